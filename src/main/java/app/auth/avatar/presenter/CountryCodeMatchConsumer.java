@@ -1,0 +1,40 @@
+package app.auth.avatar.presenter;
+
+import app.client.core.data.remote.model.country.CountryItem;
+
+import java.util.List;
+
+public final class CountryCodeMatchConsumer implements i.a.p.b {
+    public final AvatarUploadPresenter presenter;
+
+    public final String countryCode;
+
+    public CountryCodeMatchConsumer(AvatarUploadPresenter presenter, String countryCode) {
+        this.presenter = presenter;
+        this.countryCode = countryCode;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void d(Object o) {
+        List<CountryItem> countryItems = (List<CountryItem>) o;
+        if (presenter.isViewAttached()) {
+            String countryName = "";
+            // Matching ignores case and the loop never breaks, so with duplicate codes the last
+            // match wins; countryCode must be non-null or toUpperCase throws.
+            for (CountryItem item : countryItems) {
+                if (item.getCode().toUpperCase().equals(countryCode.toUpperCase())) {
+                    countryName = item.getName();
+                }
+            }
+            // Falls back to "46" when no item matches the country code.
+            if (countryName.isEmpty())
+                countryName = "46";
+            // Receives the matched name, or the fallback when the list is empty or nothing
+            // matches.
+            presenter.view.showCountryCode(countryName);
+            presenter.view.hideLoading();
+        }
+    }
+
+}

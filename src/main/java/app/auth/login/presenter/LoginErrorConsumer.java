@@ -1,0 +1,21 @@
+package app.auth.login.presenter;
+
+public final class LoginErrorConsumer implements i.a.p.b {
+    public final LoginPresenter presenter;
+
+    public LoginErrorConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Object o) {
+        // Any argument that is not a Throwable fails here with ClassCastException; getMessage may
+        // be null and is passed on as is.
+        Throwable throwable = (Throwable) o;
+        if (presenter.isViewAttached()) {
+            presenter.view.showError(throwable.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.auth.login.presenter;
+
+public final class LoginSuccessAction implements i.a.p.a {
+    public final LoginPresenter presenter;
+
+    public LoginSuccessAction(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        // Skipped when no view is attached, so a result arriving after the screen closes changes
+        // nothing.
+        if (presenter.isViewAttached()) {
+            presenter.view.showLoginSuccess();
+            presenter.view.hideLoading();
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.auth.verify.presenter;
+
+public final class ResendCompleteAction implements i.a.p.a {
+    public final VerifyPresenter presenter;
+
+    public ResendCompleteAction(VerifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        // Same UI result as ResendSuccessAction: resend success, then loading hidden, only while
+        // attached.
+        if (presenter.isViewAttached()) {
+            presenter.view.showResendSuccess();
+            presenter.view.hideLoading();
+        }
+    }
+
+}

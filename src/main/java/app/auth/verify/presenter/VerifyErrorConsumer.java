@@ -1,0 +1,21 @@
+package app.auth.verify.presenter;
+
+public final class VerifyErrorConsumer implements i.a.p.b {
+    public final VerifyPresenter presenter;
+
+    public VerifyErrorConsumer(VerifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Object o) {
+        // The argument must be a Throwable or the cast throws; a null message is forwarded to
+        // showError unchanged.
+        Throwable throwable = (Throwable) o;
+        if (presenter.isViewAttached()) {
+            presenter.view.showError(throwable.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+
+}

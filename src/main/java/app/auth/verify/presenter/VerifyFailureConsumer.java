@@ -1,0 +1,21 @@
+package app.auth.verify.presenter;
+
+public final class VerifyFailureConsumer implements i.a.p.b {
+    public final VerifyPresenter presenter;
+
+    public VerifyFailureConsumer(VerifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Object o) {
+        // Same handling as VerifyErrorConsumer: cast to Throwable, then error text and
+        // hideLoading, only while a view is attached.
+        Throwable throwable = (Throwable) o;
+        if (presenter.isViewAttached()) {
+            presenter.view.showError(throwable.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+
+}

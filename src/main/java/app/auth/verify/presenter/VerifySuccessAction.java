@@ -1,0 +1,19 @@
+package app.auth.verify.presenter;
+
+public final class VerifySuccessAction implements i.a.p.a {
+    public final VerifyPresenter presenter;
+
+    public VerifySuccessAction(VerifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        // Nothing happens while detached; the result is dropped, not kept for a later view.
+        if (presenter.isViewAttached()) {
+            presenter.view.showVerifySuccess();
+            presenter.view.hideLoading();
+        }
+    }
+
+}

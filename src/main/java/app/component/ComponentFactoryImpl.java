@@ -1,0 +1,32 @@
+package app.component;
+
+/**
+ * Holds the parent AppComponent exactly as it was handed in.
+ */
+public final class ComponentFactoryImpl implements ComponentFactory {
+  public final AppComponent component;
+
+  public ComponentFactoryImpl(AppComponent builder) {
+
+    this.component = builder;
+  }
+
+  public static ComponentFactory.Factory builder() {
+    return new Builder();
+  }
+
+  public static final class Builder implements ComponentFactory.Factory {
+    public AppComponent component;
+
+    public Builder() {
+    }
+
+    /**
+     * Passes the Builder's public component field on as it stands, after the f.d.a.d.a.c call.
+     */
+    public ComponentFactory build() {
+      f.d.a.d.a.c(component, AppComponent.class);
+      return new ComponentFactoryImpl(component);
+    }
+  }
+}

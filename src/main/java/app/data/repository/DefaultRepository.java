@@ -1,0 +1,116 @@
+package app.data.repository;
+
+import app.account.model.ChoiceUser;
+import app.account.model.Game;
+import app.account.model.TeamRecord;
+import app.api.request.GameIdsRequest;
+import app.api.request.MatchOpponentsRequest;
+import app.network.api.ClubApi;
+import app.network.api.SessionStore;
+import app.network.api2.FanGameApi;
+import java.util.List;
+
+/**
+ * Every method reads the user id from the session when it is called, not when the returned stream
+ * is subscribed to.
+ */
+public class DefaultRepository implements ClubApi {
+    public FanGameApi api;
+    public SessionStore session;
+
+    public DefaultRepository(FanGameApi api, SessionStore session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    @Override
+    public i.a.k_2<List<Game>> getTeamRoster(long teamId) {
+        return api.getInviteForMatch(session.getUserId(), teamId)
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.k_2<TeamRecord> getClubDetails() {
+        return api.getGameStats(session.getUserId())
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.k_2<List<Game>> getClubList() {
+        return api.getInvites(session.getUserId())
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.k_2<List<ChoiceUser>> getClubSquad(long teamId) {
+        return api.getRandomOpponent(session.getUserId(), teamId)
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.k_2<List<ChoiceUser>> getClubFixtures(long leagueId) {
+        return api.getPreviousOpponents(session.getUserId(), 30, leagueId)
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.k_2<List<ChoiceUser>> getClubNews(long num, String type) {
+        return api.searchOpponents(session.getUserId(), num, type, 50)
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.k_2<List<Game>> getClubMembers(long inviteId) {
+        // Each returned game also gets buildPairs applied through OwnerAssigner, using the current
+        // user id.
+        return api.getGameForMatch(session.getUserId(), inviteId)
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a())
+                .e(new OwnerAssigner(this));
+    }
+
+    /**
+     * Games where both sides have 0 points are dropped from each page, so a page can hold fewer
+     * than 30.
+     */
+    @Override
+    public i.a.k_2<List<Game>> searchClubs(String category, String outcome, int page) {
+        // Pages are 1-based and hold 30 games, the same size passed below. Page 1 gives offset 0,
+        // page 3 gives offset 60, and page 0 gives -30.
+        int offset = (page - 1) * 30;
+        // "total" asks for all games regardless of outcome.
+        return ("total".equals(outcome)
+                ? api.getGamesPage(session.getUserId(), offset, 30, category)
+                : api.getGamesPageByOutcome(session.getUserId(), offset, 30, category, outcome))
+                .i(EmptyValueFilter.INSTANCE)
+                .m(i.a.s.a.b)
+                .j(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.a followClub(GameIdsRequest ids) {
+        return api.rejectInvite(session.getUserId(), ids)
+                .m(i.a.s.a.b)
+                .h(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.a unfollowClub(GameIdsRequest ids) {
+        return api.confirmInvite(session.getUserId(), ids)
+                .m(i.a.s.a.b)
+                .h(i.a.n.a.a.a());
+    }
+
+    @Override
+    public i.a.a subscribeClub(MatchOpponentsRequest request) {
+        return api.createGame(session.getUserId(), request)
+                .m(i.a.s.a.b)
+                .h(i.a.n.a.a.a());
+    }
+}

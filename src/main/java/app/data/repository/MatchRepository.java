@@ -1,0 +1,369 @@
+package app.data.repository;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import app.account.model.Competition;
+import app.account.model.Country;
+import app.account.model.ImageFiles;
+import app.account.model.MatchLineup;
+import app.account.model.MatchResult;
+import app.account.model.MatchTeams;
+import app.account.model.MessageRecord;
+import app.account.model.PlayerMedia;
+import app.account.model.PlayerSummary;
+import app.account.model.Post;
+import app.account.model.TeamLineups;
+import app.account.model.TournamentRounds;
+import app.account.model.UserRef;
+import app.api.request.CodeRequest;
+import app.api.request.CredentialsRequest;
+import app.api.request.FavoriteTeamsRequest;
+import app.api.request.IdCodeRequest;
+import app.api.request.IdRequest;
+import app.api.request.LeagueOrderRequest;
+import app.api.request.MatchPlayerRequest;
+import app.api.request.MessageRequest;
+import app.api.request.SecretCodeRequest;
+import app.api.request.SignUpRequest;
+import app.data.model.CompetitionInfo;
+import app.data.model.MatchEvent;
+import app.data.model.PlayerLeagueSummary;
+import app.data.model.PlayerPoints;
+import app.data.model.TeamPointsSummary;
+import f.h.a.a.c.c.a.events.BaseEvent;
+import f.h.a.a.c.c.a.models.MatchInfo;
+import f.h.a.a.c.c.a.models.MatchItem;
+import app.model.enums.MatchStateFilter;
+import app.network.api.GameApi;
+import app.network.api.SessionStore;
+import app.network.api2.AuthApi;
+import app.network.api2.MatchApi;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Backs GameApi. Most calls subscribe on the io scheduler and deliver on the main thread. Calls
+ * that return the MatchApi Single untouched (getMatchTimeline, getPlayerBadges, getTeamByName,
+ * getNotifications, getNews, getMatchScores) leave threading to the caller.
+ */
+public class MatchRepository implements GameApi {
+    @NonNull
+    public final AuthApi remoteApi;
+    @NonNull
+    public final MatchApi mApi;
+    @NonNull
+    public final SessionStore mSettings;
+    public final Context mContext;
+
+
+    @Inject
+    public MatchRepository(@NonNull AuthApi remoteApi, @NonNull MatchApi api, @NonNull SessionStore settings, Context context) {
+        this.remoteApi = remoteApi;
+        this.mApi = api;
+        this.mSettings = settings;
+        this.mContext = context;
+    }
+
+    @Override
+    public Single<List<TeamPointsSummary>> getSquadChanges(long competitionId, long seasonId, String startDate, String endDate) {
+        return mApi.getFilteredTeamPoints(competitionId, seasonId, startDate, endDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<PlayerPoints> getTeamSummary(long competitionId, long seasonId, long page) {
+        // ListSorter sits in doOnSuccess after observeOn, so it runs on the main thread before the
+        // subscriber gets the value.
+        return mApi.getPlayerPointsHistory(competitionId, seasonId, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(ListSorter.INSTANCE);
+    }
+
+    @Override
+    public Single<List<PlayerLeagueSummary>> getMatchEvents(long competitionId, long seasonId, String startDate, String endDate, boolean isLight, String step) {
+        return mApi.getPlayerPoints(competitionId, seasonId, startDate, endDate, isLight, step).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<TeamLineups> getMatchTimeline(long matchId) {
+        // The second argument is the signed-in user's id from the session store, not a caller
+        // value.
+        return mApi.getMatchPlayers(matchId, mSettings.getUserId());
+    }
+
+    @Override
+    public Single<List<MatchItem>> getPlayerBadges() {
+        // MatchListMapper merges the three status lists. No scheduler is set, so the result
+        // arrives on the API's thread.
+        return mApi.getMatches(mSettings.getUserId())
+                .flatMap(new MatchListMapper(this));
+    }
+
+    @Override
+    public Single<MatchLineup> getTeamById(long mTeamId) {
+        // The map comes after observeOn, so TimeSplitMapper runs on the main thread.
+        return mApi.getLineup(mTeamId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(TimeSplitMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<List<MatchEvent>> getLeaderboard(long eventId, long matchId) {
+        Single<List<MatchEvent>> result;
+        // A matchId of 0 means no match, and the V2 call takes only the event id. Any other value
+        // is sent as well.
+        if (matchId == 0) {
+            result = mApi.getMatchStoriesV2(eventId);
+        } else {
+            result = mApi.getMatchStories(eventId, matchId);
+        }
+        return result.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<TournamentRounds> getRoundDetails(long roundId, long matchId) {
+        return mApi.getStandings(roundId, matchId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<Country>> getCompetitions() {
+        return remoteApi.getCountries()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<Post> getTeamByName(String query) {
+        return mApi.getPage(query);
+    }
+
+    @Override
+    public Single<List<CompetitionInfo>> getNotifications() {
+        return mApi.getFavoriteTeams();
+    }
+
+    @Override
+    public Completable markNotificationsRead(List<LeagueOrderRequest> notificationId) {
+        return mApi.updateLeagueSettings(mSettings.getUserId(), notificationId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<Competition>> getChatMessages() {
+        return mApi.getLeagueSettings(mSettings.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<PlayerMedia> getPlayerProfile(long post, long userId) {
+        return mApi.getLeagueNews(post, userId, mSettings.getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<PlayerMedia> getPlayerById(String playerId, long mPlayerId) {
+        // An mPlayerId of 0 picks the call that takes only playerId.
+        if (mPlayerId == 0) {
+            return mApi.getScreenWithoutId(playerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        } else {
+            return mApi.getScreen(playerId, mPlayerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }
+
+    }
+
+    @Override
+    public Single<PlayerMedia> getPlayerRank(long leagueId) {
+        return mApi.getInsights(leagueId, mSettings.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<TeamPointsSummary>> getFixtures(long mTeamId, long seasonId) {
+        return mApi.getTeamPoints(mTeamId, seasonId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<CompetitionInfo>> getNews(long page) {
+        return mApi.getUserFavoriteTeams(page);
+    }
+
+    @Override
+    public Completable registerDevice(long deviceId, FavoriteTeamsRequest notificationId) {
+        return mApi.updateFavoriteTeams(deviceId, notificationId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable unsubscribeTopic(String topic) {
+        return remoteApi.recoverPassword(new IdRequest(topic))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable submitSecretCode(SecretCodeRequest request) {
+        return remoteApi.sendSecretCode(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<CompetitionInfo>> getBanners() {
+        return mApi.getRankingLeagues().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<PlayerSummary> getTeamRoster(long matchId, long teamId) {
+        return mApi.getPlayerInMatch(matchId, teamId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable uploadAvatar(SignUpRequest email, Uri imageUri) {
+        // Each form field becomes a RequestBody under the server's field name. The two booleans go
+        // as "true" or "false" through String.valueOf.
+        HashMap<String, RequestBody> request = new HashMap<>();
+        request.put("username", f.d.a.d.a.O(email.getUsername()));
+        request.put("email", f.d.a.d.a.O(email.getEmail()));
+        request.put("password", f.d.a.d.a.O(email.getPassword()));
+        request.put("phoneNumber", f.d.a.d.a.O(email.getPhoneNumber()));
+        request.put("receiveFavoriteTeamNotifications", f.d.a.d.a.O(String.valueOf(email.isReceiveFavoriteTeamNotifications())));
+        request.put("receiveFavoriteTeamEmails", f.d.a.d.a.O(String.valueOf(email.isReceiveFavoriteTeamEmails())));
+        Single<UserRef> result;
+
+        // A null Uri registers without an image. Otherwise the image is attached under the part
+        // name "image".
+        if (imageUri != null) {
+            result = remoteApi.registerUserWithImage(request, f.d.a.d.a.s(mContext, "image", imageUri));
+        } else {
+            result = remoteApi.registerUser(request);
+        }
+
+        // After registering, log the new user in with the same credentials
+        return result.flatMapCompletable(new UpdateUserMapper(this, email))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable joinChallenge(long matchId, long code) {
+        // The challenge is joined for the session user, whatever user the caller holds.
+        return mApi.createMatchForUser(mSettings.getUserId(), new MatchPlayerRequest(matchId, code))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+    }
+
+    @Override
+    public Single<ImageFiles> getProfileByUri(Uri photoUri) {
+        // The upload uses the part name "file". UserUpdatedConsumer runs only after a successful
+        // upload, on the main thread.
+        return mApi.uploadUserImage(mSettings.getUserId(), f.d.a.d.a.s(mContext, "file", photoUri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new UserUpdatedConsumer(this));
+    }
+
+    @Override
+    public Single<MessageRecord> getTeamDetails(long mUserId, long lineup, String message) {
+        return mApi.postQuestionAnswers(mUserId, lineup, mSettings.getUserId(), new MessageRequest(message))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable submitFeedback(IdCodeRequest recoveryRequest) {
+        return remoteApi.verifyRecoveryCode(recoveryRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable sendEmail(String mEmail, String code) {
+        // The user is saved before the switch to the main thread. ignoreElement then drops the
+        // account, so callers see only completion or the error.
+        return remoteApi.loginWithEmail(new CredentialsRequest(mEmail, code))
+                .doOnSuccess(new UserSavedConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .ignoreElement();
+
+    }
+
+    @Override
+    public Single<MatchResult> getMatchScores(long matchId, long mUserId, boolean isPlayed) {
+        final Single<MatchResult> result;
+        // A user id of 0 asks for the short details with just the session user. Otherwise both ids
+        // are sent.
+        if (mUserId == 0) {
+            result = mApi.getMatchDetailsShort(matchId, mSettings.getUserId(), isPlayed);
+        } else {
+            result = mApi.getMatchDetails(matchId, mUserId, mSettings.getUserId(), isPlayed);
+        }
+        return result;
+    }
+
+    @Override
+    public Single<MatchTeams> getSeasonStats(long matchId, long teamId) {
+        return mApi.getUserMatchPoints(matchId, teamId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<List<BaseEvent>> getPlayerRatings(long matchId, long playerId) {
+        // MatchIdMapper is built with the player id passed in here.
+        return mApi.getMatchSummary(matchId)
+                .map(new MatchIdMapper(playerId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Completable deleteNotification(long notificationId) {
+        return remoteApi.deletePhoneConfirmation(notificationId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // Maps every match of the list to an item carrying the given state
+    public final Single<List<MatchItem>> groupByStatus(List<MatchInfo> list, MatchStateFilter status) {
+        // An empty list gives an empty result. Every item gets the same status.
+        return Observable.fromIterable(list)
+                .map(new ResponseMapper(status)).toList();
+
+    }
+
+    @Override
+    public Completable requestPasswordReset(String challengeCode) {
+        // EnableAction runs only after the confirmation completes, and it runs on the main thread.
+        return remoteApi.confirmPhoneNumber(mSettings.getUserId(), new CodeRequest(challengeCode))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new EnableAction(this));
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.data.repository;
+
+import f.h.a.a.c.c.a.models.MatchInfo;
+import f.h.a.a.c.c.a.models.MatchItem;
+import app.model.enums.MatchStateFilter;
+
+/**
+ * Wraps each MatchInfo in a MatchItem, pairing every item with the one filter fixed at
+ * construction.
+ */
+public final class ResponseMapper implements i.a.p.d_2 {
+    public final MatchStateFilter filter;
+
+    public ResponseMapper(MatchStateFilter filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        MatchStateFilter filter = this.filter;
+        MatchInfo info = (MatchInfo) o;
+        return new MatchItem(info, filter);
+    }
+}

@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import app.match.events.impl.FavPlayerPointsEvent;
+import com.microsoft.signalr.Action1;
+import io.reactivex.ObservableEmitter;
+
+/**
+ * Hub message handler. Each message is cast to f.d.c.a0.s and emitted as a FavPlayerPointsEvent.
+ * Any other type throws ClassCastException.
+ */
+public final class SocketMessageConsumer implements Action1 {
+    public final ObservableEmitter emitter;
+
+
+    public SocketMessageConsumer(ObservableEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void invoke(Object message) {
+        f.d.c.a0.s payload = (f.d.c.a0.s) message;
+        FavPlayerPointsEvent event = new FavPlayerPointsEvent(payload);
+        this.emitter.onNext(event);
+    }
+}

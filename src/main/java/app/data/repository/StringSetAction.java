@@ -1,0 +1,20 @@
+package app.data.repository;
+
+public final class StringSetAction implements i.a.p.a {
+    public final PlayerRepositoryImpl repository;
+    public final String value;
+
+    public StringSetAction(PlayerRepositoryImpl playerRepositoryImpl, String value) {
+        this.repository = playerRepositoryImpl;
+        this.value = value;
+    }
+
+    @Override // i.a.p.a
+    public final void run() {
+        PlayerRepositoryImpl playerRepositoryImpl = this.repository;
+        String value = this.value;
+        // Runs on completion and passes the captured value to the session store's setEmail, which
+        // saves the whole user right away.
+        playerRepositoryImpl.tokenStore.setEmail(value);
+    }
+}

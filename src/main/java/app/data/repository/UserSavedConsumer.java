@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import androidx.annotation.NonNull;
+
+import app.account.model.UserAccount;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stores the logged-in account in the session store first, then hands its id, as a string, to
+ * f.d.b.k.e_2.a().b.
+ */
+public final class UserSavedConsumer implements Consumer<UserAccount> {
+    public final MatchRepository repository;
+
+
+    public UserSavedConsumer(MatchRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void accept(@NonNull UserAccount userAccount) {
+        this.repository.mSettings.saveUser(userAccount);
+        f.d.b.k.e_2.a().b(String.valueOf(userAccount.getUserId()));
+    }
+}

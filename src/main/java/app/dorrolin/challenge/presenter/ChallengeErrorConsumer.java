@@ -1,0 +1,21 @@
+package app.dorrolin.challenge.presenter;
+
+/**
+ * Failure handler for loadItems: shows the message and ends loading, but only while a view is
+ * attached.
+ */
+public final class ChallengeErrorConsumer implements i.a.p.b<Throwable> {
+    public final ChallengePresenter presenter;
+
+    public ChallengeErrorConsumer(ChallengePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Throwable throwable) {
+        if (presenter.isViewAttached()) {
+            presenter.view.showError(throwable.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+}

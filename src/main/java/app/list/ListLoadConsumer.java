@@ -1,0 +1,34 @@
+package app.list;
+
+import i.a.p.b;
+
+import java.util.List;
+
+public final class ListLoadConsumer implements b {
+  public final ListPresenter presenter;
+
+  @Override
+  public final void d(Object o) {
+    ListPresenter listPresenter = this.presenter;
+    // Stores the loaded list on the presenter even while no view is attached.
+    List list = listPresenter.items = (List) o;
+    if (listPresenter.isViewAttached()) {
+      ListView view;
+      if (!list.isEmpty()) {
+        view = (ListView) listPresenter.view;
+        view.showContent();
+      } else {
+        view = (ListView) listPresenter.view;
+        // An empty result is shown as an error.
+        view.showError("No data available");
+      }
+
+      view = (ListView) listPresenter.view;
+      view.hideLoading();
+    }
+  }
+
+  public ListLoadConsumer(ListPresenter presenter) {
+    this.presenter = presenter;
+  }
+}

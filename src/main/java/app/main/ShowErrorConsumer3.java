@@ -1,0 +1,27 @@
+package app.main;
+
+import app.mvp.view.MvpView;
+import app.ui.BasePresenter;
+import i.a.p.b;
+
+/**
+ * Shows the error's message on the main view; does nothing while no view is attached.
+ */
+public final class ShowErrorConsumer3 implements b {
+  public final MainPresenter presenter;
+
+  @Override
+  public final void d(Object o) {
+    BasePresenter basePresenter = this.presenter;
+    Throwable error = (Throwable) o;
+    if (basePresenter.isViewAttached()) {
+      MvpView view = (MvpView) basePresenter.view;
+      ((MainView) view).showError(error.getMessage());
+    }
+
+  }
+
+  public ShowErrorConsumer3(MainPresenter presenter) {
+    this.presenter = presenter;
+  }
+}

@@ -1,0 +1,8 @@
+package app.match.detail;
+
+/**
+ * Has no methods. ReportPageChangeListener casts it to MatchDetailFragment.
+ */
+public interface MatchReportListener {
+
+}

@@ -1,0 +1,26 @@
+package app.match.events.impl;
+
+import app.match.events.EventType;
+import app.match.events.GameEvent;
+
+import f.d.c.a0.s;
+
+/**
+ * Изменение очков игрока
+ */
+
+public class FavPlayerPointsEvent extends GameEvent {
+    /**
+     * Kept by reference as given; values are untyped Objects, so readers must cast.
+     */
+    public s<String, Object> points;
+
+    public FavPlayerPointsEvent(s<String, Object> points) {
+        this.points = points;
+    }
+
+    @Override
+    public EventType getType() {
+        return EventType.FAV_PLAYER_POINTS;
+    }
+}

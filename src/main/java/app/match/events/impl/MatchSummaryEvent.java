@@ -1,0 +1,28 @@
+package app.match.events.impl;
+
+import f.h.a.a.c.c.a.events.BaseEvent;
+import app.match.events.EventType;
+import app.match.events.GameEvent;
+import app.match.summary.SummaryItem;
+
+import java.util.List;
+
+/**
+ * События матча
+ */
+
+public class MatchSummaryEvent extends GameEvent {
+    public List<BaseEvent> summaries;
+
+    /**
+     * Items are converted once, with userId, by f.d.a.d.a.m; only the converted list is kept.
+     */
+    public MatchSummaryEvent(List<SummaryItem> summaries, long userId) {
+        this.summaries = f.d.a.d.a.m(summaries, userId);
+    }
+
+    @Override
+    public EventType getType() {
+        return EventType.MATCH_SUMMARY;
+    }
+}

@@ -1,0 +1,31 @@
+package app.match.player;
+
+import app.api.request.GameIdsRequest;
+import app.network.api.ClubApi;
+import app.network.api.GameApi;
+import app.network.api.SessionStore;
+import app.ui.BasePresenter;
+
+import java.util.Collections;
+
+public class PlayerPresenter extends BasePresenter<PlayerView> {
+    public GameApi repository;
+    public SessionStore socket;
+    public ClubApi useCase;
+
+    public PlayerPresenter(GameApi gameApi, SessionStore sessionStore, ClubApi clubApi) {
+        this.repository = gameApi;
+        this.socket = sessionStore;
+        this.useCase = clubApi;
+    }
+
+    /**
+     * Shows loading before the request; CompleteAction and LoadErrorConsumer each hide it again.
+     * The request wraps the one club id in a single-element list.
+     */
+    public void unfollowClub(long clubId) {
+        ((PlayerView) this.view).showLoading();
+        i.a.o.b disposable = this.useCase.unfollowClub(new GameIdsRequest(Collections.singletonList(Long.valueOf(clubId)))).k(new CompleteAction(this), new LoadErrorConsumer(this));
+        this.disposables.c(disposable);
+    }
+}

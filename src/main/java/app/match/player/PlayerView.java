@@ -1,0 +1,12 @@
+package app.match.player;
+
+import app.mvp.view.MvpView;
+
+public interface PlayerView extends MvpView<PlayerPresenter> {
+    void showEmptyState();
+
+    /**
+     * Called on both completion paths, before loading is hidden.
+     */
+    void onClubsChanged();
+}

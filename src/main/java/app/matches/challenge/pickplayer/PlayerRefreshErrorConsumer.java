@@ -1,0 +1,25 @@
+package app.matches.challenge.pickplayer;
+
+import app.ui.BasePresenter;
+
+/**
+ * Refresh failure, handled like a load failure: the message is shown and loading ends, only with a
+ * view attached.
+ */
+public final class PlayerRefreshErrorConsumer implements i.a.p.b {
+    public final PickPlayerPresenter presenter;
+
+    @Override
+    public final void d(Object obj) {
+        BasePresenter basePresenter = presenter;
+        Throwable th = (Throwable) obj;
+        if (basePresenter.isViewAttached()) {
+            ((PickPlayerView) basePresenter.view).showError(th.getMessage());
+            ((PickPlayerView) basePresenter.view).hideLoading();
+        }
+    }
+
+    public PlayerRefreshErrorConsumer(PickPlayerPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

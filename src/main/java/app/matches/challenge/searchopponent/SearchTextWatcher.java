@@ -1,0 +1,53 @@
+package app.matches.challenge.searchopponent;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.SearchOpponentBottomSheet;
+
+import app.feed.view.MultiTypeAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Starts an opponent search on every text change and clears the results when the trimmed query is
+ * empty.
+ */
+public class SearchTextWatcher implements TextWatcher {
+    public final SearchOpponentBottomSheet sheet;
+
+    public SearchTextWatcher(SearchOpponentBottomSheet sheetarg) {
+        sheet = sheetarg;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String q = s.toString().trim();
+        // Whitespace-only input counts as empty: the list is cleared and no request is made.
+        if (q.isEmpty()) {
+            MultiTypeAdapter adapter = sheet.adapter;
+            adapter.items = new ArrayList<>();
+            adapter.dataObservable.b();
+            return;
+        }
+        OpponentSearchPresenter presenter = sheet.presenter;
+        // Cancel the previous search before starting a new one
+        i.a.o.b previousSubscription = presenter.searchSubscription;
+        if (previousSubscription != null) {
+            previousSubscription.dispose();
+        }
+        // The subscription is kept in searchSubscription so the next keystroke can dispose it, and
+        // debounceMillis is passed along with the query.
+        i.a.o.b subscription = presenter.searchSubscription = presenter.playerSearch.searchUsers(presenter.debounceMillis, q)
+                .k(new OpponentSearchResultConsumer(presenter), new OpponentSearchErrorConsumer(presenter));
+        presenter.disposables.c(subscription);
+    }
+}

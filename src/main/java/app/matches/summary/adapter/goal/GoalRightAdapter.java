@@ -1,0 +1,39 @@
+package app.matches.summary.adapter.goal;
+
+import android.view.ViewGroup;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.match_report.summary.summary_adapter.holders.SummaryGoalViewHolder;
+
+import app.model.enums.TimelineEventType;
+import f.h.a.a.c.c.a.events.BaseEvent;
+import f.h.a.a.c.c.a.events.MatchEvent;
+import f.h.a.a.c.c.a.events.TimedEvent;
+import app.common.view.helper.ViewHelper;
+
+import java.util.List;
+
+/**
+ * Right column for goals and own goals: both types share one layout when addedTime is 1, and
+ * GoalLeftAdapter takes 0.
+ */
+public class GoalRightAdapter extends f.e.a.a<TimedEvent, BaseEvent, SummaryGoalViewHolder> {
+
+    @Override
+    public void f(TimedEvent item, SummaryGoalViewHolder holder, List<Object> payloads) {
+        holder.bindItem(item);
+    }
+
+    @Override
+    public SummaryGoalViewHolder c(ViewGroup parent) {
+        return new SummaryGoalViewHolder(ViewHelper.ViewInflater(parent, R.layout.item_summary_goal_right, parent, false));
+    }
+
+    @Override
+    public boolean e(BaseEvent item, List<BaseEvent> items, int position) {
+        // The cast runs only after the type test passes; type must be non-null, and any addedTime
+        // besides 0 or 1 is shown by neither goal adapter.
+        return (item.type.equals(TimelineEventType.GOAL) || item.type.equals(TimelineEventType.OWN_GOAL))
+                && ((MatchEvent) item).addedTime == 1;
+    }
+}

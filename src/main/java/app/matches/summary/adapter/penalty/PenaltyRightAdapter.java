@@ -1,0 +1,36 @@
+package app.matches.summary.adapter.penalty;
+
+import android.view.ViewGroup;
+
+import com.quanotec.R;
+
+import app.model.enums.TimelineEventType;
+import f.h.a.a.c.c.a.events.BaseEvent;
+import f.h.a.a.c.c.a.events.PenaltyEvent;
+import app.summary.holder.DefaultSummaryItemViewHolder;
+import app.common.view.helper.ViewHelper;
+
+import java.util.List;
+
+/**
+ * Right column for penalties, matching addedTime 1; PenaltyLeftAdapter takes 0.
+ */
+public class PenaltyRightAdapter extends f.e.a.a<PenaltyEvent, BaseEvent, DefaultSummaryItemViewHolder> {
+
+    @Override
+    public void f(PenaltyEvent item, DefaultSummaryItemViewHolder holder, List<Object> payloads) {
+        holder.bindItem(item);
+    }
+
+    @Override
+    public DefaultSummaryItemViewHolder c(ViewGroup parent) {
+        return new DefaultSummaryItemViewHolder(ViewHelper.ViewInflater(parent, R.layout.item_summary_penalty_right, parent, false));
+    }
+
+    @Override
+    public boolean e(BaseEvent item, List<BaseEvent> items, int position) {
+        // Enum compared with ==, so a null type gives false instead of throwing; a PENALTY item
+        // must be a PenaltyEvent.
+        return item.type == TimelineEventType.PENALTY && ((PenaltyEvent) item).addedTime == 1;
+    }
+}

@@ -1,0 +1,27 @@
+package app.matchlist.presenter;
+
+import f.h.a.a.c.c.a.models.MatchItem;
+
+import java.util.List;
+
+/**
+ * Poll result: replaces days with the new list object, then refreshes the view and hides loading.
+ */
+public final class MatchListDaysConsumer implements i.a.p.b<List<MatchItem>> {
+    public final MatchListPresenter presenter;
+
+    public MatchListDaysConsumer(MatchListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(List<MatchItem> it) {
+        presenter.days = it;
+
+        if (presenter.isViewAttached()) {
+            presenter.view.notifyDaysChanged();
+            presenter.view.hideLoading();
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.matchlist.presenter;
+
+/**
+ * Error handler for polling: shows the message and clears loading, only while a view is attached.
+ */
+public final class MatchListErrorConsumer implements i.a.p.b<Throwable> {
+
+    public final MatchListPresenter presenter;
+
+    public MatchListErrorConsumer(MatchListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Throwable throwable) {
+        if (presenter.isViewAttached()) {
+            presenter.view.showMessage(throwable.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+
+}

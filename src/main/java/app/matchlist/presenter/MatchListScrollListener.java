@@ -1,0 +1,31 @@
+package app.matchlist.presenter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanotec.app.ui.tab_matches.match_list.MatchListFragment;
+
+import f.h.a.a.c.c.a.models.CalendarDay;
+
+public class MatchListScrollListener extends RecyclerView.OnScrollListener {
+
+    public final MatchListFragment fragment;
+
+    public MatchListScrollListener(MatchListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reads mRecyclerDays's layout manager whatever recycler scrolled. The index from m1() is used
+     * on getDays() directly, so an index outside that list makes get throw.
+     */
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.mRecyclerDays.getLayoutManager();
+        int firstVisibleItemPosition = layoutManager.m1();
+        CalendarDay day = fragment.getDays().get(firstVisibleItemPosition);
+
+        fragment.updateMonthTitle(day.timeMillis);
+    }
+
+}

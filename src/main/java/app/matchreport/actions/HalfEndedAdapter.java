@@ -1,0 +1,52 @@
+package app.matchreport.actions;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.match_report.all_actions.adapter.holders.HalfEndedViewHolder;
+
+import app.data.model.EmptyModel;
+import app.data.model.MatchEvent;
+import app.model.enums.FilterType;
+import app.util.ViewHelper;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds PERIOD items straight into the holder's minute and description views rather than through a
+ * bind method.
+ */
+public class HalfEndedAdapter extends f.e.a.a<MatchEvent, EmptyModel, HalfEndedViewHolder> {
+    @Override
+    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+        return new HalfEndedViewHolder(
+                ViewHelper.inflate(viewGroup,R.layout.item_half_ended,viewGroup,false)
+        );
+    }
+
+    @Override
+    public boolean e(Object o, List list, int i) {
+        EmptyModel item = (EmptyModel) o;
+        if(item instanceof MatchEvent) {
+            MatchEvent _item = (MatchEvent) item;
+            if(_item.getType() == FilterType.PERIOD) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+        MatchEvent item = (MatchEvent) o;
+        HalfEndedViewHolder halfEndedViewHolder = (HalfEndedViewHolder) viewHolder;
+        // The minute gets a trailing apostrophe, e.g. 45 becomes "45'". Default-locale formatting
+        // may render the digits in the device's numbering system.
+        halfEndedViewHolder.mTextMinute.setText(String.format(Locale.getDefault(), "%d'", item.getMinute()));
+        halfEndedViewHolder.mTextDescription.setText(item.getDescription());
+    }
+}

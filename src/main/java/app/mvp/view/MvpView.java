@@ -1,0 +1,16 @@
+package app.mvp.view;
+
+/**
+ * Common screen contract for loading, message and error display used by presenters.
+ */
+public interface MvpView<P> {
+    int getStatusCode();
+
+    void showMessage(String str);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(String str);
+}

@@ -1,0 +1,52 @@
+package app.network.api;
+
+import app.account.model.UserAccount;
+
+/**
+ * Сохранение UserAccount
+ */
+public interface SessionStore {
+
+    void clearCaches();
+
+    void clearSession();
+
+    String getAccessToken();
+
+    String getRefreshToken();
+
+    /**
+     * UserAccount itself uses -1 when userId is absent from the JSON.
+     */
+    long getUserId();
+    UserAccount getUserAccount();
+
+    void setAccessToken(String accessToken);
+
+    void setEmail(String email);
+
+    void setEmailConfirmed(boolean emailConfirmed);
+
+    void setHavePreviousChallenges(boolean havePreviousChallenges);
+
+    boolean isNotificationsEnabled();
+
+    boolean isPhoneNumberConfirmed();
+
+    boolean isLoggedIn();
+
+    void setPhoneNumberConfirmed(boolean phoneNumberConfirmed);
+
+    void setRefreshToken(String refreshToken);
+
+    void setUsername(String username);
+
+    void saveCredentials(String username, String password);
+
+    /**
+     * Takes a whole UserAccount; the single-field setters above change one value each.
+     */
+    void saveUser(UserAccount user);
+
+    boolean hasPendingSync();
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+public final class CompleteAction implements i.a.p.a {
+  public final LoadPresenter presenter;
+
+  public CompleteAction(LoadPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void run() {
+    LoadPresenter presenter = this.presenter;
+    // Ignored once the view is detached, so no dialog is touched.
+    if (presenter.isViewAttached()) {
+      presenter.view.hideLoading();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.presenter.phone;
+
+public final class PhoneErrorCallback implements i.a.p.b {
+    public final PhonePresenter presenter;
+
+    public PhoneErrorCallback(PhonePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Acts only while the view is attached, showing the error before hiding loading.
+     */
+    @Override
+    public final void d(Object v) {
+        PhonePresenter p = presenter;
+        Throwable ex = (Throwable) v;
+        if (p.isViewAttached()) {
+            p.view.showError(ex.getMessage());
+            p.view.hideLoading();
+        }
+    }
+}

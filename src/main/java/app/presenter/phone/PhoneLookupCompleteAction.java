@@ -1,0 +1,21 @@
+package app.presenter.phone;
+
+public final class PhoneLookupCompleteAction implements i.a.p.a {
+    public final PhonePresenter presenter;
+
+    public PhoneLookupCompleteAction(PhonePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Completion of loadCountryCode: opens the picker and then hides loading.
+     */
+    @Override
+    public final void run() {
+        PhonePresenter p = presenter;
+        if (p.isViewAttached()) {
+            p.view.showCountryPicker();
+            p.view.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.presenter.phone;
+
+public final class PhoneSearchErrorCallback implements i.a.p.b {
+    public final PhonePresenter presenter;
+
+    public PhoneSearchErrorCallback(PhonePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Error handler for loadCountryCode; acts only while the view is attached, showing the error
+     * before hiding loading.
+     */
+    @Override
+    public final void d(Object v) {
+        PhonePresenter p = presenter;
+        Throwable ex = (Throwable) v;
+        if (p.isViewAttached()) {
+            p.view.showError(ex.getMessage());
+            p.view.hideLoading();
+        }
+    }
+}

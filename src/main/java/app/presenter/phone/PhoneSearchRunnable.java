@@ -1,0 +1,24 @@
+package app.presenter.phone;
+
+public final class PhoneSearchRunnable implements i.a.p.a {
+    public final PhonePresenter presenter;
+    public final String phone;
+
+    public PhoneSearchRunnable(PhonePresenter presenter, String phone) {
+        this.presenter = presenter;
+        this.phone = phone;
+    }
+
+    /**
+     * Loading is hidden first because loadCountryCode shows it again for the lookup.
+     */
+    @Override
+    public final void run() {
+        PhonePresenter p = presenter;
+        String text = phone;
+        if (p.isViewAttached()) {
+            p.view.hideLoading();
+            p.loadCountryCode(text);
+        }
+    }
+}

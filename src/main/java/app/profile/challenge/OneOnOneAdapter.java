@@ -1,0 +1,101 @@
+package app.profile.challenge;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_profile.adapter.OneOnOneViewHolder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f.b.a.b;
+import app.account.model.Game;
+import app.data.model.MemberProfile;
+import app.model.enums.MatchStatus;
+import support.outline.ViewHelper;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows one head-to-head game per row from the side of the player whose id is userId.
+ */
+public class OneOnOneAdapter extends f.e.a.a<Game, Game, OneOnOneViewHolder> {
+    public OneOnOneViewHolder.Navigator host;
+    public long userId;
+
+    public OneOnOneAdapter(OneOnOneViewHolder.Navigator host, long userId) {
+        this.host = host;
+        this.userId = userId;
+    }
+
+    @Override
+    public OneOnOneViewHolder c(ViewGroup parent) {
+        return new OneOnOneViewHolder(ViewHelper.inflate(parent, R.layout.item_one_on_one, parent, false), host);
+    }
+
+    @Override
+    public boolean e(Object item, List items, int position) {
+        return true;
+    }
+
+    @Override
+    public void f(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+        Game game = (Game) item;
+        OneOnOneViewHolder holder = (OneOnOneViewHolder) viewHolder;
+        // The user's side is the player carrying the user's id, the other one is the opponent
+        MemberProfile me;
+        // When neither player has userId, the second player is shown as the user and the first as
+        // the opponent.
+        if (game.getFirstPlayer().getId() == userId) {
+            me = game.getFirstPlayer();
+        } else {
+            me = game.getSecondPlayer();
+        }
+        MemberProfile opponent;
+        if (game.getFirstPlayer().getId() != userId) {
+            opponent = game.getFirstPlayer();
+        } else {
+            opponent = game.getSecondPlayer();
+        }
+        b.e(holder.itemView.getContext()).p(me.getAvatarUrl()).G(holder.mImageMyAvatar);
+        b.e(holder.itemView.getContext()).p(opponent.getAvatarUrl()).G(holder.mImageOpponentAvatar);
+        holder.mTextTeamNames.setText(String.format(Locale.getDefault(), "%s - %s", game.getMatch().getHomeTeam().getName(), game.getMatch().getAwayTeam().getName()));
+        // Math.round turns the score into a whole number for %d, so 12.5 shows as "13p".
+        holder.mTextUserScore.setText(String.format(Locale.getDefault(), "%dp", Math.round(me.getScore())));
+        holder.mTextOpponentScore.setText(String.format(Locale.getDefault(), "%dp", Math.round(opponent.getScore())));
+        holder.mTextMyName.setText(holder.itemView.getResources().getString(R.string.challenge_you));
+        holder.mTextOpponentName.setText(opponent.getName());
+        f.d.a.d.a.M(holder.mView1, me.getScore());
+        f.d.a.d.a.M(holder.mView2, opponent.getScore());
+        // With no points on either side the bar is still shown
+        if (game.getFirstPlayer().getScore() == 0.0F && game.getSecondPlayer().getScore() == 0.0F) {
+            // Runs after the opponent's value is set, so it replaces that zero with 1.0.
+            f.d.a.d.a.M(holder.mView2, 1.0F);
+        }
+        // Highlight the winner of a played game
+        if (game.getStatus() == MatchStatus.PLAYED) {
+            if (me.getScore() > opponent.getScore()) {
+                // Rows are reused, so every branch sets both borders; otherwise a recycled row
+                // could keep an old highlight.
+                holder.mImageMyAvatar.setBorderWidth((int) f.d.a.d.a.j(2.0F));
+                CircleImageView myAvatar = holder.mImageMyAvatar;
+                ViewHelper.applyBorderColor(holder.itemView, R.color.first_player_color, myAvatar);
+                holder.mImageOpponentAvatar.setBorderWidth(0);
+            } else if (me.getScore() < opponent.getScore()) {
+                holder.mImageOpponentAvatar.setBorderWidth((int) f.d.a.d.a.j(2.0F));
+                CircleImageView opponentAvatar = holder.mImageOpponentAvatar;
+                ViewHelper.applyBorderColor(holder.itemView, R.color.first_player_color, opponentAvatar);
+                holder.mImageMyAvatar.setBorderWidth(0);
+            } else {
+                // A draw highlights neither avatar.
+                holder.mImageMyAvatar.setBorderWidth(0);
+                holder.mImageOpponentAvatar.setBorderWidth(0);
+            }
+        } else {
+            holder.mImageMyAvatar.setBorderWidth(0);
+            holder.mImageOpponentAvatar.setBorderWidth(0);
+        }
+    }
+}

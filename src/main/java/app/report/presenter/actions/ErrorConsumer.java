@@ -1,0 +1,21 @@
+package app.report.presenter.actions;
+
+public final class ErrorConsumer implements i.a.p.b {
+
+    public final SummaryPresenter presenter;
+
+    public ErrorConsumer(SummaryPresenter summaryPresenter) {
+        this.presenter = summaryPresenter;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        SummaryPresenter summaryPresenter = this.presenter;
+        Throwable error = (Throwable) obj;
+        // Unlike ErrorMessageConsumer, no message is shown; loading is hidden only while a view is
+        // attached.
+        if (summaryPresenter.isViewAttached()) {
+            ((SummaryView) summaryPresenter.view).hideLoading();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.report.presenter.actions;
+
+public final class ErrorMessageConsumer implements i.a.p.b {
+
+    public final SummaryPresenter presenter;
+
+    public ErrorMessageConsumer(SummaryPresenter summaryPresenter) {
+        this.presenter = summaryPresenter;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        SummaryPresenter summaryPresenter = this.presenter;
+        Throwable error = (Throwable) obj;
+        // The view may already be detached when the failure arrives, so both the message and the
+        // loading change are skipped then.
+        if (summaryPresenter.isViewAttached()) {
+            ((SummaryView) summaryPresenter.view).showError(error.getMessage());
+            ((SummaryView) summaryPresenter.view).hideLoading();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.report.presenter.actions;
+
+import app.account.model.MatchTeams;
+
+public final class ResultConsumer implements i.a.p.b {
+
+    public final SummaryPresenter presenter;
+
+    public ResultConsumer(SummaryPresenter summaryPresenter) {
+        this.presenter = summaryPresenter;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        SummaryPresenter summaryPresenter = this.presenter;
+        // The result is stored before the attach check, so it stays on the presenter even when no
+        // view is attached.
+        summaryPresenter.result = (MatchTeams) obj;
+        if (summaryPresenter.isViewAttached()) {
+            ((SummaryView) summaryPresenter.view).showResult();
+            ((SummaryView) summaryPresenter.view).hideLoading();
+        }
+    }
+}

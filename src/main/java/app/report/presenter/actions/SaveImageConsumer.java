@@ -1,0 +1,30 @@
+package app.report.presenter.actions;
+
+import android.net.Uri;
+
+import app.account.model.ImageFiles;
+
+/**
+ * Reports a finished save with the Uri captured at construction. The ImageFiles value received is
+ * cast but not passed to the view.
+ */
+public final class SaveImageConsumer implements i.a.p.b {
+    public final SummaryPresenter presenter;
+    public final Uri uri;
+
+    public SaveImageConsumer(SummaryPresenter summaryPresenter, Uri uri) {
+        this.presenter = summaryPresenter;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        SummaryPresenter summaryPresenter = this.presenter;
+        Uri uri = this.uri;
+        ImageFiles imageFiles = (ImageFiles) obj;
+        if (summaryPresenter.isViewAttached()) {
+            ((SummaryView) summaryPresenter.view).showSavedImage(uri);
+            ((SummaryView) summaryPresenter.view).hideLoading();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.standings.mvp;
+
+public final class StandingsErrorConsumer implements i.a.p.b {
+
+    public final StandingsPresenter presenter;
+
+    public StandingsErrorConsumer(StandingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Object o) {
+        Throwable error = (Throwable) o;
+        if (presenter.isViewAttached()) {
+            presenter.view.showError(error.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.standings.mvp;
+
+import app.account.model.TournamentRounds;
+
+public final class StandingsSuccessConsumer implements i.a.p.b {
+
+    public final StandingsPresenter presenter;
+
+    public StandingsSuccessConsumer(StandingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void d(Object o) {
+        TournamentRounds rounds = (TournamentRounds) o;
+        // Both lists are stored even with no view attached, so the data is kept for later.
+        presenter.groups = rounds.getGroups();
+        presenter.matches = rounds.getRounds();
+        if (presenter.isViewAttached()) {
+            presenter.view.showStandings();
+            presenter.view.hideLoading();
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.summary.shot;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.match_report.summary.summary_adapter.holders.SummaryShotViewHolder;
+
+import app.model.enums.TimelineEventType;
+import f.h.a.a.c.c.a.events.BaseEvent;
+import f.h.a.a.c.c.a.events.ShotEvent;
+
+import java.util.List;
+
+public class ShotLeftAdapter extends f.e.a.a<ShotEvent, BaseEvent, SummaryShotViewHolder> {
+    @Override
+    public RecyclerView.ViewHolder c(ViewGroup parent) {
+        return new SummaryShotViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_shot_left, parent, false));
+    }
+
+    @Override
+    public boolean e(Object item, List items, int position) {
+        BaseEvent event = (BaseEvent) item;
+        // Matches only shots with addedTime 0; addedTime 1 goes to ShotRightAdapter, and any other
+        // value matches neither. The type test comes first so the ShotEvent cast never sees
+        // another event type.
+        return event.type.equals(TimelineEventType.SHOT) && ((ShotEvent) event).addedTime == 0;
+    }
+
+    @Override
+    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        ShotEvent event = (ShotEvent) item;
+        ((SummaryShotViewHolder) holder).bindItem(event);
+    }
+}

@@ -1,0 +1,37 @@
+package app.summary.yellowcard;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.match_report.summary.summary_adapter.holders.SummaryYellowCardViewHolder;
+
+import app.model.enums.TimelineEventType;
+import f.h.a.a.c.c.a.events.BaseEvent;
+import f.h.a.a.c.c.a.events.MatchEvent;
+
+import java.util.List;
+
+public class YellowCardRightAdapter extends f.e.a.a<MatchEvent, BaseEvent, SummaryYellowCardViewHolder> {
+    @Override
+    public RecyclerView.ViewHolder c(ViewGroup parent) {
+        return new SummaryYellowCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_yellow_card_right, parent, false));
+    }
+
+    @Override
+    public boolean e(Object item, List items, int position) {
+        BaseEvent event = (BaseEvent) item;
+        // Yellow and red cards share this adapter when addedTime is 1. Cards with addedTime 0 go
+        // to YellowCardLeftAdapter, and any other value matches neither. The type tests run before
+        // the MatchEvent cast.
+        return (event.type.equals(TimelineEventType.YELLOW_CARD) || event.type.equals(TimelineEventType.RED_CARD)) && ((MatchEvent) event).addedTime == 1;
+    }
+
+    @Override
+    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        MatchEvent event = (MatchEvent) item;
+        ((SummaryYellowCardViewHolder) holder).bindItem(event);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.match.challenge.presenter;
+
+public final class SubmitErrorObserver implements i.a.p.b {
+    public final ChallengePresenter presenter;
+
+    public SubmitErrorObserver(ChallengePresenter challengePresenter) {
+        this.presenter = challengePresenter;
+    }
+
+    @Override
+    public final void d(Object t) {
+        Throwable th = (Throwable) t;
+        ChallengePresenter challengePresenter = this.presenter;
+        // The message reaches the view only while one is attached; otherwise the error is dropped
+        // and nothing is stored.
+        if (challengePresenter.isViewAttached()) {
+            ((ChallengeView) challengePresenter.view).showError(th.getMessage());
+            ((ChallengeView) challengePresenter.view).hideLoading();
+        }
+    }
+}

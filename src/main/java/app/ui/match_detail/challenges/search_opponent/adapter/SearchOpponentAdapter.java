@@ -1,0 +1,44 @@
+package app.ui.match_detail.challenges.search_opponent.adapter;
+
+import android.view.ViewGroup;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.adapter.SearchOpponentViewHolder;
+
+import app.account.model.ChoiceUser;
+import util.ViewHelper;
+
+import java.util.List;
+
+public class SearchOpponentAdapter
+    extends f.e.a.a<ChoiceUser, ChoiceUser, SearchOpponentViewHolder> {
+
+  public SearchOpponentViewHolder.OpponentClickListener opponentListener;
+
+  public SearchOpponentAdapter(SearchOpponentViewHolder.OpponentClickListener opponentListener) {
+    this.opponentListener = opponentListener;
+  }
+
+  @Override public SearchOpponentViewHolder c(ViewGroup parent) {
+    return new SearchOpponentViewHolder(
+        ViewHelper.inflate(parent, R.layout.item_search_opponent, parent, false), opponentListener);
+  }
+
+  /**
+   * Accepts every item, whatever the list or position.
+   */
+  @Override public boolean e(ChoiceUser item, List<ChoiceUser> items, int position) {
+    return true;
+  }
+
+  @Override
+  public void f(ChoiceUser item, SearchOpponentViewHolder holder, List<Object> payloads) {
+    // When the first payload is "check_opponent", only the selection is refreshed. Any other
+    // payload, or none, rebinds the whole row.
+    if (!payloads.isEmpty() && payloads.get(0).equals("check_opponent")) {
+      holder.updateSelection(item);
+    } else {
+      holder.bind(item);
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package app.ui.match_detail.fan_zone.one_on_one.detail;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.one_on_one.adapter.OneOnOneDetailViewHolder;
+
+import f.b.a.b;
+import app.data.model.MemberProfile;
+import app.account.model.Game;
+import app.dorrolin.challenge.adapter.CreatorAndOpponentPickAdapter;
+import app.dorrolin.challenge.adapter.CreatorPickAdapter;
+import app.dorrolin.challenge.adapter.OpponentPickAdapter;
+import app.feed.view.MultiTypeAdapter;
+import app.model.enums.MatchStatus;
+import util.ViewHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class OneOnOneDetailAdapter
+    extends f.e.a.a<Game, Game, OneOnOneDetailViewHolder> {
+
+  public long matchId;
+
+  public OneOnOneDetailAdapter(long matchId) {
+    this.matchId = matchId;
+  }
+
+  @Override public OneOnOneDetailViewHolder c(ViewGroup parent) {
+    return new OneOnOneDetailViewHolder(
+        ViewHelper.inflate(parent, R.layout.item_one_on_one_detail, parent, false), matchId);
+  }
+
+  @Override public boolean e(Game item, List<Game> items, int position) {
+    return true;
+  }
+
+  @Override
+  public void f(Game item, OneOnOneDetailViewHolder holder, List<Object> payloads) {
+    // the side whose id matches the holder's user is shown as "me", the other side as opponent
+    MemberProfile me;
+    // If neither side's id equals myUserId, both me and opponent end up as the opponent member.
+    if (item.getCreator().getId() == holder.myUserId) {
+      me = item.getCreator();
+    } else {
+      me = item.getOpponent();
+    }
+    MemberProfile opponent;
+    if (item.getOpponent().getId() == holder.myUserId) {
+      opponent = item.getCreator();
+    } else {
+      opponent = item.getOpponent();
+    }
+
+    // The picks list and its adapter are set up once per holder. Later binds of the same holder
+    // only replace the items.
+    if (holder.challengesAdapter == null) {
+      holder.mRecyclerChallenges.setLayoutManager(
+          new LinearLayoutManager(holder.itemView.getContext()));
+      holder.challengesAdapter = new MultiTypeAdapter(new ArrayList<>());
+      holder.challengesAdapter.addDelegate(new CreatorPickAdapter());
+      holder.challengesAdapter.addDelegate(new OpponentPickAdapter());
+      holder.challengesAdapter.addDelegate(new CreatorAndOpponentPickAdapter());
+      holder.mRecyclerChallenges.setAdapter(holder.challengesAdapter);
+    }
+    holder.challengesAdapter.setItems(item.picks);
+
+    // The own side is always labelled with the challenge_you string, never with the member's name.
+    holder.mTextMyName.setText(holder.itemView.getResources().getString(R.string.challenge_you));
+    holder.mTextOpponentName.setText(opponent.getName());
+
+    b.e(holder.itemView.getContext())
+        .p(me.getAvatar())
+        .G(holder.mImageMyAvatar);
+    b.e(holder.itemView.getContext())
+        .p(opponent.getAvatar())
+        .G(holder.mImageOpponentAvatar);
+
+    // When both scores are 0, mView2 gets 1 instead of 0. For example, 0 vs 0 passes 0 and 1,
+    // while 0 vs 5 passes 0 and 5.
+    f.d.a.d.a.M(holder.mView1, me.getScore());
+    f.d.a.d.a.M(holder.mView2, opponent.getScore());
+    if (me.getScore() == 0f && opponent.getScore() == 0f) {
+      f.d.a.d.a.M(holder.mView2, 1f);
+    }
+
+    // Scores are rounded to the nearest whole point. For example, 7.5 shows "8p" and 7.4 shows
+    // "7p".
+    holder.mTextMyScores.setText(
+        String.format(Locale.getDefault(), "%dp", Math.round(me.getScore())));
+    holder.mTextOpponentScores.setText(
+        String.format(Locale.getDefault(), "%dp", Math.round(opponent.getScore())));
+
+    // Only a played game borders the higher scorer. A tie or any other status clears both borders,
+    // which recycled rows need.
+    if (item.getStatus() == MatchStatus.PLAYED) {
+      if (me.getScore() > opponent.getScore()) {
+        holder.mImageMyAvatar.setBorderWidth((int) f.d.a.d.a.j(2f));
+        ViewHelper.applyColor(
+            holder.itemView, R.color.first_player_color, holder.mImageMyAvatar);
+        holder.mImageOpponentAvatar.setBorderWidth(0);
+      } else if (me.getScore() < opponent.getScore()) {
+        holder.mImageOpponentAvatar.setBorderWidth((int) f.d.a.d.a.j(2f));
+        ViewHelper.applyColor(
+            holder.itemView, R.color.first_player_color, holder.mImageOpponentAvatar);
+        holder.mImageMyAvatar.setBorderWidth(0);
+      } else {
+        holder.mImageMyAvatar.setBorderWidth(0);
+        holder.mImageOpponentAvatar.setBorderWidth(0);
+      }
+    } else {
+      holder.mImageMyAvatar.setBorderWidth(0);
+      holder.mImageOpponentAvatar.setBorderWidth(0);
+    }
+
+    // The pending label is visible only for PENDING status.
+    holder.mTextPending.setVisibility(
+        item.getStatus() != MatchStatus.PENDING ? View.GONE : View.VISIBLE);
+  }
+}

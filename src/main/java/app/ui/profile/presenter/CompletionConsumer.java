@@ -1,0 +1,22 @@
+package app.ui.profile.presenter;
+
+import app.account.model.ImageFiles;
+
+/**
+ * Discards the received ImageFiles and only hides loading while a view is attached.
+ */
+public final class CompletionConsumer implements i.a.p.b {
+   public final ProfilePresenter presenter;
+
+   public CompletionConsumer(ProfilePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void d(Object value) {
+      ImageFiles files = (ImageFiles) value;
+      if (presenter.isViewAttached()) {
+         presenter.view.hideLoading();
+      }
+   }
+}

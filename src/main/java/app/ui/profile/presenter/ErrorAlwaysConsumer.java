@@ -1,0 +1,19 @@
+package app.ui.profile.presenter;
+
+/**
+ * Unlike the other error consumers, this one touches the view without an attachment check.
+ */
+public final class ErrorAlwaysConsumer implements i.a.p.b {
+   public final ProfilePresenter presenter;
+
+   public ErrorAlwaysConsumer(ProfilePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void d(Object value) {
+      Throwable throwable = (Throwable) value;
+      presenter.view.showError(throwable.getMessage());
+      presenter.view.hideLoading();
+   }
+}

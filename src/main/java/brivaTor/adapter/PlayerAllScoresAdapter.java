@@ -1,0 +1,83 @@
+package brivaTor.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_leagues.league_detail_fragment.compare_players.adapter.PlayerAllScoresViewHolder;
+
+import app.client.core.common.listeners.OnItemClickListener;
+import app.model.enums.StatCategory;
+import app.data.model.PlayerLeagueSummary;
+import app.extensions.ui.widgets.ViewUtils;
+import app.shared.util.views.ViewHelper;
+import f.b.a.b;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Binds one PlayerLeagueSummary row: rank, name, team, score text and a stacked bar of category
+ * weights.
+ */
+public class PlayerAllScoresAdapter extends f.e.a.a<PlayerLeagueSummary, PlayerLeagueSummary, PlayerAllScoresViewHolder> {
+
+    public OnItemClickListener fragment;
+
+    /**
+     * Reference score; the last bar segment shows how far a player is below it.
+     */
+    public float maxScore;
+    public boolean perMinute;
+
+    public PlayerAllScoresAdapter(OnItemClickListener fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public PlayerAllScoresViewHolder c(ViewGroup parent) {
+        return new PlayerAllScoresViewHolder(ViewHelper.inflate(parent, R.layout.item_league_player_all_scores, parent, false), fragment);
+    }
+
+    @Override
+    public boolean e(@NonNull PlayerLeagueSummary item, @NonNull List<PlayerLeagueSummary> items, int position) {
+        // Every item is accepted by this adapter.
+        return true;
+    }
+
+    @Override
+    public void f(@NonNull PlayerLeagueSummary item, @NonNull PlayerAllScoresViewHolder holder, @NonNull List payloads) {
+        float maxScore = this.maxScore;
+        boolean perMinute = this.perMinute;
+
+        ViewHelper.applyAvatarOptions(b.e(holder.view.getContext())
+                .p(item.getPlayerImageUrl()))
+                .G(holder.mImagePlayerAvatar);
+
+        // The value from holder.f() is shifted by one, so 0 is shown as "1.".
+        holder.mTextPlayerName.setText(String.format(Locale.getDefault(), "%d. %s", holder.f()+1, item.getPlayerName()));
+        holder.mTextPlayerTeam.setText(
+                item.getTeamAbbreviation() == null ? item.getTeamName() : item.getTeamAbbreviation());
+        // A total such as 12.5 shows as "+13p". In per-minute mode, values whose tenths truncate
+        // to zero, such as 0.04 or -0.09, show "+0" instead of "+0.0" or "-0.1".
+        holder.mTextPlayerScores.setText(
+                !perMinute ?
+                        String.format(Locale.getDefault(), "%+dp", Math.round(item.getTotalLeaguePoint())) :
+                        ((int)(item.getTotalLeaguePoint()*10)==0) ? "+0\u0440/min" : String.format(Locale.getDefault(), "%+.1f\u0440/min", item.getTotalLeaguePoint())
+        );
+
+        // Weights are set only for non-negative totals. A negative total leaves the bar views as
+        // they are.
+        if (item.getTotalLeaguePoint() >= 0){
+            ViewUtils.setWeight(holder.mView1, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.SHOT));
+            ViewUtils.setWeight(holder.mView2, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.ATTACK));
+            ViewUtils.setWeight(holder.mView3, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.DEFENCE));
+            ViewUtils.setWeight(holder.mView4, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.OFF_THE_BALL));
+            ViewUtils.setWeight(holder.mView5, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.LOVE));
+            // The last segment is the gap to maxScore. For example, maxScore 50 and total 30 give
+            // a weight of 20.
+            ViewUtils.setWeight(holder.mView6, maxScore - item.getTotalLeaguePoint());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.quanotec.app.ui.authorization.forgot_password.restore_password;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.authorization.log_in.LogInFragment;
+
+import app.client.core.data.remote.repository.AuthRepository;
+import app.client.core.di.component.ScreenComponent;
+import app.auth.login.presenter.LoginPresenter;
+import app.auth.login.presenter.LoginView;
+import app.ui.BaseFragment;
+
+import java.util.Objects;
+
+/**
+ * Last step of the reset flow. The new password is sent together with the phone number and SMS
+ * code passed from the verify screen.
+ */
+public class RestorePasswordFragment extends BaseFragment<LoginPresenter> implements LoginView {
+
+    @BindView(R.id.edit_new_password)
+    public EditText mEditTextNewPassword;
+    @BindView(R.id.edit_confirm)
+    public EditText mEditTextConfirmPassword;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragmnt_restore_password;
+    }
+
+    @Override
+    public void setupComponent() {
+        AuthRepository authRepository = ((ScreenComponent) component).appComponent.authRepository();
+        Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
+        presenter = new LoginPresenter(authRepository);
+    }
+
+    @Override
+    public void t1(Bundle savedInstanceState) {
+        super.t1(savedInstanceState);
+        // getArguments() must not be null here, so this fragment has to be created with the bundle
+        // ForgotPasswordVerifyNumberFragment builds.
+        presenter.phoneNumber = getArguments().getString("phone_number");
+        presenter.smsCode = getArguments().getString("sms_code");
+    }
+
+    @Override
+    public void showRestorePasswordSuccess() {
+        showMessage(getString(R.string.restore_password_success));
+        addFragment(new LogInFragment(), false);
+    }
+}

@@ -1,0 +1,120 @@
+package com.quanotec.app.ui.tab_leagues.player_league_all_matches;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.quanotec.R;
+
+import app.feed.view.MultiTypeAdapter;
+import app.platform.client.common.listener.LeagueMatchClickListener;
+import app.network.api.GameApi;
+import app.navigation.ScreenType;
+import app.component.ComponentFactoryImpl;
+import app.ui.BaseFragment;
+import app.match.stats.MatchStatsPresenter;
+import app.match.stats.MatchStatsView;
+import app.platform.client.ui.leagues.playermatches.MatchesErrorConsumer;
+import app.platform.client.ui.leagues.playermatches.MatchesLoadedConsumer;
+import app.match.stats.adapter.PlayerLeagueMatchAdapter;
+
+import app.support.outline.helper.ViewHelper;
+
+import java.util.Objects;
+
+/**
+ * Lists one player's matches in one league season. The presenter loads them, and this view renders
+ * presenter.events.
+ */
+public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter> implements MatchStatsView, LeagueMatchClickListener {
+
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
+    @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
+    @BindView(R.id.text_player_name) public TextView mTextPlayerName;
+
+    public MultiTypeAdapter mAdapter;
+    public PlayerLeagueMatchAdapter mMatchesModel;
+
+    /*
+    * OVERRIDDEN
+    * */
+
+    @Override public int getStatusCode() {return R.layout.activity_player_league_detail;}
+
+    @Override public void C1() {super.C1(); getBaseActivity().trackScreen(ScreenType.PLAYERS_LEAGUE_DETAIL);}
+
+    @Override public void t1(Bundle savedInstanceState) {
+        super.t1(savedInstanceState);
+        // The presenter's general fields carry the request keys: timestamp is the competition id,
+        // lastTimestamp the season id, interval the player id. They must be set before the request
+        // below reads them.
+        presenter.timestamp = g.getLong("competition_id");
+        presenter.lastTimestamp = g.getLong("season_id");
+        presenter.interval = g.getLong("player_id");
+        // Defaults to an empty string, so the name text is never set from a missing key.
+        presenter.message = g.getString("player_name", "");
+
+        // Load the player's matches in this league
+        MatchStatsPresenter statsPresenter = presenter;
+        ((MatchStatsView) statsPresenter.view).showLoading();
+        // The line above casts presenter.view and calls it, so the view must already be set. Both
+        // consumers receive the presenter, so results and errors are handled there, not in this
+        // fragment.
+        i.a.o.b disposable = statsPresenter.api.getPlayerLeagueMatches(statsPresenter.timestamp, statsPresenter.lastTimestamp, statsPresenter.interval)
+                .k(new MatchesLoadedConsumer(statsPresenter), new MatchesErrorConsumer(statsPresenter));
+        // The handle is kept with the presenter's other subscriptions in presenter.disposables.
+        statsPresenter.disposables.c(disposable);
+    }
+
+    @Override public void G1(View view, Bundle savedInstanceState) {
+        // Only attaches when no view is set, so an existing attachment is kept.
+        if (!presenter.isViewAttached()) {
+            presenter.view = this;
+        }
+        getBaseActivity().a1(mToolbar);
+        getBaseActivity().W0().m(false);
+
+        mTextPlayerName.setText(presenter.message);
+
+        // The adapter shares presenter.events. The row click handler indexes the same list by
+        // adapter position, so the two must stay the same list.
+        mAdapter = new MultiTypeAdapter(presenter.events);
+        mMatchesModel = new PlayerLeagueMatchAdapter(this);
+
+        // Set here for the first bind and again in showData, because maxValue follows the current
+        // events.
+        mMatchesModel.maxValue = presenter.maxValue();
+        mAdapter.addDelegate(mMatchesModel);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        mRecyclerView.setAdapter(mAdapter);
+        // Item spacing is 10 on all four sides.
+        ViewHelper.addItemSpacing(10, 10, 10, 10, mRecyclerView);
+    }
+
+    @Override public void showData() {
+        mMatchesModel.maxValue = presenter.maxValue();
+        mAdapter.setItems(presenter.events);
+    }
+
+    @Override public void setupComponent() {
+        GameApi gameApi = ((ComponentFactoryImpl) component).appComponent.getApi();
+        Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
+        presenter = new MatchStatsPresenter(gameApi);
+    }
+
+    /**
+     * After this, mMatchesModel is null, so showData must not run once this has returned.
+     */
+    @Override public void w1() {
+        super.w1();
+        mAdapter = null;
+        mMatchesModel = null;
+    }
+}

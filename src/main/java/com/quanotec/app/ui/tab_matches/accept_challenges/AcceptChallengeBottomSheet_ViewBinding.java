@@ -1,0 +1,122 @@
+package com.quanotec.app.ui.tab_matches.accept_challenges;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_player.PickPlayerBottomSheet;
+
+import e.b.b;
+import e.b.c_2;
+
+import app.data.model.PlayerSelection;
+import app.api.request.GameIdsRequest;
+import app.match.player.PlayerPresenter;
+import app.match.player.PlayerView2;
+import app.match.player.ResetAction;
+import app.match.player.ShowErrorConsumer;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Wires the close, deny and accept buttons. Each acts on the head challenge of the target sheet.
+ */
+public class AcceptChallengeBottomSheet_ViewBinding implements Unbinder {
+  public AcceptChallengeBottomSheet target;
+
+  public View closeView;
+  public View denyView;
+  public View acceptView;
+
+  public AcceptChallengeBottomSheet_ViewBinding(AcceptChallengeBottomSheet target,
+      View source) {
+    this.target = target;
+    View view;
+    target.mTextTeamNames = c_2.a(c_2.b(source, R.id.text_team_names, "field 'mTextTeamNames'"), R.id.text_team_names, "field 'mTextTeamNames'", TextView.class);
+    target.mTextMatchDate = c_2.a(c_2.b(source, R.id.tet_match_date, "field 'mTextMatchDate'"), R.id.tet_match_date, "field 'mTextMatchDate'", TextView.class);
+    target.mImageOpponentAvatar = c_2.a(c_2.b(source, R.id.image_fan_avatar, "field 'mImageOpponentAvatar'"), R.id.image_fan_avatar, "field 'mImageOpponentAvatar'", ImageView.class);
+    target.mImagePlayerImage = c_2.a(c_2.b(source, R.id.image_player, "field 'mImagePlayerImage'"), R.id.image_player, "field 'mImagePlayerImage'", ImageView.class);
+    target.mTextOpponentName = c_2.a(c_2.b(source, R.id.text_fan_name, "field 'mTextOpponentName'"), R.id.text_fan_name, "field 'mTextOpponentName'", TextView.class);
+    target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_description, "field 'mTextPlayerName'"), R.id.text_description, "field 'mTextPlayerName'", TextView.class);
+    view = c_2.b(source, R.id.image_close, "method 'onCloseClicked'");
+    closeView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        // Close calls f2() without touching the queue.
+        target.f2();
+      }
+    });
+    view = c_2.b(source, R.id.btn_deny, "method 'clickDeny'");
+    denyView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        // Deny the current challenge
+        AcceptChallengeBottomSheet sheet = target;
+        PlayerPresenter presenter = sheet.presenter;
+        // Denies only the head game, wrapped as a one-element id list. Results go to ResetAction
+        // or ShowErrorConsumer, and the queue is not changed here.
+        long gameId = sheet.mChallenges.get(0).getGameId();
+        ((PlayerView2) presenter.view).showLoading();
+        i.a.o.b disposable = presenter.api.denyChallenges(new GameIdsRequest(Collections.singletonList(Long.valueOf(gameId))))
+            .k(new ResetAction(presenter), new ShowErrorConsumer(presenter));
+        presenter.disposables.c(disposable);
+      }
+    });
+    view = c_2.b(source, R.id.btn_accept, "method 'clickAccept'");
+    acceptView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        AcceptChallengeBottomSheet sheet = target;
+        // Accept directly when the favourite player is already among the selections
+        Iterator<PlayerSelection> iterator = sheet.mChallenges.get(0).getSelections().iterator();
+        boolean alreadyPicked = false;
+        while (iterator.hasNext()) {
+          if (iterator.next().getPlayerId() == sheet.presenter.session.getFavoritePlayerId()) {
+            alreadyPicked = true;
+            break;
+          }
+        }
+        // When the favourite is already selected, accepting loads that game straight away.
+        // Otherwise the user picks a player first in PickPlayerBottomSheet.
+        if (alreadyPicked) {
+          sheet.presenter.loadPlayer(sheet.mChallenges.get(0).getGameId());
+        } else {
+          PickPlayerBottomSheet pickSheet = PickPlayerBottomSheet.newInstance(false, sheet.mChallenges.get(0).getMatch().getHomeTeamName(), false);
+          pickSheet.V1(sheet, 1);
+          // The class's simple name is the tag for the shown sheet.
+          pickSheet.e2(sheet.s, PickPlayerBottomSheet.class.getSimpleName());
+        }
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AcceptChallengeBottomSheet target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextTeamNames = null;
+    target.mTextMatchDate = null;
+    target.mImageOpponentAvatar = null;
+    target.mImagePlayerImage = null;
+    target.mTextOpponentName = null;
+    target.mTextPlayerName = null;
+
+    // Each listener captures target, so clearing them releases the sheet. A second unbind throws
+    // before reaching here.
+    closeView.setOnClickListener(null);
+    closeView = null;
+    denyView.setOnClickListener(null);
+    denyView = null;
+    acceptView.setOnClickListener(null);
+    acceptView = null;
+  }
+}

@@ -1,0 +1,140 @@
+package com.quanotec.app.ui.tab_matches.match_detail.match_report.insights;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_leagues.league_detail_fragment.news.post_details.PostDetailsBottomSheetFragment;
+
+import app.data.model.NewsArticle;
+import app.navigation.ScreenType;
+import app.ui.BaseListFragment;
+import app.component.ComponentFactoryImpl;
+import app.network.api.GameApi;
+import app.feed.view.MultiTypeAdapter;
+import match.report.events.presenter.EventsPresenter;
+import match.report.events.presenter.EventsView;
+import match.report.events.presenter.EventsSuccessConsumer;
+import match.report.events.presenter.EventsErrorConsumer;
+import league.detail.news.adapter.InsightsPostAdapter;
+import core.client.app.common.listener.PostClickListener;
+import core.support.view.util.ViewUtils;
+import core.shared.view.util.ViewHelper;
+
+import java.util.Objects;
+
+/**
+ * Shows the insight posts of one match, with a placeholder text when there are none.
+ */
+public class InsightsFragment
+        extends BaseListFragment<EventsPresenter>
+        implements EventsView, PostClickListener {
+    public MultiTypeAdapter postsAdapter;
+
+    @BindView(R.id.recycler_posts)
+    public RecyclerView mRecyclerPosts;
+    @BindView(R.id.text_placeholder)
+    public TextView mTextPlaceholder;
+
+    @Override
+    public void setupComponent() {
+        // The component method must not return null. requireNonNull turns a null into an immediate
+        // failure with that message.
+        GameApi gameApi = ((ComponentFactoryImpl) component).appComponent.gameApi();
+        Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
+        presenter = new EventsPresenter(gameApi);
+    }
+
+    @Override
+    public void t1(Bundle savedInstanceState) {
+        super.t1(savedInstanceState);
+        EventsPresenter eventsPresenter = presenter;
+        Bundle bundle = g;
+        // Bundle.getLong yields 0 when "match_id" is absent.
+        long matchId = bundle.getLong("match_id");
+        ((EventsView) eventsPresenter.view).showLoading();
+        // Loading is shown before the request starts. Success and error are both routed back
+        // through the presenter.
+        i.a.o.b disposable = eventsPresenter.gameApi.getMatchInsights(matchId)
+                .k(new EventsSuccessConsumer(eventsPresenter), new EventsErrorConsumer(eventsPresenter));
+        // The subscription is handed to the presenter's disposables, so it is tied to the
+        // presenter, not to this fragment.
+        eventsPresenter.disposables.c(disposable);
+    }
+
+    @Override
+    public void G1(View view, Bundle savedInstanceState) {
+        if (!presenter.isViewAttached()) {
+            presenter.view = this;
+        }
+
+        // The adapter starts from presenter.events, so the placeholder check below matches what
+        // the list holds.
+        postsAdapter = new MultiTypeAdapter(presenter.events);
+        mRecyclerPosts.setAdapter(postsAdapter);
+        mRecyclerPosts.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        postsAdapter.addDelegate(new InsightsPostAdapter(this));
+
+        ViewHelper.addSpacing(12, 12, 12, 180, mRecyclerPosts);
+        updatePlaceholderVisibility();
+    }
+
+    @Override
+    public void refreshView() {
+        // Items are reset before the visibility check, so the list and the placeholder are never
+        // out of step.
+        postsAdapter.setItems(presenter.events);
+        updatePlaceholderVisibility();
+    }
+
+    @Override
+    public void onPostClick(int position) {
+        // Items are NewsArticle, as supplied by the insights request.
+        PostDetailsBottomSheetFragment fragment = new PostDetailsBottomSheetFragment((NewsArticle) postsAdapter.items.get(position));
+        fragment.e2(U0(), fragment.y);
+    }
+
+    /**
+     * Exactly one of the list and the placeholder is visible at any time.
+     */
+    public final void updatePlaceholderVisibility() {
+        if (presenter.events.isEmpty()) {
+            mRecyclerPosts.setVisibility(View.GONE);
+            mTextPlaceholder.setVisibility(View.VISIBLE);
+        } else {
+            mRecyclerPosts.setVisibility(View.VISIBLE);
+            mTextPlaceholder.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void w1() {
+        super.w1();
+        // refreshView dereferences postsAdapter, so it must not run after this point.
+        postsAdapter = null;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return R.layout.fragment_match_insights;
+    }
+
+    @Override
+    public void C1() {
+        super.C1();
+        getBaseActivity().trackScreen(ScreenType.MATCH_INSIGHTS);
+    }
+
+    @Override
+    public void A1() {
+        // Set in place of calling the superclass method
+        D = true;
+        ViewUtils.hideKeyboard(getBaseActivity());
+    }
+}

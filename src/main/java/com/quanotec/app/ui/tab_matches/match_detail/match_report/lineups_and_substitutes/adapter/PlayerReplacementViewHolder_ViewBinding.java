@@ -1,0 +1,82 @@
+package com.quanotec.app.ui.tab_matches.match_detail.match_report.lineups_and_substitutes.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.quanotec.R;
+import com.quanotec.app.utils.RoundedCornerLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.b.b;
+import e.b.c_2;
+
+public class PlayerReplacementViewHolder_ViewBinding implements Unbinder {
+  public PlayerReplacementViewHolder target;
+
+  /**
+   * Held so unbind can remove the root's click listener.
+   */
+  public View viewConstraintRoot;
+
+  public PlayerReplacementViewHolder_ViewBinding(final PlayerReplacementViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.b(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onPlayerClick'");
+    target.mConstraintRoot = c_2.a(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
+    viewConstraintRoot = view;
+    // The whole row is the tap target, unlike the formation card, where only the avatar is. The
+    // handler passes holder.f() to clickListener.
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View view) {
+        PlayerReplacementViewHolder holder = target;
+        holder.clickListener.onItemClick(holder.f());
+      }
+    });
+    target.mCivPlayerAvatar = c_2.a(c_2.b(source, R.id.civ_player_avatar, "field 'mCivPlayerAvatar'"), R.id.civ_player_avatar, "field 'mCivPlayerAvatar'", CircleImageView.class);
+    target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
+    target.mImageReplace = c_2.a(c_2.b(source, R.id.image_replace, "field 'mImageReplace'"), R.id.image_replace, "field 'mImageReplace'", ImageView.class);
+    target.mTextPlayerPosition = c_2.a(c_2.b(source, R.id.text_player_position, "field 'mTextPlayerPosition'"), R.id.text_player_position, "field 'mTextPlayerPosition'", TextView.class);
+    target.mLinearPoints = c_2.a(c_2.b(source, R.id.linear_points, "field 'mLinearPoints'"), R.id.linear_points, "field 'mLinearPoints'", RoundedCornerLayout.class);
+    // Plain View fields for the points bar, taken without a type cast.
+    target.mView1 = c_2.b(source, R.id.vPoint1, "field 'mView1'");
+    target.mView2 = c_2.b(source, R.id.vPoint2, "field 'mView2'");
+    target.mView3 = c_2.b(source, R.id.vPoint3, "field 'mView3'");
+    target.mView4 = c_2.b(source, R.id.vPoint4, "field 'mView4'");
+    target.mView5 = c_2.b(source, R.id.vPoint5, "field 'mView5'");
+    target.mView6 = c_2.b(source, R.id.vPoint6, "field 'mView6'");
+  }
+
+  @Override
+  public void unbind() {
+    PlayerReplacementViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mConstraintRoot = null;
+    target.mCivPlayerAvatar = null;
+    target.mTextPlayerName = null;
+    target.mImageReplace = null;
+    target.mTextPlayerPosition = null;
+    target.mLinearPoints = null;
+    target.mView1 = null;
+    target.mView2 = null;
+    target.mView3 = null;
+    target.mView4 = null;
+    target.mView5 = null;
+    target.mView6 = null;
+
+    // The handler captured the constructor's target, so detaching it is what stops taps from
+    // reaching a cleared holder.
+    viewConstraintRoot.setOnClickListener(null);
+    viewConstraintRoot = null;
+  }
+}

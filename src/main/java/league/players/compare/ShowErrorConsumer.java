@@ -1,0 +1,20 @@
+package league.players.compare;
+
+public final class ShowErrorConsumer implements i.a.p.b {
+    public final PlayersPresenter presenter;
+
+    public ShowErrorConsumer(PlayersPresenter playersPresenter) {
+        this.presenter = playersPresenter;
+    }
+
+    @Override
+    public void d(Object result) {
+        PlayersPresenter playersPresenter = this.presenter;
+        Throwable error = (Throwable) result;
+        // Only shows the message, and hides no indicator. With no view attached, the error is
+        // dropped.
+        if (playersPresenter.isViewAttached()) {
+            ((PlayersView) playersPresenter.view).showError(error.getMessage());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package league.players.compare;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class SortPlayersConsumer implements i.a.p.b {
+    public final PlayersPresenter presenter;
+
+    public SortPlayersConsumer(PlayersPresenter playersPresenter) {
+        this.presenter = playersPresenter;
+    }
+
+    @Override
+    public void d(Object result) {
+        PlayersPresenter playersPresenter = this.presenter;
+        List list = (List) result;
+        // Sorts the received list in place, so it must be mutable, before it becomes the players
+        // list.
+        Collections.sort(list, NameComparator.BY_NAME);
+        playersPresenter.players = list;
+    }
+}

@@ -1,0 +1,86 @@
+package match.report.lineups.adapter;
+
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.match_report.lineups_and_substitutes.adapter.PlayerReplacementViewHolder;
+
+import d.h.c.b.h_2;
+
+import app.account.model.Player;
+import app.feed.view.StyledTypefaceSpan;
+import app.feed.view.listener.OnItemClickListener;
+import app.model.enums.StatCategory;
+import common.ui.view.util.ViewUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+public class ReplacementPlayerDelegate extends f.e.a.a<Player, Player, PlayerReplacementViewHolder> {
+    /**
+     * Defaults to 0.0 until assigned elsewhere.
+     */
+    public double baseRating;
+    public OnItemClickListener listener;
+
+    public ReplacementPlayerDelegate(OnItemClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public PlayerReplacementViewHolder c(ViewGroup parent) {
+        return new PlayerReplacementViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player_replace, parent, false), this.listener);
+    }
+
+    @Override
+    public boolean e(Player player, List items, int position) {
+        // Accepts every row, whatever the player holds.
+        return true;
+    }
+
+    @Override
+    public void f(Player player, PlayerReplacementViewHolder holder, List payloads) {
+        double baseRating = this.baseRating;
+        // A row with a null name is left unbound and keeps whatever the recycled holder last
+        // showed.
+        if (player.getName() != null) {
+            // alternating row backgrounds
+            holder.mConstraintRoot.setBackgroundColor(holder.f() % 2 == 0
+                    ? holder.itemView.getResources().getColor(R.color.white)
+                    : holder.itemView.getResources().getColor(R.color.baseBackground));
+            f.b.a.b.e(holder.itemView.getContext()).p(player.getAvatarUrl()).G(holder.mCivPlayerAvatar);
+            String name = player.getName();
+            // only the last word of the name is shown
+            String shortName = name.split("\\w+").length > 0 ? name.substring(name.lastIndexOf(" ") + 1) : name;
+            // The shirt number comes first so the bold span can start at 0. Shirt 10 spans
+            // characters 0 to 2, end exclusive.
+            SpannableStringBuilder builder = new SpannableStringBuilder(String.format(Locale.getDefault(), "%d %s",
+                    Integer.valueOf(player.getShirtNumber()), shortName));
+            // shirt number in bold
+            builder.setSpan(new StyledTypefaceSpan("", h_2.a(holder.itemView.getContext(), R.font.montserrat_bold)), 0,
+                    String.valueOf(player.getShirtNumber()).length(), 33);
+            holder.mTextPlayerName.setText(builder);
+            holder.mTextPlayerPosition.setText(player.getPosition().label);
+            // 0 shows the replace icon and 8 hides it, matching View.VISIBLE and View.GONE.
+            holder.mImageReplace.setVisibility(player.getReplacingPlayer() != null ? 0 : 8);
+            // Bars appear only for a player with a replacement and category scores. Otherwise the
+            // whole bar row is hidden.
+            if (player.getReplacingPlayer() != null && player.getStats() != null && player.getStats().getCategoryScores() != null) {
+                holder.mLinearPoints.setVisibility(0);
+                ViewUtils.setBarWeight(holder.mView1, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.SHOT));
+                ViewUtils.setBarWeight(holder.mView2, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.ATTACK));
+                ViewUtils.setBarWeight(holder.mView3, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.DEFENCE));
+                ViewUtils.setBarWeight(holder.mView4, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.OFF_THE_BALL));
+                ViewUtils.setBarWeight(holder.mView5, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.LOVE));
+                // The weight is the gap below baseRating: a base of 10.0 and a rating of 7.5 give
+                // 2.5.
+                ViewUtils.setBarWeight(holder.mView6, (float) (baseRating - player.getStats().getRating()));
+            } else {
+                holder.mLinearPoints.setVisibility(8);
+            }
+        }
+    }
+}
