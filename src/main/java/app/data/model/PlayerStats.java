@@ -114,19 +114,19 @@ public class PlayerStats implements Parcelable {
             // points.
             float total = 0;
             if (filter.hasAttack()) {
-                total += f.d.a.d.a.v(filter.limited ? pointsPerMinute : points, StatCategory.ATTACK);
+                total += PointValue.sum(filter.limited ? pointsPerMinute : points, StatCategory.ATTACK);
             }
             if (filter.hasShot()) {
-                total += f.d.a.d.a.v(filter.limited ? pointsPerMinute : points, StatCategory.SHOT);
+                total += PointValue.sum(filter.limited ? pointsPerMinute : points, StatCategory.SHOT);
             }
             if (filter.hasDefence()) {
-                total += f.d.a.d.a.v(filter.limited ? pointsPerMinute : points, StatCategory.DEFENCE);
+                total += PointValue.sum(filter.limited ? pointsPerMinute : points, StatCategory.DEFENCE);
             }
             if (filter.hasOffTheBall()) {
-                total += f.d.a.d.a.v(filter.limited ? pointsPerMinute : points, StatCategory.OFF_THE_BALL);
+                total += PointValue.sum(filter.limited ? pointsPerMinute : points, StatCategory.OFF_THE_BALL);
             }
             if (filter.hasLove()) {
-                total += f.d.a.d.a.v(filter.limited ? pointsPerMinute : points, StatCategory.LOVE);
+                total += PointValue.sum(filter.limited ? pointsPerMinute : points, StatCategory.LOVE);
             }
             return total;
         }

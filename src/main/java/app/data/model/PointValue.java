@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import app.model.enums.StatCategory;
 
+import java.util.List;
+
 public class PointValue implements Parcelable {
     @SerializedName("type") private StatCategory type;
     @SerializedName("value") private float value;
@@ -43,6 +45,19 @@ public class PointValue implements Parcelable {
 
     public float getValue() {
         return value;
+    }
+
+    /** The sum of the values of the given category; a null list sums to 0. */
+    public static float sum(List<PointValue> values, StatCategory category) {
+        float total = 0;
+        if (values != null) {
+            for (PointValue pointValue : values) {
+                if (pointValue.getType() == category) {
+                    total += pointValue.getValue();
+                }
+            }
+        }
+        return total;
     }
 
     @Override public void writeToParcel(Parcel parcel, int flags) {

@@ -3,7 +3,7 @@ package app.match.events.impl;
 import app.match.events.EventType;
 import app.match.events.GameEvent;
 
-import f.d.c.a0.s;
+import java.util.Map;
 
 /**
  * Изменение очков игрока
@@ -13,9 +13,9 @@ public class FavPlayerPointsEvent extends GameEvent {
     /**
      * Kept by reference as given; values are untyped Objects, so readers must cast.
      */
-    public s<String, Object> points;
+    public Map<String, Object> points;
 
-    public FavPlayerPointsEvent(s<String, Object> points) {
+    public FavPlayerPointsEvent(Map<String, Object> points) {
         this.points = points;
     }
 

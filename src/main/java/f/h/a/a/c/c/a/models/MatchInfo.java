@@ -2,7 +2,7 @@ package f.h.a.a.c.c.a.models;
 
 import android.content.res.Resources;
 
-import app.core.base.main.data.remote.model.PlayerInfo;
+import app.data.model.PlayerSummary;
 import app.data.model.TeamInfo;
 
 import com.google.gson.annotations.SerializedName;
@@ -28,7 +28,7 @@ public class MatchInfo {
     @SerializedName("competitionName")
     private String competitionName;
     @SerializedName("selectedPlayer")
-    private PlayerInfo selectedPlayer;
+    private PlayerSummary selectedPlayer;
     @SerializedName("seasonId")
     private long seasonId;
     @SerializedName("seasonName")
@@ -107,7 +107,7 @@ public class MatchInfo {
         return seasonId;
     }
 
-    public PlayerInfo getSelectedPlayer() {
+    public PlayerSummary getSelectedPlayer() {
         return selectedPlayer;
     }
 
@@ -121,5 +121,5 @@ public class MatchInfo {
         this.fanGameOneOnOneInvitesCount = count;
     }
 
-    public void setSelectedPlayer(PlayerInfo selectedPlayer) { this.selectedPlayer = selectedPlayer; }
+    public void setSelectedPlayer(PlayerSummary selectedPlayer) { this.selectedPlayer = selectedPlayer; }
 }
