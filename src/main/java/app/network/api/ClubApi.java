@@ -1,7 +1,7 @@
 package app.network.api;
 
-import app.account.model.ClubPlayerPoints;
-import app.account.model.ClubSummary;
+import app.account.model.ChoiceUser;
+import app.account.model.Game;
 import app.account.model.TeamRecord;
 import app.api.request.GameIdsRequest;
 import app.api.request.MatchOpponentsRequest;
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public interface ClubApi {
 
-    k_2<List<ClubSummary>> getClubMembers(long clubId);
+    k_2<List<Game>> getClubMembers(long clubId);
 
-    k_2<List<ClubSummary>> searchClubs(String query, String filter, int page);
+    k_2<List<Game>> searchClubs(String query, String filter, int page);
 
     i.a.a followClub(GameIdsRequest request);
 
-    k_2<List<ClubSummary>> getTeamRoster(long clubId);
+    k_2<List<Game>> getTeamRoster(long clubId);
 
     i.a.a subscribeClub(MatchOpponentsRequest request);
 
@@ -31,13 +31,13 @@ public interface ClubApi {
      */
     k_2<TeamRecord> getClubDetails();
 
-    k_2<List<ClubSummary>> getClubList();
+    k_2<List<Game>> getClubList();
 
     i.a.a unfollowClub(GameIdsRequest request);
 
-    k_2<List<ClubPlayerPoints>> getClubSquad(long clubId);
+    k_2<List<ChoiceUser>> getClubSquad(long clubId);
 
-    k_2<List<ClubPlayerPoints>> getClubFixtures(long clubId);
+    k_2<List<ChoiceUser>> getClubFixtures(long clubId);
 
-    k_2<List<ClubPlayerPoints>> getClubNews(long clubId, String uiCulture);
+    k_2<List<ChoiceUser>> getClubNews(long clubId, String uiCulture);
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import android.net.Uri;
 
 import app.account.model.Competition;
-import app.account.model.CompetitionSummary;
+import app.account.model.Country;
 import app.account.model.ImageFiles;
 import app.account.model.MatchLineup;
 import app.account.model.MatchResult;
@@ -11,7 +11,7 @@ import app.account.model.MessageRecord;
 import app.account.model.PlayerMedia;
 import app.account.model.PlayerSummary;
 import app.account.model.Post;
-import app.account.model.SeasonStats;
+import app.account.model.MatchTeams;
 import app.account.model.TeamLineups;
 import app.account.model.TournamentRounds;
 import app.api.request.FavoriteTeamsRequest;
@@ -73,7 +73,7 @@ public interface GameApi {
 
     k_2<MatchLineup> getTeamById(long playerId);
 
-    k_2<List<CompetitionSummary>> getCompetitions();
+    k_2<List<Country>> getCompetitions();
 
     k_2<ImageFiles> getProfileByUri(Uri uri);
 
@@ -102,7 +102,7 @@ public interface GameApi {
 
     i.a.a unsubscribeTopic(String topic);
 
-    k_2<SeasonStats> getSeasonStats(long teamId, long seasonId);
+    k_2<MatchTeams> getSeasonStats(long teamId, long seasonId);
 
     /**
      * Same name as ClubApi.getTeamRoster, but takes two longs and returns a single PlayerSummary,

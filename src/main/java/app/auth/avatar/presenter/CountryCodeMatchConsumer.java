@@ -1,6 +1,6 @@
 package app.auth.avatar.presenter;
 
-import app.client.core.data.remote.model.country.CountryItem;
+import app.account.model.Country;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ public final class CountryCodeMatchConsumer implements i.a.p.b {
     @Override
     @SuppressWarnings("unchecked")
     public final void d(Object o) {
-        List<CountryItem> countryItems = (List<CountryItem>) o;
+        List<Country> countryItems = (List<Country>) o;
         if (presenter.isViewAttached()) {
             String countryName = "";
             // Matching ignores case and the loop never breaks, so with duplicate codes the last
             // match wins; countryCode must be non-null or toUpperCase throws.
-            for (CountryItem item : countryItems) {
+            for (Country item : countryItems) {
                 if (item.getCode().toUpperCase().equals(countryCode.toUpperCase())) {
                     countryName = item.getName();
                 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.quanotec.R;
 import app.feed.view.MultiTypeAdapter;
-import com.quanotec.app.data.remote.model.country.Country;
+import app.account.model.Country;
 import app.navigation.ScreenType;
 import com.quanotec.app.data.remote.repository.CountriesRepository;
 import app.component.ComponentFactoryImpl;

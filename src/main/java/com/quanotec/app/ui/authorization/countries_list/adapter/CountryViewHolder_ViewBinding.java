@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.Unbinder;
 
 import com.quanotec.R;
-import com.quanotec.app.data.remote.model.country.Country;
+import app.account.model.Country;
 import app.presenter.phone.PhonePresenter;
 import com.quanotec.app.ui.authorization.countries_list.CountriesDialogFragment;
 import com.quanotec.app.ui.authorization.forgot_password.enter_mobile_number.ForgotPasswordEnterMobileNumberFragment;
