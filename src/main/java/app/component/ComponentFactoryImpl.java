@@ -1,5 +1,7 @@
 package app.component;
 
+import dagger.internal.Preconditions;
+
 /**
  * Holds the parent AppComponent exactly as it was handed in.
  */
@@ -22,10 +24,10 @@ public final class ComponentFactoryImpl implements ComponentFactory {
     }
 
     /**
-     * Passes the Builder's public component field on as it stands, after the f.d.a.d.a.c call.
+     * Passes the Builder's public component field on as it stands, after checking it is set.
      */
     public ComponentFactory build() {
-      f.d.a.d.a.c(component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new ComponentFactoryImpl(component);
     }
   }

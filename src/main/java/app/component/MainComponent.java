@@ -34,56 +34,61 @@ import app.network.api2.FanGameApi;
 import app.network.api2.MatchApi;
 import app.network.api2.UserApi;
 
-import f.d.c.j_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import o.a0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
- * Root component. Each binding pairs a raw factory field with a g.a.a-wrapped field, and the
+ * Root component. Each binding pairs a raw factory field with a DoubleCheck-wrapped field, and the
  * getters use only the wrapped field.
  */
 public final class MainComponent implements AppComponent  {
-  public j.a.a<Context> context;
+  public Provider<Context> context;
 
-  public j.a.a<UserSessionStore> headerInterceptor;
+  public Provider<UserSessionStore> headerInterceptor;
 
-  public j.a.a<SessionStore> tokenStore;
+  public Provider<SessionStore> tokenStore;
 
-  public j.a.a<j_2> gson;
+  public Provider<Gson> gson;
 
-  public j.a.a<AuthApi> apiService;
+  public Provider<AuthApi> apiService;
 
-  public j.a.a<a0> retrofit;
+  public Provider<Retrofit> retrofit;
 
-  public j.a.a<MatchApi> authService;
+  public Provider<MatchApi> authService;
 
-  public j.a.a<MatchRepository> refreshInterceptor;
+  public Provider<MatchRepository> refreshInterceptor;
 
-  public j.a.a<GameApi> userRepo;
+  public Provider<GameApi> userRepo;
 
-  public j.a.a<UserApi> trackRetrofit;
+  public Provider<UserApi> trackRetrofit;
 
-  public j.a.a<PlayerRepositoryImpl> sessionInterceptor;
+  public Provider<PlayerRepositoryImpl> sessionInterceptor;
 
-  public j.a.a<ProfileApi> profileRepo;
+  public Provider<ProfileApi> profileRepo;
 
-  public j.a.a<CustomerEventsApi> trackService;
+  public Provider<CustomerEventsApi> trackService;
 
-  public j.a.a<AccountRepository> trackInterceptor;
+  public Provider<AccountRepository> trackInterceptor;
 
-  public j.a.a<MatchActionApi> credentialsRepo;
+  public Provider<MatchActionApi> credentialsRepo;
 
-  public j.a.a<FanGameApi> analyticsService;
+  public Provider<FanGameApi> analyticsService;
 
-  public j.a.a<DefaultRepository> analyticsInterceptor;
+  public Provider<DefaultRepository> analyticsInterceptor;
 
-  public j.a.a<ClubApi> authRepo;
+  public Provider<ClubApi> authRepo;
 
-  public j.a.a<SocketManagerImpl> contextProvider;
+  public Provider<SocketManagerImpl> contextProvider;
 
-  public j.a.a<ConnectionApi> tokenRepo;
+  public Provider<ConnectionApi> tokenRepo;
 
   public MainComponent(Constants constants, Context context) {
 
@@ -99,83 +104,68 @@ public final class MainComponent implements AppComponent  {
 
     // A null context fails here, during construction, instead of on first use.
     Objects.requireNonNull(contextParam, "instance cannot be null");
-    // The context is held in g.a.b rather than g.a.a, unlike every other binding here.
-    g.a.b contextInstance = new g.a.b(contextParam);
+    // The context is held in an InstanceFactory rather than a DoubleCheck, unlike every other binding here.
+    Provider<Context> contextInstance = InstanceFactory.create(contextParam);
     this.context = contextInstance;
 
     // headerInterceptor keeps the unwrapped session store factory. tokenStore, the wrapped one, is
     // what every consumer below receives.
-    j.a.a sessionStoreFactory = new UserSessionStoreFactory(contextInstance);
+    Provider sessionStoreFactory = new UserSessionStoreFactory(contextInstance);
     this.headerInterceptor = sessionStoreFactory;
-    Object uninitialized = g.a.a.c;
-    this.tokenStore = !(sessionStoreFactory instanceof g.a.a) ? new g.a.a(sessionStoreFactory) : sessionStoreFactory;
+    this.tokenStore = DoubleCheck.provider(sessionStoreFactory);
 
-    j.a.a gsonFactory = new GsonProvider(constants);
-    if (!(gsonFactory instanceof g.a.a)) {
-      gsonFactory = new g.a.a(gsonFactory);
-    }
+    Provider gsonFactory = new GsonProvider(constants);
+    gsonFactory = DoubleCheck.provider(gsonFactory);
     this.gson = gsonFactory;
 
-    j.a.a apiServiceFactory = new ApiModule(constants, gsonFactory);
-    if (!(apiServiceFactory instanceof g.a.a)) {
-      apiServiceFactory = new g.a.a(apiServiceFactory);
-    }
+    Provider apiServiceFactory = new ApiModule(constants, gsonFactory);
+    apiServiceFactory = DoubleCheck.provider(apiServiceFactory);
     this.apiService = apiServiceFactory;
 
     // This reads the tokenStore and gson fields, so both must be set above this line.
-    j.a.a retrofitFactory = new RetrofitProvider(constants, tokenStore, apiServiceFactory, gson);
-    if (!(retrofitFactory instanceof g.a.a)) {
-      retrofitFactory = new g.a.a(retrofitFactory);
-    }
+    Provider retrofitFactory = new RetrofitProvider(constants, tokenStore, apiServiceFactory, gson);
+    retrofitFactory = DoubleCheck.provider(retrofitFactory);
     this.retrofit = retrofitFactory;
 
-    j.a.a authServiceFactory = new AuthServiceProvider(constants, retrofitFactory);
-    if (!(authServiceFactory instanceof g.a.a)) {
-      authServiceFactory = new g.a.a(authServiceFactory);
-    }
+    Provider authServiceFactory = new AuthServiceProvider(constants, retrofitFactory);
+    authServiceFactory = DoubleCheck.provider(authServiceFactory);
     this.authService = authServiceFactory;
 
     // This reads the apiService and context fields, set earlier, next to the authServiceFactory
     // local.
-    j.a.a matchRepositoryFactory = new MatchRepositoryFactory(apiService, authServiceFactory, tokenStore, context);
+    Provider matchRepositoryFactory = new MatchRepositoryFactory(apiService, authServiceFactory, tokenStore, context);
     this.refreshInterceptor = matchRepositoryFactory;
-    this.userRepo = !(matchRepositoryFactory instanceof g.a.a) ? new g.a.a(matchRepositoryFactory) : matchRepositoryFactory;
+    this.userRepo = DoubleCheck.provider(matchRepositoryFactory);
 
-    j.a.a userApiFactory = new CountryServiceProvider(constants, retrofit);
-    if (!(userApiFactory instanceof g.a.a)) {
-      userApiFactory = new g.a.a(userApiFactory);
-    }
+    Provider userApiFactory = new CountryServiceProvider(constants, retrofit);
+    userApiFactory = DoubleCheck.provider(userApiFactory);
     this.trackRetrofit = userApiFactory;
 
     // This takes the wrapped userRepo, so the player repository shares whatever that wrapper holds
     // rather than holding its own.
-    j.a.a playerRepositoryFactory = new PlayerRepositoryFactory(userApiFactory, tokenStore, userRepo);
+    Provider playerRepositoryFactory = new PlayerRepositoryFactory(userApiFactory, tokenStore, userRepo);
     this.sessionInterceptor = playerRepositoryFactory;
-    this.profileRepo = !(playerRepositoryFactory instanceof g.a.a) ? new g.a.a(playerRepositoryFactory) : playerRepositoryFactory;
+    this.profileRepo = DoubleCheck.provider(playerRepositoryFactory);
 
-    j.a.a trackServiceFactory = new TrackingModule(constants, tokenStore, gson);
-    if (!(trackServiceFactory instanceof g.a.a)) {
-      trackServiceFactory = new g.a.a(trackServiceFactory);
-    }
+    Provider trackServiceFactory = new TrackingModule(constants, tokenStore, gson);
+    trackServiceFactory = DoubleCheck.provider(trackServiceFactory);
     this.trackService = trackServiceFactory;
 
-    j.a.a accountRepositoryFactory = new AccountRepositoryFactory(trackServiceFactory, tokenStore);
+    Provider accountRepositoryFactory = new AccountRepositoryFactory(trackServiceFactory, tokenStore);
     this.trackInterceptor = accountRepositoryFactory;
-    this.credentialsRepo = !(accountRepositoryFactory instanceof g.a.a) ? new g.a.a(accountRepositoryFactory) : accountRepositoryFactory;
+    this.credentialsRepo = DoubleCheck.provider(accountRepositoryFactory);
 
-    j.a.a fanGameFactory = new ApiServiceModule(constants, retrofit);
-    if (!(fanGameFactory instanceof g.a.a)) {
-      fanGameFactory = new g.a.a(fanGameFactory);
-    }
+    Provider fanGameFactory = new ApiServiceModule(constants, retrofit);
+    fanGameFactory = DoubleCheck.provider(fanGameFactory);
     this.analyticsService = fanGameFactory;
 
-    j.a.a defaultRepositoryFactory = new DefaultRepositoryFactory(fanGameFactory, tokenStore);
+    Provider defaultRepositoryFactory = new DefaultRepositoryFactory(fanGameFactory, tokenStore);
     this.analyticsInterceptor = defaultRepositoryFactory;
-    this.authRepo = !(defaultRepositoryFactory instanceof g.a.a) ? new g.a.a(defaultRepositoryFactory) : defaultRepositoryFactory;
+    this.authRepo = DoubleCheck.provider(defaultRepositoryFactory);
 
-    j.a.a socketManagerFactory = new SocketManagerFactory(tokenStore);
+    Provider socketManagerFactory = new SocketManagerFactory(tokenStore);
     this.contextProvider = socketManagerFactory;
-    this.tokenRepo = !(socketManagerFactory instanceof g.a.a) ? new g.a.a(socketManagerFactory) : socketManagerFactory;
+    this.tokenRepo = DoubleCheck.provider(socketManagerFactory);
   }
 
   /**

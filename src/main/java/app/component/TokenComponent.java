@@ -5,7 +5,11 @@ import app.main.MainPresenterFactory;
 import app.network.api.MatchActionApi;
 import app.network.api.SessionStore;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Child component that reads its credentials and session store from the parent AppComponent on
@@ -14,11 +18,11 @@ import java.util.Objects;
 public final class TokenComponent implements ComponentMarker  {
   public final AppComponent component;
 
-  public j.a.a<MatchActionApi> credentialsProvider;
+  public Provider<MatchActionApi> credentialsProvider;
 
-  public j.a.a<SessionStore> tokenStoreProvider;
+  public Provider<SessionStore> tokenStoreProvider;
 
-  public j.a.a<MainPresenter> gsonProvider;
+  public Provider<MainPresenter> gsonProvider;
 
   public TokenComponent(AppComponent component) {
     this.component = component;
@@ -38,16 +42,15 @@ public final class TokenComponent implements ComponentMarker  {
     TokenStoreProvider tokenStore = new TokenStoreProvider(component);
     this.tokenStoreProvider = tokenStore;
 
-    j.a.a presenterFactory = new MainPresenterFactory(credentials, tokenStore);
-    Object uninitialized = g.a.a.c;
-    // Wraps the factory in g.a.a only when it is not already one, so the wrapper is never nested.
-    this.gsonProvider = !(presenterFactory instanceof g.a.a) ? new g.a.a(presenterFactory) : presenterFactory;
+    Provider presenterFactory = new MainPresenterFactory(credentials, tokenStore);
+    // DoubleCheck wraps the factory only when it is not already one, so the wrapper is never nested.
+    this.gsonProvider = DoubleCheck.provider(presenterFactory);
   }
 
   /**
    * Holds no cached value. Every get() asks the parent component again.
    */
-  public static class CredentialsProvider implements j.a.a<MatchActionApi> {
+  public static class CredentialsProvider implements Provider<MatchActionApi> {
     public final AppComponent component;
 
     public CredentialsProvider(AppComponent component) {
@@ -64,7 +67,7 @@ public final class TokenComponent implements ComponentMarker  {
     }
   }
 
-  public static class TokenStoreProvider implements j.a.a<SessionStore> {
+  public static class TokenStoreProvider implements Provider<SessionStore> {
     public final AppComponent component;
 
     public TokenStoreProvider(AppComponent component) {

@@ -1,5 +1,9 @@
 package app.data.repository;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.analytics.payload.DeliveryEvent;
 import app.analytics.payload.LastVisit;
 import app.analytics.payload.challenge.InvitedFromChallengeEvent;
@@ -30,80 +34,80 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public i.a.a clearCache() {
+    public Completable clearCache() {
         // FirebaseApp.getInstance() throws IllegalStateException if no default app is initialised.
         // This lookup runs when the method is called.
-        return api.deleteDevice(this.session.getUserId(), FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).h())
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+        return api.deleteDevice(this.session.getUserId(), FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a acceptInvite() {
+    public Completable acceptInvite() {
         // A fresh LastVisit is built for each call.
         return api.updateCustomer(this.session.getUserId(), new LastVisit())
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a updateSettings(ViewedProfileEvent event) {
+    public Completable updateSettings(ViewedProfileEvent event) {
         return api.postViewedProfileEvent(session.getUserId(), event)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a submitPlay(EnterLeagueEvent event) {
+    public Completable submitPlay(EnterLeagueEvent event) {
         return api.postEnterLeagueEvent(session.getUserId(), event)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a logout() {
+    public Completable logout() {
         // Sends the same Firebase instance value that clearCache passes to deleteDevice, wrapped
         // in a DeviceRegistration.
         return api.addDevice(this.session.getUserId(), new DeviceEnvelope(
-                        new DeviceRegistration(FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).h())))
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                        new DeviceRegistration(FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a submitVote(FilterPlayersEvent event) {
+    public Completable submitVote(FilterPlayersEvent event) {
         return api.postFilterPlayersEvent(session.getUserId(), event)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a sendChallenge(FilterTeamsEvent filterTeamsEvent) {
+    public Completable sendChallenge(FilterTeamsEvent filterTeamsEvent) {
         return api.postFilterTeamsEvent(session.getUserId(), filterTeamsEvent)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a reportMatch(QuestionAskedEvent questionAskedEvent) {
+    public Completable reportMatch(QuestionAskedEvent questionAskedEvent) {
         return api.postQuestionAskedEvent(session.getUserId(), questionAskedEvent)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a submitFeedback(String comment, String rating) {
+    public Completable submitFeedback(String comment, String rating) {
         // This is the only call here without a user id; comment and rating go straight into the
         // DeliveryEvent.
         return api.postPushEvent(new DeliveryEvent(comment, rating))
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a submitTeamSelection(InvitedFromChallengeEvent invitedFromChallengeEvent) {
+    public Completable submitTeamSelection(InvitedFromChallengeEvent invitedFromChallengeEvent) {
         return api.postEvent(session.getUserId(), invitedFromChallengeEvent)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

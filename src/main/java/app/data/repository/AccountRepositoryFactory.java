@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import javax.inject.Provider;
+
 import app.network.api.SessionStore;
 import app.network.api2.CustomerEventsApi;
 
@@ -7,11 +9,11 @@ import app.network.api2.CustomerEventsApi;
  * Creates a new AccountRepository on every get() from the providers' current values; no instance
  * is reused here.
  */
-public final class AccountRepositoryFactory implements j.a.a {
-    public final j.a.a<CustomerEventsApi> apiProvider;
-    public final j.a.a<SessionStore> sessionProvider;
+public final class AccountRepositoryFactory implements Provider {
+    public final Provider<CustomerEventsApi> apiProvider;
+    public final Provider<SessionStore> sessionProvider;
 
-    public AccountRepositoryFactory(j.a.a<CustomerEventsApi> apiProvider, j.a.a<SessionStore> sessionProvider) {
+    public AccountRepositoryFactory(Provider<CustomerEventsApi> apiProvider, Provider<SessionStore> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }

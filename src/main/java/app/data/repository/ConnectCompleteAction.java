@@ -1,18 +1,22 @@
 package app.data.repository;
 
+import io.reactivex.ObservableEmitter;
+
+import io.reactivex.functions.Action;
+
 import app.match.events.impl.ConnectionSuccessEvent;
 
-public final class ConnectCompleteAction implements i.a.p.a {
-    public final i.a.g_2 manager;
+public final class ConnectCompleteAction implements Action {
+    public final ObservableEmitter manager;
 
-    public ConnectCompleteAction(i.a.g_2 manager) {
+    public ConnectCompleteAction(ObservableEmitter manager) {
         this.manager = manager;
     }
 
-    @Override // i.a.p.a
+    @Override
     public final void run() {
         // Runs when the hub start completes and reports that as one ConnectionSuccessEvent.
         ConnectionSuccessEvent connectionSuccessEvent = new ConnectionSuccessEvent();
-        ((i.a.q.e.d.b.a) this.manager).b(connectionSuccessEvent);
+        this.manager.onNext(connectionSuccessEvent);
     }
 }

@@ -1,5 +1,10 @@
 package app.data.repository;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.account.model.ChoiceUser;
 import app.account.model.Game;
 import app.account.model.TeamRecord;
@@ -24,55 +29,55 @@ public class DefaultRepository implements ClubApi {
     }
 
     @Override
-    public i.a.k_2<List<Game>> getTeamRoster(long teamId) {
+    public Single<List<Game>> getTeamRoster(long teamId) {
         return api.getInviteForMatch(session.getUserId(), teamId)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.k_2<TeamRecord> getClubDetails() {
+    public Single<TeamRecord> getClubDetails() {
         return api.getGameStats(session.getUserId())
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.k_2<List<Game>> getClubList() {
+    public Single<List<Game>> getClubList() {
         return api.getInvites(session.getUserId())
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.k_2<List<ChoiceUser>> getClubSquad(long teamId) {
+    public Single<List<ChoiceUser>> getClubSquad(long teamId) {
         return api.getRandomOpponent(session.getUserId(), teamId)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.k_2<List<ChoiceUser>> getClubFixtures(long leagueId) {
+    public Single<List<ChoiceUser>> getClubFixtures(long leagueId) {
         return api.getPreviousOpponents(session.getUserId(), 30, leagueId)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.k_2<List<ChoiceUser>> getClubNews(long num, String type) {
+    public Single<List<ChoiceUser>> getClubNews(long num, String type) {
         return api.searchOpponents(session.getUserId(), num, type, 50)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.k_2<List<Game>> getClubMembers(long inviteId) {
+    public Single<List<Game>> getClubMembers(long inviteId) {
         // Each returned game also gets buildPairs applied through OwnerAssigner, using the current
         // user id.
         return api.getGameForMatch(session.getUserId(), inviteId)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a())
-                .e(new OwnerAssigner(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new OwnerAssigner(this));
     }
 
     /**
@@ -80,7 +85,7 @@ public class DefaultRepository implements ClubApi {
      * than 30.
      */
     @Override
-    public i.a.k_2<List<Game>> searchClubs(String category, String outcome, int page) {
+    public Single<List<Game>> searchClubs(String category, String outcome, int page) {
         // Pages are 1-based and hold 30 games, the same size passed below. Page 1 gives offset 0,
         // page 3 gives offset 60, and page 0 gives -30.
         int offset = (page - 1) * 30;
@@ -88,29 +93,29 @@ public class DefaultRepository implements ClubApi {
         return ("total".equals(outcome)
                 ? api.getGamesPage(session.getUserId(), offset, 30, category)
                 : api.getGamesPageByOutcome(session.getUserId(), offset, 30, category, outcome))
-                .i(EmptyValueFilter.INSTANCE)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a());
+                .map(EmptyValueFilter.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a followClub(GameIdsRequest ids) {
+    public Completable followClub(GameIdsRequest ids) {
         return api.rejectInvite(session.getUserId(), ids)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a unfollowClub(GameIdsRequest ids) {
+    public Completable unfollowClub(GameIdsRequest ids) {
         return api.confirmInvite(session.getUserId(), ids)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public i.a.a subscribeClub(MatchOpponentsRequest request) {
+    public Completable subscribeClub(MatchOpponentsRequest request) {
         return api.createGame(session.getUserId(), request)
-                .m(i.a.s.a.b)
-                .h(i.a.n.a.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import javax.inject.Provider;
+
 import app.network.api.SessionStore;
 import app.network.api2.FanGameApi;
 
@@ -7,11 +9,11 @@ import app.network.api2.FanGameApi;
  * Builds a new DefaultRepository on every get() from the providers' current values; nothing is
  * cached here.
  */
-public final class DefaultRepositoryFactory implements j.a.a {
-    public final j.a.a<FanGameApi> apiProvider;
-    public final j.a.a<SessionStore> sessionProvider;
+public final class DefaultRepositoryFactory implements Provider {
+    public final Provider<FanGameApi> apiProvider;
+    public final Provider<SessionStore> sessionProvider;
 
-    public DefaultRepositoryFactory(j.a.a<FanGameApi> apiProvider, j.a.a<SessionStore> sessionProvider) {
+    public DefaultRepositoryFactory(Provider<FanGameApi> apiProvider, Provider<SessionStore> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }

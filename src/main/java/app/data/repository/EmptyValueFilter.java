@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import io.reactivex.functions.Function;
+
 import app.account.model.Game;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Removes games where both sides have exactly 0 points. It edits the given list in place and
  * returns that same list.
  */
-public final class EmptyValueFilter implements i.a.p.d_2 {
+public final class EmptyValueFilter implements Function {
     public static final EmptyValueFilter INSTANCE = new EmptyValueFilter();
 
     @Override
@@ -19,7 +21,7 @@ public final class EmptyValueFilter implements i.a.p.d_2 {
             while (iter.hasNext()) {
                 Game game = (Game) iter.next();
                 // Drops games in which neither side has any points.
-                if (game.getUser().getPoints() == 0.0f && game.getOpponent().getPoints() == 0.0f) {
+                if (game.getUser().getPoint() == 0.0f && game.getOpponent().getPoint() == 0.0f) {
                     iter.remove();
                 }
             }

@@ -1,10 +1,12 @@
 package app.data.repository;
 
+import io.reactivex.functions.Action;
+
 /**
  * Sets phone confirmation to true; UserSettingsSaver clears it again when the stored number
  * changes.
  */
-public final class EnableAction implements i.a.p.a {
+public final class EnableAction implements Action {
     public final MatchRepository holder;
 
     public EnableAction(MatchRepository holder) {
@@ -13,6 +15,6 @@ public final class EnableAction implements i.a.p.a {
 
     @Override
     public final void run() {
-        this.holder.settings.setPhoneNumberConfirmed(true);
+        this.holder.mSettings.setPhoneNumberConfirmed(true);
     }
 }

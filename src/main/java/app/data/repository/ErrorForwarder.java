@@ -1,17 +1,21 @@
 package app.data.repository;
 
-public final class ErrorForwarder implements i.a.p.b {
-    public final i.a.g_2 emitter;
+import io.reactivex.ObservableEmitter;
 
-    public ErrorForwarder(i.a.g_2 emitter) {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorForwarder implements Consumer {
+    public final ObservableEmitter emitter;
+
+    public ErrorForwarder(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     /**
-     * The emitter is cast first, so any other emitter type throws ClassCastException.
+     * The error reaches the emitter's subscriber.
      */
     @Override
-    public final void d(Object o) {
-        ((i.a.q.e.d.b.a) this.emitter).a((Throwable) o);
+    public final void accept(Object o) {
+        this.emitter.onError((Throwable) o);
     }
 }

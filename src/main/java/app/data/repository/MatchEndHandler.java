@@ -1,13 +1,15 @@
 package app.data.repository;
 
+import io.reactivex.ObservableEmitter;
+
 import com.microsoft.signalr.Action1;
 
 import app.match.events.impl.MatchEndedEvent;
 
 public final class MatchEndHandler implements Action1 {
-    public final i.a.g_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public MatchEndHandler(i.a.g_2 emitter) {
+    public MatchEndHandler(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -16,6 +18,6 @@ public final class MatchEndHandler implements Action1 {
         // The payload is ignored, and every "MatchEnd" message yields a new, empty
         // MatchEndedEvent.
         MatchEndedEvent matchEndedEvent = new MatchEndedEvent();
-        ((i.a.q.e.d.b.a) this.emitter).b(matchEndedEvent);
+        this.emitter.onNext(matchEndedEvent);
     }
 }

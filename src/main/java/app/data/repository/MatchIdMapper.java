@@ -2,20 +2,22 @@ package app.data.repository;
 
 import androidx.annotation.NonNull;
 
+import app.match.summary.SummaryItem;
+import app.match.summary.SummaryTimeline;
 import f.h.a.a.c.c.a.events.BaseEvent;
 import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
- * Applies f.d.a.d.a.m to the event list with the id it was given.
+ * Builds the summary timeline from the summary items, with the home team id it was given.
  */
-public final class MatchIdMapper implements Function<List<BaseEvent>, List<BaseEvent>> {
+public final class MatchIdMapper implements Function<List<SummaryItem>, List<BaseEvent>> {
     public final long matchId;
 
     @Override
-    public final List<BaseEvent> apply(@NonNull List<BaseEvent> events) {
-        return f.d.a.d.a.m(events, this.matchId);
+    public final List<BaseEvent> apply(@NonNull List<SummaryItem> events) {
+        return SummaryTimeline.build(events, this.matchId);
     }
 
 

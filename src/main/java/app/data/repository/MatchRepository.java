@@ -225,8 +225,8 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable submitSecretCode(SecretCodeRequest request) {
-        return remoteApi.sendSecretCode(request)
+    public Completable submitChallenge(SecretCodeRequest request) {
+        return remoteApi.restorePassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -246,18 +246,18 @@ public class MatchRepository implements GameApi {
         // Each form field becomes a RequestBody under the server's field name. The two booleans go
         // as "true" or "false" through String.valueOf.
         HashMap<String, RequestBody> request = new HashMap<>();
-        request.put("username", f.d.a.d.a.O(email.getUsername()));
-        request.put("email", f.d.a.d.a.O(email.getEmail()));
-        request.put("password", f.d.a.d.a.O(email.getPassword()));
-        request.put("phoneNumber", f.d.a.d.a.O(email.getPhoneNumber()));
-        request.put("receiveFavoriteTeamNotifications", f.d.a.d.a.O(String.valueOf(email.isReceiveFavoriteTeamNotifications())));
-        request.put("receiveFavoriteTeamEmails", f.d.a.d.a.O(String.valueOf(email.isReceiveFavoriteTeamEmails())));
+        request.put("username", RequestParts.text(email.getUsername()));
+        request.put("email", RequestParts.text(email.getEmail()));
+        request.put("password", RequestParts.text(email.getPassword()));
+        request.put("phoneNumber", RequestParts.text(email.getPhoneNumber()));
+        request.put("receiveFavoriteTeamNotifications", RequestParts.text(String.valueOf(email.isReceiveFavoriteTeamNotifications())));
+        request.put("receiveFavoriteTeamEmails", RequestParts.text(String.valueOf(email.isReceiveFavoriteTeamEmails())));
         Single<UserRef> result;
 
         // A null Uri registers without an image. Otherwise the image is attached under the part
         // name "image".
         if (imageUri != null) {
-            result = remoteApi.registerUserWithImage(request, f.d.a.d.a.s(mContext, "image", imageUri));
+            result = remoteApi.registerUserWithImage(request, RequestParts.file(mContext, "image", imageUri));
         } else {
             result = remoteApi.registerUser(request);
         }
@@ -281,7 +281,7 @@ public class MatchRepository implements GameApi {
     public Single<ImageFiles> getProfileByUri(Uri photoUri) {
         // The upload uses the part name "file". UserUpdatedConsumer runs only after a successful
         // upload, on the main thread.
-        return mApi.uploadUserImage(mSettings.getUserId(), f.d.a.d.a.s(mContext, "file", photoUri))
+        return mApi.uploadUserImage(mSettings.getUserId(), RequestParts.file(mContext, "file", photoUri))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new UserUpdatedConsumer(this));

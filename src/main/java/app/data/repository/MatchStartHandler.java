@@ -1,13 +1,15 @@
 package app.data.repository;
 
+import io.reactivex.ObservableEmitter;
+
 import com.microsoft.signalr.Action1;
 
 import app.match.events.impl.MatchStartedEvent;
 
 public final class MatchStartHandler implements Action1 {
-    public final i.a.g_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public MatchStartHandler(i.a.g_2 emitter) {
+    public MatchStartHandler(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -16,6 +18,6 @@ public final class MatchStartHandler implements Action1 {
         // The payload is ignored, and every "MatchStart" message yields a new, empty
         // MatchStartedEvent.
         MatchStartedEvent matchStartedEvent = new MatchStartedEvent();
-        ((i.a.q.e.d.b.a) this.emitter).b(matchStartedEvent);
+        this.emitter.onNext(matchStartedEvent);
     }
 }

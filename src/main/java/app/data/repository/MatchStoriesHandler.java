@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import io.reactivex.ObservableEmitter;
+
 import com.microsoft.signalr.Action1;
 
 import java.util.List;
@@ -7,9 +9,9 @@ import java.util.List;
 import app.match.events.impl.MatchStoriesEvent;
 
 public final class MatchStoriesHandler implements Action1 {
-    public final i.a.g_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public MatchStoriesHandler(i.a.g_2 emitter) {
+    public MatchStoriesHandler(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -17,6 +19,6 @@ public final class MatchStoriesHandler implements Action1 {
     public final void invoke(Object obj) {
         // A payload that is not a List throws ClassCastException before anything is emitted.
         MatchStoriesEvent matchStoriesEvent = new MatchStoriesEvent((List) obj);
-        ((i.a.q.e.d.b.a) this.emitter).b(matchStoriesEvent);
+        this.emitter.onNext(matchStoriesEvent);
     }
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import io.reactivex.ObservableEmitter;
+
 import com.microsoft.signalr.Action1;
 
 import java.util.List;
@@ -8,9 +10,9 @@ import app.match.events.impl.MatchSummaryEvent;
 
 public final class MatchSummaryHandler implements Action1 {
     public final long matchId;
-    public final i.a.g_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public MatchSummaryHandler(i.a.g_2 emitter, long matchId) {
+    public MatchSummaryHandler(ObservableEmitter emitter, long matchId) {
         this.emitter = emitter;
         this.matchId = matchId;
     }
@@ -20,6 +22,6 @@ public final class MatchSummaryHandler implements Action1 {
         // The payload is cast to List without a check. Each event is tagged with the matchId
         // captured at construction, not with one taken from the message.
         MatchSummaryEvent matchSummaryEvent = new MatchSummaryEvent((List) obj, this.matchId);
-        ((i.a.q.e.d.b.a) this.emitter).b(matchSummaryEvent);
+        this.emitter.onNext(matchSummaryEvent);
     }
 }

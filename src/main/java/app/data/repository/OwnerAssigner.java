@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import io.reactivex.functions.Consumer;
+
 import app.account.model.Game;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Calls buildPairs on every game with the session user id read at that moment. An empty list does
  * nothing.
  */
-public final class OwnerAssigner implements i.a.p.b {
+public final class OwnerAssigner implements Consumer {
     public final DefaultRepository repository;
 
     public OwnerAssigner(DefaultRepository repository) {
@@ -16,7 +18,7 @@ public final class OwnerAssigner implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         DefaultRepository repository = this.repository;
         Iterator<Game> iterator = ((List<Game>) o).iterator();
         while (iterator.hasNext()) {

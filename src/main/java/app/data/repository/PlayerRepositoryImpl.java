@@ -56,12 +56,12 @@ public class PlayerRepositoryImpl implements ProfileApi {
     }
 
     public final Completable updateUserRemote(long mUserId, String mEmail, String mName, String mPhoneValue, String password) {
-        // ProfileRequest takes the name before the email. UserSettingsSaver runs only after the
-        // server call completes.
-        return api.updateUserSettings(mUserId, new ProfileRequest(mName, mEmail, mPhoneValue, password))
+        // ProfileRequest takes the name, the email, the password (its secret) and the phone.
+        // UserSettingsSaver runs only after the server call completes.
+        return api.updateUserSettings(mUserId, new ProfileRequest(mName, mEmail, password, mPhoneValue))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(new UserSettingsSaver(this, mEmail, mName, password));
+                .doOnComplete(new UserSettingsSaver(this, mName, mEmail, mPhoneValue));
     }
 
     @Override

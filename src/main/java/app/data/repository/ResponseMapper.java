@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import io.reactivex.functions.Function;
+
 import f.h.a.a.c.c.a.models.MatchInfo;
 import f.h.a.a.c.c.a.models.MatchItem;
 import app.model.enums.MatchStateFilter;
@@ -8,7 +10,7 @@ import app.model.enums.MatchStateFilter;
  * Wraps each MatchInfo in a MatchItem, pairing every item with the one filter fixed at
  * construction.
  */
-public final class ResponseMapper implements i.a.p.d_2 {
+public final class ResponseMapper implements Function {
     public final MatchStateFilter filter;
 
     public ResponseMapper(MatchStateFilter filter) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import app.di.providers.Constants;
 import app.match.events.GameEvent;
 import app.network.api.ConnectionApi;
 import app.network.api.SessionStore;
@@ -35,11 +36,11 @@ public class SocketManagerImpl implements ConnectionApi {
 
     public SocketManagerImpl(@NonNull SessionStore tokenProvider) {
         this.tokenProvider = tokenProvider;
-        // The access token is read once here and wrapped in Single.just. Later changes in the
-        // store do not reach this connection.
+        // The access token is read from the store at each start, so a refreshed token or a later
+        // log-in reaches the connection.
         hubConnection = HubConnectionBuilder
-                .create("https://api.example/hubs/v1/match?matchId=")
-                .withAccessTokenProvider(Single.just(tokenProvider.getAccessToken()))
+                .create(Constants.serverUrl("https://api.example/hubs/v1/match?matchId="))
+                .withAccessTokenProvider(Single.fromCallable(tokenProvider::getAccessToken))
                 .build();
         // The timeout is in milliseconds: 40000 ms means 40 s without a server message ends the
         // connection.
@@ -115,7 +116,7 @@ public class SocketManagerImpl implements ConnectionApi {
         // SocketConnector runs once per subscriber. Each emitted object goes through
         // ObjectToResultCast.
         return Observable.create(new SocketConnector(this, mTeamPlayerId))
-                .map(ObjectToResultCast.instance)
+                .map(ObjectToResultCast.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -4,8 +4,10 @@ import app.match.events.impl.FavPlayerPointsEvent;
 import com.microsoft.signalr.Action1;
 import io.reactivex.ObservableEmitter;
 
+import java.util.Map;
+
 /**
- * Hub message handler. Each message is cast to f.d.c.a0.s and emitted as a FavPlayerPointsEvent.
+ * Hub message handler. Each message is cast to a Map and emitted as a FavPlayerPointsEvent.
  * Any other type throws ClassCastException.
  */
 public final class SocketMessageConsumer implements Action1 {
@@ -18,7 +20,7 @@ public final class SocketMessageConsumer implements Action1 {
 
     @Override
     public final void invoke(Object message) {
-        f.d.c.a0.s payload = (f.d.c.a0.s) message;
+        Map<String, Object> payload = (Map<String, Object>) message;
         FavPlayerPointsEvent event = new FavPlayerPointsEvent(payload);
         this.emitter.onNext(event);
     }

@@ -1,6 +1,8 @@
 package app.data.repository;
 
-public final class StringSetAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class StringSetAction implements Action {
     public final PlayerRepositoryImpl repository;
     public final String value;
 
@@ -9,7 +11,7 @@ public final class StringSetAction implements i.a.p.a {
         this.value = value;
     }
 
-    @Override // i.a.p.a
+    @Override
     public final void run() {
         PlayerRepositoryImpl playerRepositoryImpl = this.repository;
         String value = this.value;

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import io.reactivex.functions.Function;
+
 import app.account.model.MatchLineup;
 import app.account.model.Player;
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.Collections;
  * Sets each formation player's matchLength from the formation strings. When an away formation
  * exists, it also builds selectedPlayers.
  */
-public final class TimeSplitMapper implements i.a.p.d_2 {
+public final class TimeSplitMapper implements Function {
     public static final TimeSplitMapper INSTANCE = new TimeSplitMapper();
 
     @Override

@@ -1,8 +1,10 @@
 package app.data.repository;
 
+import io.reactivex.functions.Function;
+
 import app.account.model.ImageFiles;
 
-public final class UserRequestMapper implements i.a.p.d_2 {
+public final class UserRequestMapper implements Function {
     public final String email;
     public final String phoneNumber;
     public final PlayerRepositoryImpl repository;
@@ -21,7 +23,7 @@ public final class UserRequestMapper implements i.a.p.d_2 {
         this.phoneNumber = phoneNumber;
     }
 
-    @Override // i.a.p.d_2
+    @Override
     public final Object apply(Object obj) {
         PlayerRepositoryImpl repository = this.repository;
         String username = this.username;

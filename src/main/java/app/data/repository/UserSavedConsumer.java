@@ -3,11 +3,13 @@ package app.data.repository;
 import androidx.annotation.NonNull;
 
 import app.account.model.UserAccount;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.reactivex.functions.Consumer;
 
 /**
  * Stores the logged-in account in the session store first, then hands its id, as a string, to
- * f.d.b.k.e_2.a().b.
+ * crash reporting as its user id.
  */
 public final class UserSavedConsumer implements Consumer<UserAccount> {
     public final MatchRepository repository;
@@ -20,6 +22,6 @@ public final class UserSavedConsumer implements Consumer<UserAccount> {
     @Override
     public final void accept(@NonNull UserAccount userAccount) {
         this.repository.mSettings.saveUser(userAccount);
-        f.d.b.k.e_2.a().b(String.valueOf(userAccount.getUserId()));
+        FirebaseCrashlytics.getInstance().setUserId(String.valueOf(userAccount.getUserId()));
     }
 }

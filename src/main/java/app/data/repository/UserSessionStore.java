@@ -3,8 +3,12 @@ package app.data.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.quanotec.R;
+
+import java.nio.charset.StandardCharsets;
 
 import app.account.model.UserAccount;
 import app.network.api.SessionStore;
@@ -120,6 +124,12 @@ public class UserSessionStore implements SessionStore {
     @Override
     public boolean hasPendingSync() {
         return !this.getAccessToken().isEmpty();
+    }
+
+    @Override
+    public String getBasicCredentials() {
+        String credentials = context.getString(R.string.tracking_site_id) + ":" + context.getString(R.string.tracking_api_key);
+        return Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     @Override

@@ -1,19 +1,22 @@
 package app.data.repository;
 
+import io.reactivex.functions.Action;
+
 /**
- * Stores name, password and phone number on the session. Phone confirmation is cleared only when
- * the number differs.
+ * Stores the new name, email and phone number on the session. Phone confirmation is cleared only
+ * when the number differs. The session store's setters are named after other fields: its
+ * setAccessToken stores the username, setUsername the email and setEmail the phone number.
  */
-public final class UserSettingsSaver implements i.a.p.a {
+public final class UserSettingsSaver implements Action {
     public final PlayerRepositoryImpl repository;
     public final String userName;
-    public final String password;
+    public final String email;
     public final String phoneNumber;
 
-    public UserSettingsSaver(PlayerRepositoryImpl repository, String userName, String password, String phoneNumber) {
+    public UserSettingsSaver(PlayerRepositoryImpl repository, String userName, String email, String phoneNumber) {
         this.repository = repository;
         this.userName = userName;
-        this.password = password;
+        this.email = email;
         this.phoneNumber = phoneNumber;
     }
 
@@ -21,17 +24,17 @@ public final class UserSettingsSaver implements i.a.p.a {
     public final void run() {
         PlayerRepositoryImpl settings = this.repository;
         String userName = this.userName;
-        String password = this.password;
+        String email = this.email;
         String phoneNumber = this.phoneNumber;
-        settings.session.setUserName(userName);
-        settings.session.setPassword(password);
+        settings.tokenStore.setAccessToken(userName);
+        settings.tokenStore.setUsername(email);
         // This must run before setPhoneNumber, so it compares against the number held before this
         // save. A null argument counts as changed.
-        boolean changed = !settings.session.getUser().getPhoneNumber().equals(phoneNumber);
-        settings.session.setPhoneNumber(phoneNumber);
+        boolean changed = !settings.tokenStore.getUserAccount().getPhoneNumberOrEmpty().equals(phoneNumber);
+        settings.tokenStore.setEmail(phoneNumber);
         // A changed number has to be confirmed again.
         if (changed) {
-            settings.session.setPhoneNumberConfirmed(false);
+            settings.tokenStore.setPhoneNumberConfirmed(false);
         }
     }
 }

@@ -8,61 +8,62 @@ import app.network.rxadapter.RxCallAdapterFactory;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.d0;
+import javax.inject.Provider;
 
-import o.a0;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds its own client with Bearer-free settings, then the AuthApi service on top of it.
  */
-public final class ApiModule implements j.a.a {
+public final class ApiModule implements Provider {
     public final Constants constants;
-    public final j.a.a<f.d.c.j_2> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public ApiModule(Constants constants, j.a.a<f.d.c.j_2> gsonProvider) {
+    public ApiModule(Constants constants, Provider<Gson> gsonProvider) {
         this.constants = constants;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
     public Object get() {
-        f.d.c.j_2 gson = gsonProvider.get();
+        Gson gson = gsonProvider.get();
 
-        l.q0.a loggingInterceptor = new l.q0.a(NetworkLogger.INSTANCE);
-        loggingInterceptor.c(l.q0.a.a_2.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(NetworkLogger.INSTANCE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        d0.a httpClient = new d0.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Two limits of 90 seconds and one of 120 minutes, i.e. 7200 seconds.
-        httpClient.e(90, TimeUnit.SECONDS);
-        httpClient.d(90, TimeUnit.SECONDS);
-        httpClient.c(120, TimeUnit.MINUTES);
-        httpClient.h = false;
-        httpClient.i = false;
-        httpClient.f = true;
-        httpClient.a(loggingInterceptor);
+        httpClient.writeTimeout(90, TimeUnit.SECONDS);
+        httpClient.readTimeout(90, TimeUnit.SECONDS);
+        httpClient.connectTimeout(120, TimeUnit.MINUTES);
+        httpClient.followRedirects(false);
+        httpClient.followSslRedirects(false);
+        httpClient.retryOnConnectionFailure(true);
+        httpClient.addInterceptor(loggingInterceptor);
 
-        httpClient.b(new StethoInterceptor());
+        httpClient.addNetworkInterceptor(new StethoInterceptor());
 
         HostnameAcceptor hostnameVerifier = HostnameAcceptor.INSTANCE;
-        // httpClient.C is cleared only when the verifier actually changes. Setting the same
-        // instance again keeps it.
-        if (!k.l.b.d_2.a(hostnameVerifier, httpClient.t_2)) {
-            httpClient.C = null;
-        }
-        httpClient.t_2 = hostnameVerifier;
+        httpClient.hostnameVerifier(hostnameVerifier);
 
-        d0 client = new d0(httpClient);
+        OkHttpClient client = httpClient.build();
 
-        a0.b retrofit = new a0.b();
-        retrofit.a("https://api.app.example/");
-        retrofit.c(client);
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl(Constants.serverUrl("https://api.app.example/"));
+        retrofit.client(client);
         RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory();
-        retrofit.e.add(callAdapterFactory);
+        retrofit.addCallAdapterFactory(callAdapterFactory);
         // A null from gsonProvider fails here with "gson == null", before the converter is built.
         Objects.requireNonNull(gson, "gson == null");
-        o.g0.a.a converterFactory = new o.g0.a.a(gson);
-        retrofit.d.add(converterFactory);
-        AuthApi service = retrofit.b().b(AuthApi.class);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofit.addConverterFactory(converterFactory);
+        AuthApi service = retrofit.build().create(AuthApi.class);
         // A null service fails during the provider call, not at the first request.
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;

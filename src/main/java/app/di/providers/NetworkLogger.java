@@ -1,14 +1,18 @@
 package app.di.providers;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import timber.log.Timber;
+
 /**
- * Stateless logger. It forwards each line to p.a.a.a and does not use TAG.
+ * Stateless logger. It forwards each line to Timber.d and does not use TAG.
  */
-public final class NetworkLogger implements l.q0.a.b {
+public final class NetworkLogger implements HttpLoggingInterceptor.Logger {
     public static final NetworkLogger INSTANCE = new NetworkLogger();
 
     @Override
-    public final void a(String str) {
+    public final void log(String str) {
         String TAG = app.di.providers.Constants.TAG;
-        p.a.a.a(str);
+        Timber.d(str);
     }
 }

@@ -9,68 +9,73 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.d0;
+import javax.inject.Provider;
 
-import o.a0;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Every get() builds a new client and service builder, sharing one SessionStore between the header
  * interceptor and the token refresh authenticator.
  */
-public final class RetrofitProvider implements j.a.a {
+public final class RetrofitProvider implements Provider {
     public final Constants module;
-    public final j.a.a<SessionStore> tokenStorageProvider;
-    public final j.a.a<AuthApi> authProvider;
-    public final j.a.a<f.d.c.j_2> gsonProvider;
+    public final Provider<SessionStore> tokenStorageProvider;
+    public final Provider<AuthApi> authProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public RetrofitProvider(Constants constants, j.a.a<SessionStore> tokenStorageProvider, j.a.a<AuthApi> authProvider, j.a.a<f.d.c.j_2> gsonProvider) {
+    public RetrofitProvider(Constants constants, Provider<SessionStore> tokenStorageProvider, Provider<AuthApi> authProvider, Provider<Gson> gsonProvider) {
         this.module = constants;
         this.tokenStorageProvider = tokenStorageProvider;
         this.authProvider = authProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    @Override // j.a.a
+    @Override
     public Object get() {
         Constants constants = this.module;
         SessionStore sessionStore = this.tokenStorageProvider.get();
         AuthApi authCloudHttpApi = this.authProvider.get();
-        f.d.c.j_2 gson = this.gsonProvider.get();
+        Gson gson = this.gsonProvider.get();
         // This check runs only after all three providers have already been resolved.
         Objects.requireNonNull(constants);
-        l.q0.a loggingInterceptor = new l.q0.a(NetworkLogger.INSTANCE);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(NetworkLogger.INSTANCE);
         // At BODY level, full request and response bodies reach NetworkLogger.
-        loggingInterceptor.c(l.q0.a.a_2.BODY);
-        d0.a clientBuilder = new d0.a();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Two timeouts of 90 seconds and one of 120 minutes; changing one does not affect the
         // others.
-        clientBuilder.e(90L, timeUnit);
-        clientBuilder.d(90L, timeUnit);
-        clientBuilder.c(120L, TimeUnit.MINUTES);
-        clientBuilder.h = false;
-        clientBuilder.i = false;
-        clientBuilder.f = true;
+        clientBuilder.writeTimeout(90L, timeUnit);
+        clientBuilder.readTimeout(90L, timeUnit);
+        clientBuilder.connectTimeout(120L, TimeUnit.MINUTES);
+        clientBuilder.followRedirects(false);
+        clientBuilder.followSslRedirects(false);
+        clientBuilder.retryOnConnectionFailure(true);
         // Interceptors run in the order added: logging first, then the auth header.
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(new AuthHeaderInterceptor(sessionStore));
-        clientBuilder.b(new StethoInterceptor());
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(new AuthHeaderInterceptor(sessionStore));
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
         // A new authenticator is built per get(), tied to the same session store as the header
         // interceptor.
         TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator(authCloudHttpApi, sessionStore);
-        k.l.b.d_2.e(authenticator, "authenticator");
-        clientBuilder.g = authenticator;
-        d0 client = new d0(clientBuilder);
-        a0.b retrofitBuilder = new a0.b();
-        retrofitBuilder.a("https://api.service.example/");
-        retrofitBuilder.c(client);
+        clientBuilder.authenticator(authenticator);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(Constants.serverUrl("https://api.service.example/"));
+        retrofitBuilder.client(client);
         RxCallAdapterFactory rxCallAdapterFactory = new RxCallAdapterFactory();
-        retrofitBuilder.e.add(rxCallAdapterFactory);
+        retrofitBuilder.addCallAdapterFactory(rxCallAdapterFactory);
         // A null value fails here with the message "gson == null", before the converter factory is
         // built.
         Objects.requireNonNull(gson, "gson == null");
-        o.g0.a.a converterFactory = new o.g0.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        return retrofitBuilder.b();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        return retrofitBuilder.build();
     }
 }

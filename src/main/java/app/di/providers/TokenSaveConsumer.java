@@ -3,10 +3,12 @@ package app.di.providers;
 import app.account.model.UserAccount;
 import app.network.api.SessionStore;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Success handler for the token refresh. It stores both new tokens in a single saveTokens call.
+ * Success handler for the token refresh. It stores both new tokens in a single saveCredentials call.
  */
-public final class TokenSaveConsumer implements i.a.p.b {
+public final class TokenSaveConsumer implements Consumer {
     public final SessionStore tokenStore;
 
     public TokenSaveConsumer(SessionStore sessionStore) {
@@ -14,10 +16,10 @@ public final class TokenSaveConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         SessionStore sessionStore = this.tokenStore;
         // Anything that is not a UserAccount throws ClassCastException here.
         UserAccount userAccount = (UserAccount) obj;
-        sessionStore.saveTokens(userAccount.getAccessToken(), userAccount.getRefreshToken());
+        sessionStore.saveCredentials(userAccount.getAccessToken(), userAccount.getRefreshToken());
     }
 }

@@ -8,20 +8,27 @@ import app.network.api2.CustomerEventsApi;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.d0;
+import javax.inject.Provider;
 
-import o.a0;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a separate client and service for CustomerEventsApi, with the same timeouts as ApiModule
  * plus Basic credentials.
  */
-public final class TrackingModule implements j.a.a {
+public final class TrackingModule implements Provider {
     public final Constants constants;
-    public final j.a.a<SessionStore> tokenStoreProvider;
-    public final j.a.a<f.d.c.j_2> gsonProvider;
+    public final Provider<SessionStore> tokenStoreProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public TrackingModule(Constants constants, j.a.a<SessionStore> tokenStoreProvider, j.a.a<f.d.c.j_2> gsonProvider) {
+    public TrackingModule(Constants constants, Provider<SessionStore> tokenStoreProvider, Provider<Gson> gsonProvider) {
         this.constants = constants;
         this.tokenStoreProvider = tokenStoreProvider;
         this.gsonProvider = gsonProvider;
@@ -30,38 +37,38 @@ public final class TrackingModule implements j.a.a {
     @Override
     public Object get() {
         SessionStore tokenStore = tokenStoreProvider.get();
-        f.d.c.j_2 gson = gsonProvider.get();
+        Gson gson = gsonProvider.get();
 
-        l.q0.a loggingInterceptor = new l.q0.a(TrackingLogger.INSTANCE);
-        loggingInterceptor.c(l.q0.a.a_2.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(TrackingLogger.INSTANCE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        d0.a httpClient = new d0.a();
-        httpClient.e(90, TimeUnit.SECONDS);
-        httpClient.d(90, TimeUnit.SECONDS);
-        httpClient.c(120, TimeUnit.MINUTES);
-        httpClient.h = false;
-        httpClient.i = false;
-        httpClient.f = true;
-        httpClient.a(loggingInterceptor);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.writeTimeout(90, TimeUnit.SECONDS);
+        httpClient.readTimeout(90, TimeUnit.SECONDS);
+        httpClient.connectTimeout(120, TimeUnit.MINUTES);
+        httpClient.followRedirects(false);
+        httpClient.followSslRedirects(false);
+        httpClient.retryOnConnectionFailure(true);
+        httpClient.addInterceptor(loggingInterceptor);
         // The session store is read once, when get() runs, and stays inside this interceptor for
         // the client's life.
-        httpClient.a(new BasicAuthInterceptor(tokenStore));
+        httpClient.addInterceptor(new BasicAuthInterceptor(tokenStore));
 
-        httpClient.b(new StethoInterceptor());
+        httpClient.addNetworkInterceptor(new StethoInterceptor());
 
-        d0 client = new d0(httpClient);
+        OkHttpClient client = httpClient.build();
 
-        a0.b retrofit = new a0.b();
-        retrofit.a("https://track.customer.io/");
-        retrofit.c(client);
-        // Uses o.f0.a.f_2 with null and false as its call adapter, unlike ApiModule, which uses
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl(Constants.serverUrl("https://track.customer.io/"));
+        retrofit.client(client);
+        // Uses the plain RxJava2CallAdapterFactory as its call adapter, unlike ApiModule, which uses
         // RxCallAdapterFactory.
-        o.f0.a.f_2 callAdapterFactory = new o.f0.a.f_2(null, false);
-        retrofit.e.add(callAdapterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        retrofit.addCallAdapterFactory(callAdapterFactory);
         Objects.requireNonNull(gson, "gson == null");
-        o.g0.a.a converterFactory = new o.g0.a.a(gson);
-        retrofit.d.add(converterFactory);
-        CustomerEventsApi service = retrofit.b().b(CustomerEventsApi.class);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofit.addConverterFactory(converterFactory);
+        CustomerEventsApi service = retrofit.build().create(CustomerEventsApi.class);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -6,7 +6,8 @@ import app.account.model.TeamRecord;
 import app.api.request.GameIdsRequest;
 import app.api.request.MatchOpponentsRequest;
 
-import i.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,28 +17,28 @@ import java.util.List;
  */
 public interface ClubApi {
 
-    k_2<List<Game>> getClubMembers(long clubId);
+    Single<List<Game>> getClubMembers(long clubId);
 
-    k_2<List<Game>> searchClubs(String query, String filter, int page);
+    Single<List<Game>> searchClubs(String query, String filter, int page);
 
-    i.a.a followClub(GameIdsRequest request);
+    Completable followClub(GameIdsRequest request);
 
-    k_2<List<Game>> getTeamRoster(long clubId);
+    Single<List<Game>> getTeamRoster(long clubId);
 
-    i.a.a subscribeClub(MatchOpponentsRequest request);
+    Completable subscribeClub(MatchOpponentsRequest request);
 
     /**
      * Takes no club id, unlike the other club reads here.
      */
-    k_2<TeamRecord> getClubDetails();
+    Single<TeamRecord> getClubDetails();
 
-    k_2<List<Game>> getClubList();
+    Single<List<Game>> getClubList();
 
-    i.a.a unfollowClub(GameIdsRequest request);
+    Completable unfollowClub(GameIdsRequest request);
 
-    k_2<List<ChoiceUser>> getClubSquad(long clubId);
+    Single<List<ChoiceUser>> getClubSquad(long clubId);
 
-    k_2<List<ChoiceUser>> getClubFixtures(long clubId);
+    Single<List<ChoiceUser>> getClubFixtures(long clubId);
 
-    k_2<List<ChoiceUser>> getClubNews(long clubId, String uiCulture);
+    Single<List<ChoiceUser>> getClubNews(long clubId, String uiCulture);
 }

@@ -1,16 +1,19 @@
 package app.network.api;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
 import app.match.events.GameEvent;
 
 public interface ConnectionApi {
 
-    i.a.a connect(long gameId, long userId);
+    Completable connect(long gameId, long userId);
 
-    i.a.a disconnect();
+    Completable disconnect();
 
     /**
      * Takes the same gameId and userId as connect; tell events apart by getType.
      */
-    i.a.f_2<GameEvent> streamEvents(long gameId, long userId);
+    Observable<GameEvent> streamEvents(long gameId, long userId);
 
 }

@@ -1,5 +1,7 @@
 package app.network.api;
 
+import io.reactivex.Completable;
+
 import app.analytics.payload.challenge.InvitedFromChallengeEvent;
 import app.analytics.payload.enterleague.EnterLeagueEvent;
 import app.analytics.payload.filterplayers.FilterPlayersEvent;
@@ -13,26 +15,26 @@ import app.analytics.payload.questionasked.QuestionAskedEvent;
  */
 public interface MatchActionApi {
 
-    i.a.a submitVote(FilterPlayersEvent filterPlayersEvent);
+    Completable submitVote(FilterPlayersEvent filterPlayersEvent);
 
-    i.a.a logout();
+    Completable logout();
 
     /**
      * Both arguments are Strings, so a swapped order still compiles.
      */
-    i.a.a submitFeedback(String message, String voteCount);
+    Completable submitFeedback(String message, String voteCount);
 
-    i.a.a acceptInvite();
+    Completable acceptInvite();
 
-    i.a.a sendChallenge(FilterTeamsEvent filterTeamsEvent);
+    Completable sendChallenge(FilterTeamsEvent filterTeamsEvent);
 
-    i.a.a submitTeamSelection(InvitedFromChallengeEvent invitedFromChallengeEvent);
+    Completable submitTeamSelection(InvitedFromChallengeEvent invitedFromChallengeEvent);
 
-    i.a.a submitPlay(EnterLeagueEvent enterLeagueEvent);
+    Completable submitPlay(EnterLeagueEvent enterLeagueEvent);
 
-    i.a.a reportMatch(QuestionAskedEvent questionAskedEvent);
+    Completable reportMatch(QuestionAskedEvent questionAskedEvent);
 
-    i.a.a clearCache();
+    Completable clearCache();
 
-    i.a.a updateSettings(ViewedProfileEvent viewedProfileEvent);
+    Completable updateSettings(ViewedProfileEvent viewedProfileEvent);
 }

@@ -49,4 +49,9 @@ public interface SessionStore {
     void saveUser(UserAccount user);
 
     boolean hasPendingSync();
+
+    /**
+     * The tracking service's Basic credentials: the Base64 of its site id and API key.
+     */
+    String getBasicCredentials();
 }

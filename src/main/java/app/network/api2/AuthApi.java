@@ -10,7 +10,8 @@ import app.api.request.IdRequest;
 import app.api.request.SecretCodeRequest;
 import app.api.request.TokenRefreshRequest;
 
-import i.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -28,20 +29,20 @@ import retrofit2.http.Path;
 
 public interface AuthApi {
     @GET("vnext/countries")
-    k_2<List<Country>> getCountries();
+    Single<List<Country>> getCountries();
 
     @POST("auth/v2/login/email")
-    k_2<UserAccount> loginWithEmail(@Body CredentialsRequest credentialsRequest);
+    Single<UserAccount> loginWithEmail(@Body CredentialsRequest credentialsRequest);
 
     /**
      * A leading "/" makes Retrofit resolve the path from the host root and drop any path in the
      * base URL. Paths without it keep that base path.
      */
     @POST("/vnext/identities/phone-number/recover-password")
-    i.a.a recoverPassword(@Body IdRequest idRequest);
+    Completable recoverPassword(@Body IdRequest idRequest);
 
     @POST("vnext/users/{userId}/confirmation/phone-number")
-    i.a.a confirmPhoneNumber(@Path("userId") long userId, @Body CodeRequest codeRequest);
+    Completable confirmPhoneNumber(@Path("userId") long userId, @Body CodeRequest codeRequest);
 
     /**
      * Both registration calls post multipart data to the same endpoint. The image variant adds one
@@ -49,24 +50,24 @@ public interface AuthApi {
      */
     @Multipart
     @POST("vnext2/users")
-    k_2<UserRef> registerUser(@PartMap Map<String, RequestBody> parts);
+    Single<UserRef> registerUser(@PartMap Map<String, RequestBody> parts);
 
     @Multipart
     @POST("vnext2/users")
-    k_2<UserRef> registerUserWithImage(@PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part part);
+    Single<UserRef> registerUserWithImage(@PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part part);
 
     @POST("/vnext/identities/phone-number/recover-password/restore")
-    i.a.a restorePassword(@Body SecretCodeRequest secretCodeRequest);
+    Completable restorePassword(@Body SecretCodeRequest secretCodeRequest);
 
     @POST("/vnext/identities/phone-number/recover-password/verify")
-    i.a.a verifyRecoveryCode(@Body IdCodeRequest idCodeRequest);
+    Completable verifyRecoveryCode(@Body IdCodeRequest idCodeRequest);
 
     @GET("vnext/users/{userId}/confirmation/phone-number")
-    i.a.a deletePhoneConfirmation(@Path("userId") long userId);
+    Completable deletePhoneConfirmation(@Path("userId") long userId);
 
     /**
      * The refresh response is a full UserAccount, not just tokens.
      */
     @POST("auth/token/refresh")
-    k_2<UserAccount> refreshToken(@Body TokenRefreshRequest tokenRefreshRequest);
+    Single<UserAccount> refreshToken(@Body TokenRefreshRequest tokenRefreshRequest);
 }

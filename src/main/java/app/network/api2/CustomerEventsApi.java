@@ -1,5 +1,7 @@
 package app.network.api2;
 
+import io.reactivex.Completable;
+
 import app.analytics.payload.DeliveryEvent;
 import app.analytics.payload.device.DeviceEnvelope;
 import app.analytics.payload.LastVisit;
@@ -22,41 +24,41 @@ public interface CustomerEventsApi {
      * request.
      */
     @POST("api/v1/customers/{id}/events")
-    i.a.a postViewedProfileEvent(@Path("id") long id, @Body ViewedProfileEvent viewedProfileEvent);
+    Completable postViewedProfileEvent(@Path("id") long id, @Body ViewedProfileEvent viewedProfileEvent);
 
     @POST("api/v1/customers/{id}/events")
-    i.a.a postFilterPlayersEvent(@Path("id") long id, @Body FilterPlayersEvent filterPlayersEvent);
+    Completable postFilterPlayersEvent(@Path("id") long id, @Body FilterPlayersEvent filterPlayersEvent);
 
     @POST("api/v1/customers/{id}/events")
-    i.a.a postFilterTeamsEvent(@Path("id") long id, @Body FilterTeamsEvent filterTeamsEvent);
+    Completable postFilterTeamsEvent(@Path("id") long id, @Body FilterTeamsEvent filterTeamsEvent);
 
     @POST("api/v1/customers/{id}/events")
-    i.a.a postQuestionAskedEvent(@Path("id") long id, @Body QuestionAskedEvent questionAskedEvent);
+    Completable postQuestionAskedEvent(@Path("id") long id, @Body QuestionAskedEvent questionAskedEvent);
 
     @POST("api/v1/customers/{id}/events")
-    i.a.a postEnterLeagueEvent(@Path("id") long id, @Body EnterLeagueEvent enterLeagueEvent);
+    Completable postEnterLeagueEvent(@Path("id") long id, @Body EnterLeagueEvent enterLeagueEvent);
 
     @POST("api/v1/customers/{id}/events")
-    i.a.a postEvent(@Path("id") long id, @Body InvitedFromChallengeEvent invitedFromChallengeEvent);
+    Completable postEvent(@Path("id") long id, @Body InvitedFromChallengeEvent invitedFromChallengeEvent);
 
     /**
      * A device is added with PUT under the customer id and removed by its device id in the path.
      */
     @PUT("api/v1/customers/{id}/devices")
-    i.a.a addDevice(@Path("id") long id, @Body DeviceEnvelope deviceEnvelope);
+    Completable addDevice(@Path("id") long id, @Body DeviceEnvelope deviceEnvelope);
 
     @DELETE("api/v1/customers/{id}/devices/{device_id}")
-    i.a.a deleteDevice(@Path("id") long id, @Path("device_id") String deviceId);
+    Completable deleteDevice(@Path("id") long id, @Path("device_id") String deviceId);
 
     /**
      * The whole customer update is the LastVisit body.
      */
     @PUT("api/v1/customers/{id}")
-    i.a.a updateCustomer(@Path("id") long id, @Body LastVisit lastVisit);
+    Completable updateCustomer(@Path("id") long id, @Body LastVisit lastVisit);
 
     /**
      * This is the only call here that takes no customer id in the path.
      */
     @POST("push/events")
-    i.a.a postPushEvent(@Body DeliveryEvent deliveryEvent);
+    Completable postPushEvent(@Body DeliveryEvent deliveryEvent);
 }

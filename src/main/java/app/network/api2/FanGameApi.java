@@ -6,7 +6,8 @@ import app.account.model.TeamRecord;
 import app.api.request.GameIdsRequest;
 import app.api.request.MatchOpponentsRequest;
 
-import i.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,51 +24,51 @@ public interface FanGameApi {
      * declares, so they differ only in their filters.
      */
     @GET("vnext/fan-game/one-on-one/users/{userId}/games")
-    k_2<List<Game>> getGameForMatch(@Path("userId") long userId, @Query("matchId") long matchId);
+    Single<List<Game>> getGameForMatch(@Path("userId") long userId, @Query("matchId") long matchId);
 
     @GET("vnext/fan-game/one-on-one/users/{userId}/invites")
-    k_2<List<Game>> getInviteForMatch(@Path("userId") long userId, @Query("matchId") long matchId);
+    Single<List<Game>> getInviteForMatch(@Path("userId") long userId, @Query("matchId") long matchId);
 
     /**
      * skip and take page the results, so skip=20 with take=10 asks for the third page of ten.
      * statuses is sent as a single string.
      */
     @GET("vnext/fan-game/one-on-one/users/{userId}/games")
-    k_2<List<Game>> getGamesPage(@Path("userId") long userId, @Query("skip") int skip, @Query("take") int take, @Query("statuses") String statuses);
+    Single<List<Game>> getGamesPage(@Path("userId") long userId, @Query("skip") int skip, @Query("take") int take, @Query("statuses") String statuses);
 
     /**
      * Retrofit omits a null query value, so a null outcome sends the same request as getGamesPage.
      */
     @GET("vnext/fan-game/one-on-one/users/{userId}/games")
-    k_2<List<Game>> getGamesPageByOutcome(@Path("userId") long userId, @Query("skip") int skip, @Query("take") int take, @Query("statuses") String statuses, @Query("outcome") String outcome);
+    Single<List<Game>> getGamesPageByOutcome(@Path("userId") long userId, @Query("skip") int skip, @Query("take") int take, @Query("statuses") String statuses, @Query("outcome") String outcome);
 
     @GET("vnext/fan-game/one-on-one/users/{userId}/games/stats")
-    k_2<TeamRecord> getGameStats(@Path("userId") long userId);
+    Single<TeamRecord> getGameStats(@Path("userId") long userId);
 
     @GET("vnext/fan-game/one-on-one/users/{userId}/invites")
-    k_2<List<Game>> getInvites(@Path("userId") long userId);
+    Single<List<Game>> getInvites(@Path("userId") long userId);
 
     @GET("vnext/fan-game/one-on-one/users/{userId}/matches/{matchId}/opponents/random")
-    k_2<List<ChoiceUser>> getRandomOpponent(@Path("userId") long userId, @Path("matchId") long matchId);
+    Single<List<ChoiceUser>> getRandomOpponent(@Path("userId") long userId, @Path("matchId") long matchId);
 
     /**
      * The search text goes in q. A null query is left out of the URL.
      */
     @GET("vnext/fan-game/one-on-one/users/{userId}/matches/{matchId}/opponents/search")
-    k_2<List<ChoiceUser>> searchOpponents(@Path("userId") long userId, @Path("matchId") long matchId, @Query("q") String query, @Query("take") int take);
+    Single<List<ChoiceUser>> searchOpponents(@Path("userId") long userId, @Path("matchId") long matchId, @Query("q") String query, @Query("take") int take);
 
     @GET("vnext/fan-game/one-on-one/users/{userId}/opponents/previous")
-    k_2<List<ChoiceUser>> getPreviousOpponents(@Path("userId") long userId, @Query("take") int take, @Query("matchId") long matchId);
+    Single<List<ChoiceUser>> getPreviousOpponents(@Path("userId") long userId, @Query("take") int take, @Query("matchId") long matchId);
 
     @POST("vnext/fan-game/one-on-one/users/{userId}/games")
-    i.a.a createGame(@Path("userId") long userId, @Body MatchOpponentsRequest request);
+    Completable createGame(@Path("userId") long userId, @Body MatchOpponentsRequest request);
 
     /**
      * Confirm and reject take the same body type and differ only in the last path segment.
      */
     @PUT("vnext/fan-game/one-on-one/users/{userId}/invites/confirm")
-    i.a.a confirmInvite(@Path("userId") long userId, @Body GameIdsRequest request);
+    Completable confirmInvite(@Path("userId") long userId, @Body GameIdsRequest request);
 
     @PUT("vnext/fan-game/one-on-one/users/{userId}/invites/reject")
-    i.a.a rejectInvite(@Path("userId") long userId, @Body GameIdsRequest request);
+    Completable rejectInvite(@Path("userId") long userId, @Body GameIdsRequest request);
 }

@@ -23,7 +23,8 @@ import app.data.model.TeamPointsSummary;
 import app.account.model.MessageRecord;
 import app.match.summary.SummaryItem;
 
-import i.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -41,33 +42,33 @@ import retrofit2.http.Query;
 
 public interface MatchApi {
     @GET("vnext/matches")
-    k_2<MatchesByStatus> getMatches(@Query("userId") long userId);
+    Single<MatchesByStatus> getMatches(@Query("userId") long userId);
 
     /**
      * Same endpoint as getMatchDetailsShort. This variant adds storiesAfterDate, and both start
      * from the host root because of the leading "/".
      */
     @GET("/vnext2/matches/{matchId}")
-    k_2<MatchResult> getMatchDetails(@Path("matchId") long matchId, @Query("storiesAfterDate") long storiesAfterDate, @Query("userId") long userId, @Query("includePeriodEvents") boolean includePeriodEvents);
+    Single<MatchResult> getMatchDetails(@Path("matchId") long matchId, @Query("storiesAfterDate") long storiesAfterDate, @Query("userId") long userId, @Query("includePeriodEvents") boolean includePeriodEvents);
 
     @GET("vnext/competitions/{competitionId}/seasons/{seasonId}/standings")
-    k_2<TournamentRounds> getStandings(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId);
+    Single<TournamentRounds> getStandings(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId);
 
     @GET("vnext2/matches/{matchId}/summary")
-    k_2<List<SummaryItem>> getMatchSummary(@Path("matchId") long matchId);
+    Single<List<SummaryItem>> getMatchSummary(@Path("matchId") long matchId);
 
     /**
      * Unlike getMatchStoriesV2, this call sends storiesAfterDate, so the two calls differ only in
      * that parameter.
      */
     @GET("vnext2/matches/{matchId}/stories")
-    k_2<List<MatchEvent>> getMatchStories(@Path("matchId") long matchId, @Query("storiesAfterDate") long storiesAfterDate);
+    Single<List<MatchEvent>> getMatchStories(@Path("matchId") long matchId, @Query("storiesAfterDate") long storiesAfterDate);
 
     @GET("vnext/matches/{matchId}/players/{playerId}")
-    k_2<PlayerSummary> getPlayerInMatch(@Path("matchId") long matchId, @Path("playerId") long playerId);
+    Single<PlayerSummary> getPlayerInMatch(@Path("matchId") long matchId, @Path("playerId") long playerId);
 
     @GET("vnext2/competitions/{competitionId}/seasons/{seasonId}/teams/points")
-    k_2<List<TeamPointsSummary>> getTeamPoints(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId);
+    Single<List<TeamPointsSummary>> getTeamPoints(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId);
 
     /**
      * Same endpoint as getTeamPoints with two filters added. Each filter is one string, and
@@ -75,88 +76,88 @@ public interface MatchApi {
      * getTeamPoints.
      */
     @GET("vnext2/competitions/{competitionId}/seasons/{seasonId}/teams/points")
-    k_2<List<TeamPointsSummary>> getFilteredTeamPoints(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Query("pointTypes") String pointTypes, @Query("teamIds") String teamIds);
+    Single<List<TeamPointsSummary>> getFilteredTeamPoints(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Query("pointTypes") String pointTypes, @Query("teamIds") String teamIds);
 
     @GET("vnext2/competitions/{competitionId}/seasons/{seasonId}/players/{playerId}/points")
-    k_2<PlayerPoints> getPlayerPointsHistory(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Path("playerId") long playerId);
+    Single<PlayerPoints> getPlayerPointsHistory(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Path("playerId") long playerId);
 
     @GET("/vnext2/matches/{matchId}")
-    k_2<MatchResult> getMatchDetailsShort(@Path("matchId") long matchId, @Query("userId") long userId, @Query("includePeriodEvents") boolean includePeriodEvents);
+    Single<MatchResult> getMatchDetailsShort(@Path("matchId") long matchId, @Query("userId") long userId, @Query("includePeriodEvents") boolean includePeriodEvents);
 
     /**
      * Every filter is a single query value. perMinute is always sent as "true" or "false", while a
      * null String filter is left out.
      */
     @GET("vnext2/competitions/{competitionId}/seasons/{seasonId}/points")
-    k_2<List<PlayerLeagueSummary>> getPlayerPoints(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Query("positionType") String positionType, @Query("pointType") String pointType, @Query("perMinute") boolean perMinute, @Query("teamIds") String teamIds);
+    Single<List<PlayerLeagueSummary>> getPlayerPoints(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Query("positionType") String positionType, @Query("pointType") String pointType, @Query("perMinute") boolean perMinute, @Query("teamIds") String teamIds);
 
     @GET("vnext/matches/{matchId}/users/{userId}/points")
-    k_2<MatchTeams> getUserMatchPoints(@Path("matchId") long matchId, @Path("userId") long userId);
+    Single<MatchTeams> getUserMatchPoints(@Path("matchId") long matchId, @Path("userId") long userId);
 
     @GET("/vnext2/matches/{matchId}/players")
-    k_2<TeamLineups> getMatchPlayers(@Path("matchId") long matchId, @Query("userId") long userId);
+    Single<TeamLineups> getMatchPlayers(@Path("matchId") long matchId, @Query("userId") long userId);
 
     /**
      * Shares its endpoint with getScreenWithoutId and differs only by adding matchId as a query.
      */
     @GET("vnext/screens/{screen}")
-    k_2<PlayerMedia> getScreen(@Path("screen") String screen, @Query("matchId") long matchId);
+    Single<PlayerMedia> getScreen(@Path("screen") String screen, @Query("matchId") long matchId);
 
     @GET("vnext/screens/{screen}")
-    k_2<PlayerMedia> getScreenWithoutId(@Path("screen") String screen);
+    Single<PlayerMedia> getScreenWithoutId(@Path("screen") String screen);
 
     @GET("vnext2/matches/{matchId}/stories")
-    k_2<List<MatchEvent>> getMatchStoriesV2(@Path("matchId") long matchId);
+    Single<List<MatchEvent>> getMatchStoriesV2(@Path("matchId") long matchId);
 
     @GET("vnext/settings/favorite/teams")
-    k_2<List<CompetitionInfo>> getFavoriteTeams();
+    Single<List<CompetitionInfo>> getFavoriteTeams();
 
     @GET("vnext2/players/ranking/leauges")
-    k_2<List<CompetitionInfo>> getRankingLeagues();
+    Single<List<CompetitionInfo>> getRankingLeagues();
 
     @GET("vnext/users/{userId}/settings/favorite/teams")
-    k_2<List<CompetitionInfo>> getUserFavoriteTeams(@Path("userId") long userId);
+    Single<List<CompetitionInfo>> getUserFavoriteTeams(@Path("userId") long userId);
 
     @GET("vnext/insights-of/matches/{matchId}/users/{userId}")
-    k_2<PlayerMedia> getInsights(@Path("matchId") long matchId, @Path("userId") long userId);
+    Single<PlayerMedia> getInsights(@Path("matchId") long matchId, @Path("userId") long userId);
 
     @GET("vnext/league-news/competitions/{competitionId}/seasons/{seasonId}/users/{userId}")
-    k_2<PlayerMedia> getLeagueNews(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Path("userId") long userId);
+    Single<PlayerMedia> getLeagueNews(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Path("userId") long userId);
 
     @GET("vnext/users/{userId}/settings/leagues")
-    k_2<List<Competition>> getLeagueSettings(@Path("userId") long userId);
+    Single<List<Competition>> getLeagueSettings(@Path("userId") long userId);
 
     /**
      * A multipart PUT with exactly one file part. The leading "/" resolves it from the host root.
      */
     @PUT("/vnext/users/{userId}/images")
     @Multipart
-    k_2<ImageFiles> uploadUserImage(@Path("userId") long userId, @Part MultipartBody.Part image);
+    Single<ImageFiles> uploadUserImage(@Path("userId") long userId, @Part MultipartBody.Part image);
 
     /**
      * The leading "/" resolves this path from the host root, not from below the base URL.
      */
     @POST("/vnext2/users/{userId}/matches")
-    i.a.a createMatchForUser(@Path("userId") long userId, @Body MatchPlayerRequest request);
+    Completable createMatchForUser(@Path("userId") long userId, @Body MatchPlayerRequest request);
 
     /**
      * The call returns the created MessageRecord, unlike the update calls, which return no body.
      */
     @POST("vnext/league-news/competitions/{competitionId}/seasons/{seasonId}/users/{userId}/questions")
-    k_2<MessageRecord> postQuestionAnswers(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Path("userId") long userId, @Body MessageRequest messageRequest);
+    Single<MessageRecord> postQuestionAnswers(@Path("competitionId") long competitionId, @Path("seasonId") long seasonId, @Path("userId") long userId, @Body MessageRequest messageRequest);
 
     /**
      * The whole list is sent as the body of one PATCH request.
      */
     @PATCH("vnext/users/{userId}/settings/leagues")
-    i.a.a updateLeagueSettings(@Path("userId") long userId, @Body List<LeagueOrderRequest> list);
+    Completable updateLeagueSettings(@Path("userId") long userId, @Body List<LeagueOrderRequest> list);
 
     @PUT("vnext/users/{userId}/settings/favorite/teams")
-    i.a.a updateFavoriteTeams(@Path("userId") long userId, @Body FavoriteTeamsRequest request);
+    Completable updateFavoriteTeams(@Path("userId") long userId, @Body FavoriteTeamsRequest request);
 
     @GET("vnext2/matches/{matchId}/lineup")
-    k_2<MatchLineup> getLineup(@Path("matchId") long matchId);
+    Single<MatchLineup> getLineup(@Path("matchId") long matchId);
 
     @GET("vnext/pages/{page}")
-    k_2<Post> getPage(@Path("page") String page);
+    Single<Post> getPage(@Path("page") String page);
 }

@@ -4,7 +4,8 @@ import app.account.model.UserAccount;
 import app.api.request.IdChangeRequest;
 import app.api.request.ProfileRequest;
 
-import i.a.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -16,14 +17,14 @@ public interface UserApi {
      * Takes no user id, so the user returned depends on the request context, not on any parameter.
      */
     @GET("vnext/users/current")
-    k_2<UserAccount> getCurrentUser();
+    Single<UserAccount> getCurrentUser();
 
     @PUT("vnext/users/{userId}/settings")
-    i.a.a updateUserSettings(@Path("userId") long userId, @Body ProfileRequest profileRequest);
+    Completable updateUserSettings(@Path("userId") long userId, @Body ProfileRequest profileRequest);
 
     /**
      * identityType becomes a path segment, and Retrofit URL-encodes it.
      */
     @PUT("vnext/users/{userId}/identities/{identityType}")
-    i.a.a updateIdentity(@Path("userId") long userId, @Path("identityType") String identityType, @Body IdChangeRequest idChangeRequest);
+    Completable updateIdentity(@Path("userId") long userId, @Path("identityType") String identityType, @Body IdChangeRequest idChangeRequest);
 }

@@ -1,5 +1,6 @@
 package app.network.rxadapter;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -16,6 +17,6 @@ public class ErrorToObservable implements Function {
     @Override
     public Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
-        return new i.a.q.e.d.d_2(new i.a.q.b.a.f_2(mapper.convertException(throwable)));
+        return Observable.error(mapper.convertException(throwable));
     }
 }

@@ -2,9 +2,8 @@ package app.network.rxadapter;
 
 import com.quanotec.app.data.network.factory.RetrofitException;
 
-import i.a.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableResumeNext;
 import io.reactivex.internal.operators.single.SingleResumeNext;
@@ -50,8 +49,8 @@ public class RxCallAdapter<R> implements CallAdapter<R, Object> {
         Object st = delegate.adapt(call);
         if (st instanceof Single) {
             st = new SingleResumeNext((Single) st, new ErrorToSingle(this));
-        } else if (st instanceof f_2) {
-            st = new i.a.q.e.d.j_2((f_2) st, new ErrorToObservable(this), false);
+        } else if (st instanceof Observable) {
+            st = ((Observable) st).onErrorResumeNext(new ErrorToObservable(this));
         } else if (st instanceof Completable) {
             st = new CompletableResumeNext((Completable) st, new ErrorToException(this));
         } else {

@@ -4,6 +4,7 @@ import f.h.a.a.c.c.a.events.BaseEvent;
 import app.match.events.EventType;
 import app.match.events.GameEvent;
 import app.match.summary.SummaryItem;
+import app.match.summary.SummaryTimeline;
 
 import java.util.List;
 
@@ -15,10 +16,11 @@ public class MatchSummaryEvent extends GameEvent {
     public List<BaseEvent> summaries;
 
     /**
-     * Items are converted once, with userId, by f.d.a.d.a.m; only the converted list is kept.
+     * Items are converted once, with the home team id, by SummaryTimeline; only the converted list is
+     * kept.
      */
     public MatchSummaryEvent(List<SummaryItem> summaries, long userId) {
-        this.summaries = f.d.a.d.a.m(summaries, userId);
+        this.summaries = SummaryTimeline.build(summaries, userId);
     }
 
     @Override
