@@ -2,11 +2,11 @@ package app.backpress;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Implementers expose an OnBackPressedDispatcher in addition to whatever g_2 requires.
+ * Implementers expose an OnBackPressedDispatcher in addition to what LifecycleOwner requires.
  */
-public interface BackPressedOwner extends g_2 {
+public interface BackPressedOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

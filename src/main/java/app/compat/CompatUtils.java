@@ -9,8 +9,8 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import d.b.h.c1;
-import d.b.h.y0;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.appcompat.widget.WithHint;
 
 import java.lang.reflect.Field;
 
@@ -86,9 +86,9 @@ public final class CompatUtils {
         if (ic != null && editorInfo.hintText == null) {
             // The walk ends at the first parent that is not a View.
             for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
-                if (p instanceof c1) {
-                    editorInfo.hintText = ((c1) p).a();
-                    // The nearest c1 wins even if its a() returns null; farther ancestors are not
+                if (p instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) p).getHint();
+                    // The nearest WithHint wins even if its getHint() returns null; farther ancestors are not
                     // consulted.
                     break;
                 }
@@ -99,28 +99,13 @@ public final class CompatUtils {
     }
 
     public static void setTooltip(View view, CharSequence tooltipText) {
-        // API 26 and up use the platform tooltip; older versions go through y0.
+        // API 26 and up use the platform tooltip; older versions go through TooltipCompat.
         if (Build.VERSION.SDK_INT >= 26) {
             view.setTooltipText(tooltipText);
         } else {
-            if (y0.k != null && y0.k.b == view) {
-                y0.c(null);
-            }
-
             // Null or empty text removes the view's long-click and hover listeners, including any
             // set elsewhere.
-            if (TextUtils.isEmpty(tooltipText)) {
-                if (y0.l != null && y0.l.b == view) {
-                    y0.l.b();
-                }
-
-                view.setOnLongClickListener(null);
-                view.setLongClickable(false);
-                view.setOnHoverListener(null);
-            } else {
-                // The created y0 is not stored here.
-                new y0(view, tooltipText);
-            }
+            TooltipCompat.setTooltipText(view, tooltipText);
         }
 
     }

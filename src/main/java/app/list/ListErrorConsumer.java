@@ -1,16 +1,16 @@
 package app.list;
 
 import app.ui.BasePresenter;
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error message, then hides loading; both are skipped while no view is attached.
  */
-public final class ListErrorConsumer implements b {
+public final class ListErrorConsumer implements Consumer {
   public final ListPresenter presenter;
 
   @Override
-  public final void d(Object o) {
+  public final void accept(Object o) {
     BasePresenter basePresenter = this.presenter;
     Throwable error = (Throwable) o;
     if (basePresenter.isViewAttached()) {

@@ -1,14 +1,14 @@
 package app.list;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class ListLoadConsumer implements b {
+public final class ListLoadConsumer implements Consumer {
   public final ListPresenter presenter;
 
   @Override
-  public final void d(Object o) {
+  public final void accept(Object o) {
     ListPresenter listPresenter = this.presenter;
     // Stores the loaded list on the presenter even while no view is attached.
     List list = listPresenter.items = (List) o;

@@ -15,7 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.ButterKnife;
@@ -32,8 +34,9 @@ import app.component.ComponentMarker;
 import app.component.TokenComponent;
 import app.mvp.view.MvpView;
 import app.navigation.ScreenType;
+import app.util.ViewUtils;
 
-import f.d.a.d.y.o_2;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Objects;
@@ -43,7 +46,7 @@ import java.util.Objects;
  * attaches the presenter; onDestroy disposes it only when finishing.
  */
 public abstract class BaseActivity<P extends BasePresenter>
-    extends d.b.c.h_2 implements MvpView<P> {
+    extends AppCompatActivity implements MvpView<P> {
 
   public static final int NONE = 0;
 
@@ -53,7 +56,7 @@ public abstract class BaseActivity<P extends BasePresenter>
 
   public P presenter;
 
-  public d.b.c.g_2 progressDialog;
+  public AlertDialog progressDialog;
 
   public View contentView;
 
@@ -67,7 +70,7 @@ public abstract class BaseActivity<P extends BasePresenter>
   public abstract void setupComponent();
 
   @Override public void attachBaseContext(Context base) {
-    super.attachBaseContext(f.d.a.d.a.Q(base));
+    super.attachBaseContext(ViewUtils.wrapLocale(base));
   }
 
   /**
@@ -80,7 +83,7 @@ public abstract class BaseActivity<P extends BasePresenter>
     Bundle params = new Bundle();
     params.putString("screen_name", screenType.label);
     params.putString("screen_class", screenType.target.getSimpleName());
-    app.analytics.a_4.c(null, "screen_view", params, false, true, null);
+    app.analytics.logEvent("screen_view", params);
   }
 
   /////////////////////////////////////////////////////////////////////////////
@@ -100,13 +103,12 @@ public abstract class BaseActivity<P extends BasePresenter>
       InputMethodManager imm =
           (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
-      d.b.c.g_2.a builder = new d.b.c.g_2.a(this, R.style.ProgressDialogTheme);
-      builder.b(View.inflate(this, R.layout.dialog_progress, null));
-      AlertController.b params = builder.a;
-      params.f = false;
+      AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ProgressDialogTheme);
+      builder.setView(View.inflate(this, R.layout.dialog_progress, null));
+      builder.setCancelable(false);
       // BACK is consumed by this listener and dismisses the progress dialog.
-      params.g = new DialogBackKeyListener(true);
-      progressDialog = builder.c();
+      builder.setOnKeyListener(new DialogBackKeyListener(true));
+      progressDialog = builder.show();
     }
   }
 
@@ -130,76 +132,37 @@ public abstract class BaseActivity<P extends BasePresenter>
     if (parent == null) {
       throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
     }
-    final Context context = parent.getContext();
-    final LayoutInflater inflater = LayoutInflater.from(context);
-    final TypedArray styles = context.obtainStyledAttributes(Snackbar.s);
-    // getResourceId falls back to -1, so the material layout is used only when both attributes
-    // resolve.
-    final int firstStyleId = styles.getResourceId(0, -1);
-    final int secondStyleId = styles.getResourceId(1, -1);
-    styles.recycle();
-    final boolean useMaterialLayout = firstStyleId != -1 && secondStyleId != -1;
-    final SnackbarContentLayout content =
-        (SnackbarContentLayout)
-            inflater.inflate(useMaterialLayout
-                ? R.layout.mtrl_layout_snackbar_include
-                : R.layout.design_layout_snackbar_include, parent, false);
-    final Snackbar snackbar = new Snackbar(context, parent, content, content);
-    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(error);
-    snackbar.e = 0;
-    final View layout = snackbar.c;
+    final Snackbar snackbar = Snackbar.make(parent, error, Snackbar.LENGTH_LONG);
+    final View layout = snackbar.getView();
     layout.setBackgroundColor(getResources().getColor(R.color.colorAccent_lighty));
     TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
     textView.setTextColor(Color.BLACK);
-    textView.setTypeface(d.h.c.b.h_2.a(this, R.font.montserrat_medium));
+    textView.setTypeface(ResourcesCompat.getFont(this, R.font.montserrat_medium));
     // Positions the snackbar relative to the bottom navigation view when there is one.
     int childIndex = 0;
     // contentView is cast to ViewGroup here; only its direct children are searched, and only the
     // first BottomNavigationView counts.
     while(childIndex < ((ViewGroup) contentView).getChildCount()) {
       if(((ViewGroup) contentView).getChildAt(childIndex) instanceof BottomNavigationView) {
-        CoordinatorLayout.f_2 params;
+        CoordinatorLayout.LayoutParams params;
         try {
           // Params of another type throw ClassCastException, which is caught; the snackbar then
           // keeps its default placement.
-          params = (CoordinatorLayout.f_2) layout.getLayoutParams();
+          params = (CoordinatorLayout.LayoutParams) layout.getLayoutParams();
         } catch (final Exception ignore) {
           break;
         }
-        params.l = null;
-        params.k = null;
         // The fixed id R.id.bottom_nav_view is used, not the id of the child found above.
-        params.f_4 = R.id.bottom_nav_view;
-        params.d_5 = Gravity.TOP;
-        params.c = Gravity.TOP;
+        params.setAnchorId(R.id.bottom_nav_view);
+        params.anchorGravity = Gravity.TOP;
+        params.gravity = Gravity.TOP;
         layout.setLayoutParams(params);
         break;
       }
       childIndex++;
     }
     // Hands the snackbar over to the snackbar manager to be shown.
-    o_2 manager = o_2.b();
-    int duration = snackbar.i();
-    o_2.b callback = snackbar.n;
-    synchronized (manager.a) {
-      if (manager.c(callback)) {
-        o_2.c_2 record = manager.c;
-        record.b = duration;
-        manager.b.removeCallbacksAndMessages(record);
-        manager.g(manager.c);
-      } else {
-        if (manager.d(callback)) {
-          manager.d.b = duration;
-        } else {
-          manager.d = new o_2.c_2(duration, callback);
-        }
-        o_2.c_2 record = manager.c;
-        if (record == null || !manager.a(record, 4)) {
-          manager.c = null;
-          manager.h();
-        }
-      }
-    }
+    snackbar.show();
   }
 
   private ViewGroup findSuitableParent(View agentView) {
@@ -243,9 +206,9 @@ public abstract class BaseActivity<P extends BasePresenter>
     // requireNonNull fails fast if the application has no component.
     AppComponent appComponent = ((App) getApplication()).component;
     Objects.requireNonNull(appComponent);
-    f.d.a.d.a.c(appComponent, AppComponent.class);
+    Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
     // Assigned before setupComponent so the subclass can use it there.
-    ComponentMarker component = new TokenComponent(appComponent, null);
+    ComponentMarker component = new TokenComponent(appComponent);
     this.component = component;
     setupComponent();
     if (getLayoutId() != -1) {
@@ -254,8 +217,7 @@ public abstract class BaseActivity<P extends BasePresenter>
       // ButterKnife binds after setContentView so the decor view already holds the inflated
       // layout.
       setContentView(fragmentView);
-      Map bindings = ButterKnife.a_4;
-      unbinder = ButterKnife.a(this, getWindow().getDecorView());
+      unbinder = ButterKnife.bind(this, getWindow().getDecorView());
     }
     // presenter is expected from setupComponent; a null presenter is left unattached.
     if (presenter != null) {
@@ -276,7 +238,7 @@ public abstract class BaseActivity<P extends BasePresenter>
     }
     if (unbinder != null) {
       // unbinder stays null when getLayoutId() returned -1.
-      unbinder.a();
+      unbinder.unbind();
     }
     component = null;
   }

@@ -8,16 +8,18 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.quanotec.R;
 import com.quanotec.app.App;
 
-import d.l.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import app.component.AppComponent;
 import app.component.ComponentFactory;
@@ -26,11 +28,11 @@ import app.component.ComponentFactoryImpl;
 import java.util.Objects;
 
 /**
- * Bottom-sheet dialog base; builds its own dialog in b2 and, when isBottomSheet() is true,
- * stretches the sheet in E1.
+ * Bottom-sheet dialog base; builds its own dialog in onCreateDialog and, when isBottomSheet() is true,
+ * stretches the sheet in onStart.
  */
 public abstract class BaseBottomSheetFragment<P extends BasePresenter>
-    extends f.d.a.d.i.e_2 implements LoadingView<P> {
+    extends BottomSheetDialogFragment implements LoadingView<P> {
 
   public ComponentFactory component;
 
@@ -38,7 +40,7 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
 
   public P presenter;
 
-  public d.b.c.g_2 progressDialog;
+  public AlertDialog progressDialog;
 
   public abstract boolean isBottomSheet();
 
@@ -55,18 +57,17 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
     if (hasDialog && dialog.isShowing()) {
       showing = true;
     }
-    // Unlike BaseFragment, the progress dialog is built at once, without deferring while o1() is
+    // Unlike BaseFragment, the progress dialog is built at once, without deferring while isResumed() is
     // false.
     if (!showing) {
       InputMethodManager imm =
           (InputMethodManager) getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(getBaseActivity().getWindow().getDecorView().getWindowToken(), 0);
-      d.b.c.g_2.a builder = new d.b.c.g_2.a(getBaseActivity(), R.style.ProgressDialogTheme);
-      builder.b(View.inflate(getBaseActivity(), R.layout.dialog_progress, null));
-      AlertController.b params = builder.a;
-      params.f = false;
-      params.g = new FragmentBackKeyListener(true);
-      progressDialog = builder.c();
+      AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.ProgressDialogTheme);
+      builder.setView(View.inflate(getBaseActivity(), R.layout.dialog_progress, null));
+      builder.setCancelable(false);
+      builder.setOnKeyListener(new FragmentBackKeyListener(true));
+      progressDialog = builder.show();
     }
   }
 
@@ -82,7 +83,7 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
   /////////////////////////////////////////////////////////////////////////////
 
   public BaseActivity getBaseActivity() {
-    return (BaseActivity) S0();
+    return (BaseActivity) getActivity();
   }
 
   @Override public void showError(String error) {
@@ -98,13 +99,13 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
   /////////////////////////////////////////////////////////////////////////////
 
   @Override
-  public void r1(Context context) {
-    super.r1(context);
-    ComponentFactory.Builder builder = ComponentFactoryImpl.builder();
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ComponentFactory.Factory builder = ComponentFactoryImpl.builder();
     AppComponent appComponent = ((App) getBaseActivity().getApplication()).component;
     ComponentFactoryImpl.Builder implBuilder = (ComponentFactoryImpl.Builder) builder;
     Objects.requireNonNull(appComponent);
-    implBuilder.appComponent = appComponent;
+    implBuilder.component = appComponent;
     component = implBuilder.build();
     setupComponent();
     // setupComponent must assign presenter, or this throws NullPointerException.
@@ -112,40 +113,35 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
   }
 
   @Override
-  public void t1(Bundle savedInstanceState) {
-    super.t1(savedInstanceState);
-    c2(0, R.style.BottomSheetDialog);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(0, R.style.BottomSheetDialog);
   }
 
   @Override
-  public void E1() {
-    D = true;
-    Dialog dialog = d0;
-    if (dialog != null) {
-      e0 = false;
-      dialog.show();
-    }
+  public void onStart() {
+    super.onStart();
     if (isBottomSheet()) {
       // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
-      d0.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = -1;
+      getDialog().findViewById(R.id.design_bottom_sheet).getLayoutParams().height = -1;
     }
   }
 
   @Override
-  public Dialog b2(Bundle savedInstanceState) {
-    f.d.a.d.i.d_2 dialog = new f.d.a.d.i.d_2(V0(), a2());
-    View root = View.inflate(V0(), getLayoutId(), null);
-    unbinder = ButterKnife.a(this, root);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
+    View root = View.inflate(getContext(), getLayoutId(), null);
+    unbinder = ButterKnife.bind(this, root);
     dialog.setContentView(root);
     if(isBottomSheet()) {
-      BottomSheetBehavior<FrameLayout> mBottomSheetBehavior = dialog.e();
+      BottomSheetBehavior<FrameLayout> mBottomSheetBehavior = dialog.getBehavior();
       Rect r = new Rect();
       getBaseActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
       // Decor height minus the visible frame's top, e.g. 2400 - 80 = 2320 px.
       int heightDiff = getBaseActivity().getWindow().getDecorView().getHeight() - (r.top);
-      mBottomSheetBehavior.J(heightDiff);
+      mBottomSheetBehavior.setPeekHeight(heightDiff);
     }
-    // Reattaches the view if an earlier w1 cleared it.
+    // Reattaches the view if an earlier onDestroyView cleared it.
     if (!presenter.isViewAttached()) presenter.view = this;
     return dialog;
   }
@@ -154,17 +150,17 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
    * Skips showing when a fragment tagged with this class's simple name is already present.
    */
   @Override
-  public void e2(r manager, String tag) {
+  public void show(FragmentManager manager, String tag) {
     // Looks up the simple class name, not the tag argument, so callers must pass getSimpleName()
     // as tag for this check to match.
-    androidx.fragment.app.Fragment fragment = manager.H(getClass().getSimpleName());
+    androidx.fragment.app.Fragment fragment = manager.findFragmentByTag(getClass().getSimpleName());
     if (fragment != null) return;
-    super.e2(manager, tag);
+    super.show(manager, tag);
   }
 
   @Override
-  public void v1() {
-    D = true;
+  public void onDestroy() {
+    super.onDestroy();
     if (presenter != null) {
       // Null-checked, so a second call is harmless.
       presenter.view = null;
@@ -175,10 +171,10 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
   }
 
   @Override
-  public void w1() {
-    super.w1();
+  public void onDestroyView() {
+    super.onDestroyView();
     // presenter and unbinder are dereferenced without checks; both must still be set here.
-    unbinder.a();
+    unbinder.unbind();
     presenter.view = null;
   }
 }

@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -23,11 +24,11 @@ import app.component.AppComponent;
 import java.util.Objects;
 
 /**
- * Dialog fragment base; a loading request made while o1() is false is kept in pendingProgress and
- * replayed by C1.
+ * Dialog fragment base; a loading request made while isResumed() is false is kept in pendingProgress and
+ * replayed by onResume.
  */
 public abstract class BaseDialogFragment<P extends BasePresenter>
-    extends d.l.b.c_2 implements LoadingView<P> {
+    extends DialogFragment implements LoadingView<P> {
 
   public ComponentFactory component;
 
@@ -35,7 +36,7 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
 
   public P presenter;
 
-  public d.b.c.g_2 progressDialog;
+  public AlertDialog progressDialog;
 
   /**
    * Set by showLoading when the dialog can't be built yet; cleared by hideLoading.
@@ -59,14 +60,13 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
       InputMethodManager imm =
           (InputMethodManager) getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(getBaseActivity().getWindow().getDecorView().getWindowToken(), 0);
-      d.b.c.g_2.a builder = new d.b.c.g_2.a(getBaseActivity(), R.style.ProgressDialogTheme);
-      builder.b(View.inflate(getBaseActivity(), R.layout.dialog_progress, null));
-      AlertController.b params = builder.a;
-      params.f = false;
-      params.g = new ActivityBackKeyListener(true);
-      boolean resumed = o1();
+      AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.ProgressDialogTheme);
+      builder.setView(View.inflate(getBaseActivity(), R.layout.dialog_progress, null));
+      builder.setCancelable(false);
+      builder.setOnKeyListener(new ActivityBackKeyListener(true));
+      boolean resumed = isResumed();
       if (resumed) {
-        progressDialog = builder.c();
+        progressDialog = builder.show();
       } else {
         pendingProgress = true;
       }
@@ -77,7 +77,7 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
     if (progressDialog != null) {
       progressDialog.cancel();
     }
-    // Clearing here drops a deferred loading, so a hide before C1 wins.
+    // Clearing here drops a deferred loading, so a hide before onResume wins.
     pendingProgress = false;
   }
 
@@ -86,11 +86,15 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
   /////////////////////////////////////////////////////////////////////////////
 
   public BaseActivity getBaseActivity() {
-    return (BaseActivity) S0();
+    return (BaseActivity) getActivity();
   }
 
   @Override public void showError(String error) {
     getBaseActivity().showError(error);
+  }
+
+  @Override public void showMessage(String message) {
+    getBaseActivity().showMessage(message);
   }
 
   /////////////////////////////////////////////////////////////////////////////
@@ -98,13 +102,13 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
   /////////////////////////////////////////////////////////////////////////////
 
   @Override
-  public void r1(Context context) {
-    super.r1(context);
-    ComponentFactory.Builder builder = ComponentFactoryImpl.builder();
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ComponentFactory.Factory builder = ComponentFactoryImpl.builder();
     AppComponent appComponent = ((App) getBaseActivity().getApplication()).component;
     ComponentFactoryImpl.Builder implBuilder = (ComponentFactoryImpl.Builder) builder;
     Objects.requireNonNull(appComponent);
-    implBuilder.appComponent = appComponent;
+    implBuilder.component = appComponent;
     component = implBuilder.build();
     setupComponent();
 
@@ -112,31 +116,31 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
     presenter.view = this;
   }
 
-  @Override public View u1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(getLayoutId(), container, false);
-    // unbinder is set here and released in w1.
-    unbinder = ButterKnife.a(this, root);
+    // unbinder is set here and released in onDestroyView.
+    unbinder = ButterKnife.bind(this, root);
     return root;
   }
 
   @Override
-  public void C1() {
-    D = true;
-    // Replays the deferred showLoading; if o1() is still false it just stays pending.
+  public void onResume() {
+    super.onResume();
+    // Replays the deferred showLoading; if isResumed() is still false it just stays pending.
     if (pendingProgress) showLoading();
   }
 
   @Override
-  public void G1(View view, Bundle savedInstanceState) {
-    // Reattaches if w1 cleared the view earlier.
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // Reattaches if onDestroyView cleared the view earlier.
     if (!presenter.isViewAttached()) presenter.view = this;
   }
 
   @Override
-  public void v1() {
-    D = true;
+  public void onDestroy() {
+    super.onDestroy();
     if (presenter != null) {
-      // Only dispose here; the view reference is cleared in w1.
+      // Only dispose here; the view reference is cleared in onDestroyView.
       presenter.dispose();
       presenter = null;
     }
@@ -144,10 +148,10 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
   }
 
   @Override
-  public void w1() {
-    super.w1();
+  public void onDestroyView() {
+    super.onDestroyView();
     // presenter and unbinder are dereferenced unchecked and must still be set.
     presenter.view = null;
-    unbinder.a();
+    unbinder.unbind();
   }
 }

@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quanotec.R;
 import com.quanotec.app.App;
 
@@ -38,7 +41,7 @@ public abstract class BaseFragment<P extends BasePresenter>
 
   public P presenter;
 
-  public d.b.c.g_2 progressDialog;
+  public AlertDialog progressDialog;
 
   public boolean pendingProgress = false;
 
@@ -59,15 +62,14 @@ public abstract class BaseFragment<P extends BasePresenter>
       InputMethodManager imm =
           (InputMethodManager) getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(getBaseActivity().getWindow().getDecorView().getWindowToken(), 0);
-      d.b.c.g_2.a builder = new d.b.c.g_2.a(getBaseActivity(), R.style.ProgressDialogTheme);
-      builder.b(View.inflate(getBaseActivity(), R.layout.dialog_progress, null));
-      AlertController.b params = builder.a;
-      params.f = false;
-      params.g = new SheetBackKeyListener(true);
-      // Deferred until C1 when o1() is false; hideLoading clears it first if called sooner.
-      boolean resumed = o1();
+      AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.ProgressDialogTheme);
+      builder.setView(View.inflate(getBaseActivity(), R.layout.dialog_progress, null));
+      builder.setCancelable(false);
+      builder.setOnKeyListener(new SheetBackKeyListener(true));
+      // Deferred until onResume when isResumed() is false; hideLoading clears it first if called sooner.
+      boolean resumed = isResumed();
       if (resumed) {
-        progressDialog = builder.c();
+        progressDialog = builder.show();
       } else {
         pendingProgress = true;
       }
@@ -86,7 +88,7 @@ public abstract class BaseFragment<P extends BasePresenter>
   /////////////////////////////////////////////////////////////////////////////
 
   public BaseActivity getBaseActivity() {
-    return (BaseActivity) S0();
+    return (BaseActivity) getActivity();
   }
 
   @Override public void showError(String error) {
@@ -102,41 +104,41 @@ public abstract class BaseFragment<P extends BasePresenter>
   /////////////////////////////////////////////////////////////////////////////
 
   @Override
-  public void r1(Context context) {
-    super.r1(context);
-    ComponentFactory.Builder builder = ComponentFactoryImpl.builder();
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ComponentFactory.Factory builder = ComponentFactoryImpl.builder();
     AppComponent appComponent = ((App) getBaseActivity().getApplication()).component;
     ComponentFactoryImpl.Builder implBuilder = (ComponentFactoryImpl.Builder) builder;
     Objects.requireNonNull(appComponent);
-    implBuilder.appComponent = appComponent;
+    implBuilder.component = appComponent;
     component = implBuilder.build();
     setupComponent();
     // setupComponent must assign presenter, or this throws NullPointerException.
     presenter.view = this;
   }
 
-  @Override public View u1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(getLayoutId(), container, false);
-    unbinder = ButterKnife.a(this, root);
+    unbinder = ButterKnife.bind(this, root);
     return root;
   }
 
   @Override
-  public void C1() {
-    D = true;
-    // Replays a loading request that arrived while o1() was false.
+  public void onResume() {
+    super.onResume();
+    // Replays a loading request that arrived while isResumed() was false.
     if (pendingProgress) showLoading();
   }
 
   @Override
-  public void G1(View view, Bundle savedInstanceState) {
-    // Reattaches if w1 cleared the view earlier.
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // Reattaches if onDestroyView cleared the view earlier.
     if (!presenter.isViewAttached()) presenter.view = this;
   }
 
   @Override
-  public void v1() {
-    D = true;
+  public void onDestroy() {
+    super.onDestroy();
     if (presenter != null) {
       presenter.dispose();
       presenter = null;
@@ -145,50 +147,32 @@ public abstract class BaseFragment<P extends BasePresenter>
   }
 
   @Override
-  public void w1() {
-    D = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     // presenter and unbinder must still be set; neither is null-checked.
     presenter.view = null;
-    unbinder.a();
+    unbinder.unbind();
   }
 
   public void setCustomKey(String key, String value) {
     Objects.requireNonNull((App) getBaseActivity().getApplication());
-    f.d.b.k.f.g.r controller = f.d.b.k.e_2.a().a.f_4;
-    Objects.requireNonNull(controller);
-    // An IllegalArgumentException from the set is logged and the keys are not passed on, unless
-    // the app is debuggable.
-    try {
-      controller.d.b(key, value);
-    } catch (IllegalArgumentException e) {
-      Context context = controller.a_4;
-      // Rethrow only when the application is debuggable.
-      if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-        throw e;
-      }
-      f.d.b.k.f.b.a.d("Attempting to set custom attribute with null key, ignoring.");
-      return;
-    }
-    // unmodifiableMap is a read-only view over the stored keys, not a copy.
-    Map customKeys = Collections.unmodifiableMap(controller.d.b_3);
-    controller.e.b(new f.d.b.k.f.g.v(controller, customKeys));
+    FirebaseCrashlytics.getInstance().setCustomKey(key, value);
   }
 
   public void addFragment(BaseFragment fragment, boolean isStack) {
-    d.l.b.r manager = getBaseActivity().R0();
-    d.l.b.a transaction = new d.l.b.a(manager);
+    FragmentManager manager = getBaseActivity().getSupportFragmentManager();
+    FragmentTransaction transaction = manager.beginTransaction();
     // Container comes from getContainerId(), default 0, so the host must override it. The tag is
-    // the full class name, unlike the simple name e2 checks.
-    transaction.h(getBaseActivity().getContainerId(), fragment, fragment.getClass().getName());
+    // the full class name, unlike the simple name BaseBottomSheetFragment.show checks.
+    transaction.replace(getBaseActivity().getContainerId(), fragment, fragment.getClass().getName());
     if(isStack) {
       String name = fragment.getClass().getName();
-      // Back stack use needs transaction.h set; otherwise this throws IllegalStateException.
-      if (!transaction.h) {
+      // Back stack use needs isAddToBackStackAllowed(); otherwise this throws IllegalStateException.
+      if (!transaction.isAddToBackStackAllowed()) {
         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
       }
-      transaction.g = true;
-      transaction.i = name;
+      transaction.addToBackStack(name);
     }
-    transaction.k();
+    transaction.commit();
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dot per adapter item under a horizontal list. The active page is highlighted, and the
  * highlight slides toward the next dot during a swipe.
  */
-public class CirclePageIndicatorDecoration extends RecyclerView.l_2 {
+public class CirclePageIndicatorDecoration extends RecyclerView.ItemDecoration {
     /**
      * Read once from the system resources when the class loads.
      */
@@ -47,8 +47,8 @@ public class CirclePageIndicatorDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        ((RecyclerView.n_2) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // Every child gets bottomOffset px of space below it for the dots, and no other margin.
         outRect.set(0, 0, 0, 0);
@@ -56,8 +56,8 @@ public class CirclePageIndicatorDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.y state) {
-        int numberItems = parent.getAdapter().c();
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int numberItems = parent.getAdapter().getItemCount();
 
         if (numberItems < 2) {
             // doesn't make sense to show a pagination when only have 1 image.
@@ -78,14 +78,14 @@ public class CirclePageIndicatorDecoration extends RecyclerView.l_2 {
 
         // find active page (which should be highlighted)
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.m1();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // If no position is reported, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
         // find offset of active page (if the user is scrolling)
-        final View activeChild = layoutManager.v(activePosition);
+        final View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
 

@@ -12,33 +12,28 @@ import app.ui.profile.presenter.ProfilePaginationListener;
 import app.ui.profile.presenter.ProfilePresenter;
 
 /**
- * Requests the next history page when the list nears its end. b casts this to
+ * Requests the next history page when the list nears its end. onScrolled casts this to
  * ProfilePaginationListener, so any other subclass throws ClassCastException when paging triggers.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int currentPage = 1;
     public int previousTotal = 0;
     public boolean loading = false;
     public int startingPage = 1;
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        int totalItemCount = this.layoutManager.L();
-        RecyclerView.m_2 layoutManager = this.layoutManager;
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int totalItemCount = this.layoutManager.getItemCount();
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         int lastVisiblePosition;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastPositions = new int[manager.r];
-            for (int spanIndex = 0; spanIndex < manager.r; spanIndex++) {
-                StaggeredGridLayoutManager.f_2 span = manager.s[spanIndex];
-                lastPositions[spanIndex] = manager.y ? span.g(0, span.a.size(), false, true, false)
-                        : span.g(span.a.size() - 1, -1, false, true, false);
-            }
+            int[] lastPositions = manager.findLastVisibleItemPositions(null);
 
             // take the largest last visible position over all spans
             lastVisiblePosition = 0;
@@ -50,9 +45,9 @@ public abstract class EndlessScrollListener extends RecyclerView.r {
                 }
             }
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisiblePosition = ((GridLayoutManager) layoutManager).n1();
+            lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisiblePosition = ((LinearLayoutManager) layoutManager).n1();
+            lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
             // Other layout managers report 0, so paging can trigger only while there are fewer
             // than 5 items.
@@ -85,11 +80,11 @@ public abstract class EndlessScrollListener extends RecyclerView.r {
             // page is read after the increment; if currentPage was 2, page 3 is requested.
             int page = this.currentPage;
             ProfilePaginationListener listener = (ProfilePaginationListener) this;
-            MultiTypeAdapter adapter = listener.fragment.historyAdapter;
+            MultiTypeAdapter adapter = listener.fragment.challengesAdapter;
             if (adapter.loadMoreEnabled) {
                 // loadingMore is set before the request, so the count includes the extra row.
                 adapter.loadingMore = true;
-                adapter.g(adapter.items.size());
+                adapter.notifyItemInserted(adapter.items.size());
             }
             UserProfileFragment fragment = listener.fragment;
             ProfilePresenter presenter = fragment.presenter;

@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanotec.R;
 
-import common.util.ViewHelper;
+import app.util.ViewHelper;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
@@ -14,18 +16,18 @@ import java.util.List;
  * Catch-all delegate. It matches every item, inflates item_fallback and binds nothing. The adapter
  * argument is ignored.
  */
-public class FallbackDelegate extends f.e.a.b {
+public class FallbackDelegate extends AdapterDelegate {
     public FallbackDelegate(MultiTypeAdapter multiTypeAdapter) {
     }
 
     @Override
-    public boolean a(Object obj, int position) {
+    public boolean isForViewType(Object obj, int position) {
         return true;
     }
 
     @Override
-    public RecyclerView.b0 c(ViewGroup parent) {
-        return new RecyclerView.b0(ViewHelper.inflate(parent, R.layout.item_fallback, parent, false)) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new RecyclerView.ViewHolder(ViewHelper.inflate(parent, R.layout.item_fallback, parent, false)) {
             @Override
             public String toString() {
                 return super.toString();
@@ -37,6 +39,6 @@ public class FallbackDelegate extends f.e.a.b {
      * The fallback row is shown exactly as inflated.
      */
     @Override
-    public void b(Object item, int position, RecyclerView.b0 holder, List payloads) {
+    public void onBindViewHolder(Object item, int position, RecyclerView.ViewHolder holder, List payloads) {
     }
 }

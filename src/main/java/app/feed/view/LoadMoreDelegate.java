@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanotec.R;
 
-import common.util.ViewHelper;
+import app.util.ViewHelper;
+
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -15,20 +17,20 @@ import java.util.List;
  * Matches only the string "loader". Binding does nothing, so the row shows layout_load_more as
  * inflated.
  */
-public class LoadMoreDelegate extends f.e.a.a<String, Object, LoadMoreDelegate.LoadMoreViewHolder> {
+public class LoadMoreDelegate extends AbsListItemAdapterDelegate<String, Object, LoadMoreDelegate.LoadMoreViewHolder> {
 
     public LoadMoreDelegate() {
 
     }
 
     @Override
-    public boolean e(Object item, List<Object> list, int position) {
+    public boolean isForViewType(Object item, List<Object> list, int position) {
         // The instanceof check also rejects null before equals is called.
         return (item instanceof String) && item.equals("loader");
     }
 
     @Override
-    public RecyclerView.b0 c(ViewGroup parent) {
+    public LoadMoreViewHolder onCreateViewHolder(ViewGroup parent) {
         View layout = ViewHelper.inflate(parent, R.layout.layout_load_more, parent, false);
 
         final LoadMoreViewHolder holder = new LoadMoreViewHolder(layout);
@@ -38,13 +40,13 @@ public class LoadMoreDelegate extends f.e.a.a<String, Object, LoadMoreDelegate.L
     }
 
     @Override
-    public void f(Object item, RecyclerView.b0 viewHolder, List payloads) {
+    public void onBindViewHolder(String item, LoadMoreViewHolder viewHolder, List<Object> payloads) {
         String items = (String) item;
         LoadMoreViewHolder holder = (LoadMoreViewHolder) viewHolder;
 
     }
 
-    public static class LoadMoreViewHolder extends RecyclerView.b0 {
+    public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
         public LoadMoreViewHolder(View itemView) {
             super(itemView);

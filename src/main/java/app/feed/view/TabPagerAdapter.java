@@ -2,19 +2,19 @@ package app.feed.view;
 
 import androidx.fragment.app.Fragment;
 
-import d.l.b.r;
-import d.l.b.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends y {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
 
 
-    public TabPagerAdapter(r fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         // Only the visible fragment reaches RESUMED; the other pages stop at STARTED.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
@@ -25,7 +25,7 @@ public class TabPagerAdapter extends y {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 

@@ -4,7 +4,7 @@ package app.mvp.view;
  * Common screen contract for loading, message and error display used by presenters.
  */
 public interface MvpView<P> {
-    int getStatusCode();
+    int getLayoutId();
 
     void showMessage(String str);
 
