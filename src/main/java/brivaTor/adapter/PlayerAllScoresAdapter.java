@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.compare_players.adapter.PlayerAllScoresViewHolder;
 
-import app.client.core.common.listeners.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 import app.model.enums.StatCategory;
 import app.data.model.PlayerLeagueSummary;
-import app.extensions.ui.widgets.ViewUtils;
-import app.shared.util.views.ViewHelper;
+import app.util.ViewUtils;
+import app.util.ViewHelper;
 import f.b.a.b;
 
 import java.util.List;

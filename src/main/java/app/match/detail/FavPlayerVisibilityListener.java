@@ -14,7 +14,7 @@ public class FavPlayerVisibilityListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public void onGlobalLayout() {
-        int height = f.d.a.d.a.t(this.fragment.getBaseActivity()).getHeight();
+        int height = this.fragment.getBaseActivity().findViewById(android.R.id.content).getHeight();
         int previousHeight = this.lastHeight;
         // A shrinking height hides the favourite-player block (GONE), a growing one shows it
         // (VISIBLE), and an equal one changes nothing. lastHeight starts at 0, so the first

@@ -13,10 +13,11 @@ import f.b.a.b;
 import app.account.model.Game;
 import app.data.model.MemberProfile;
 import app.model.enums.MatchStatus;
-import support.outline.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Locale;
+import app.util.ViewUtils;
 
 /**
  * Shows one head-to-head game per row from the side of the player whose id is userId.
@@ -67,24 +68,24 @@ public class OneOnOneAdapter extends f.e.a.a<Game, Game, OneOnOneViewHolder> {
         holder.mTextOpponentScore.setText(String.format(Locale.getDefault(), "%dp", Math.round(opponent.getScore())));
         holder.mTextMyName.setText(holder.itemView.getResources().getString(R.string.challenge_you));
         holder.mTextOpponentName.setText(opponent.getName());
-        f.d.a.d.a.M(holder.mView1, me.getScore());
-        f.d.a.d.a.M(holder.mView2, opponent.getScore());
+        ViewUtils.setWeight(holder.mView1, me.getScore());
+        ViewUtils.setWeight(holder.mView2, opponent.getScore());
         // With no points on either side the bar is still shown
         if (game.getFirstPlayer().getScore() == 0.0F && game.getSecondPlayer().getScore() == 0.0F) {
             // Runs after the opponent's value is set, so it replaces that zero with 1.0.
-            f.d.a.d.a.M(holder.mView2, 1.0F);
+            ViewUtils.setWeight(holder.mView2, 1.0F);
         }
         // Highlight the winner of a played game
         if (game.getStatus() == MatchStatus.PLAYED) {
             if (me.getScore() > opponent.getScore()) {
                 // Rows are reused, so every branch sets both borders; otherwise a recycled row
                 // could keep an old highlight.
-                holder.mImageMyAvatar.setBorderWidth((int) f.d.a.d.a.j(2.0F));
+                holder.mImageMyAvatar.setBorderWidth((int) ViewUtils.dpToPx(2.0F));
                 CircleImageView myAvatar = holder.mImageMyAvatar;
                 ViewHelper.applyBorderColor(holder.itemView, R.color.first_player_color, myAvatar);
                 holder.mImageOpponentAvatar.setBorderWidth(0);
             } else if (me.getScore() < opponent.getScore()) {
-                holder.mImageOpponentAvatar.setBorderWidth((int) f.d.a.d.a.j(2.0F));
+                holder.mImageOpponentAvatar.setBorderWidth((int) ViewUtils.dpToPx(2.0F));
                 CircleImageView opponentAvatar = holder.mImageOpponentAvatar;
                 ViewHelper.applyBorderColor(holder.itemView, R.color.first_player_color, opponentAvatar);
                 holder.mImageMyAvatar.setBorderWidth(0);

@@ -10,7 +10,7 @@ import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.s
 
 import app.data.model.Group;
 import app.data.model.TeamStanding;
-import app.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Locale;

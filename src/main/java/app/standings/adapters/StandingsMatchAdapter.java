@@ -10,7 +10,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.standings.adapter.StandingsMatchViewHolder;
 
 import app.data.model.Match;
-import app.helper.ViewHelper;
+import app.util.ViewHelper;
 import app.standings.mvp.NoOpMatchListener;
 
 import java.text.SimpleDateFormat;

@@ -10,7 +10,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.standings.adapter.StandingsTeamViewHolder;
 
 import app.data.model.TeamStanding;
-import app.helper.ViewHelper;
+import app.util.ViewHelper;
 import app.model.enums.StatCategory;
 import app.util.ViewUtils;
 

@@ -11,7 +11,9 @@ import app.component.AppComponent;
 import app.component.MainComponent;
 import app.di.providers.Constants;
 
-import f.d.a.d.a;
+import app.util.ViewUtils;
+
+import dagger.internal.Preconditions;
 
 import java.util.Locale;
 
@@ -27,14 +29,14 @@ public final class App extends Application {
    * so the wrapping must happen before that call.
    */
   @Override public void attachBaseContext(Context newBase) {
-    super.attachBaseContext(a.Q(newBase));
+    super.attachBaseContext(ViewUtils.wrapLocale(newBase));
   }
 
   @Override public void onCreate() {
     super.onCreate();
-    a.c(this, Context.class);
+    Preconditions.checkBuilderRequirement(this, Context.class);
     // component stays null until onCreate reaches this line.
-    component = new MainComponent(new Constants(), this, null);
+    component = new MainComponent(new Constants(), this);
     Stetho.initializeWithDefaults(this);
 
     analytics = FirebaseAnalytics.getInstance(this);

@@ -9,7 +9,7 @@ import app.network.api.GameApi;
 import app.network.api.MatchActionApi;
 import app.ui.BasePresenter;
 
-import common.util.text.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.one_on_one.adapter.
 
 import app.data.model.Matchup;
 import app.data.model.PlayerSelection;
-import util.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Locale;

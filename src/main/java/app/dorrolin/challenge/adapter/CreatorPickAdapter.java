@@ -6,7 +6,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.one_on_one.adapter.adapter_user_actions.holders.UserPickPlayerInChallengeViewHolder;
 
 import app.data.model.Matchup;
-import util.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 

@@ -10,21 +10,23 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.player_league_all_matches.adapter.LeagueMatchViewHolder;
 
 import app.data.model.ScheduledMatch;
-import app.feed.view.listener.MatchClickListener;
+import app.platform.client.common.listener.LeagueMatchClickListener;
 import app.model.enums.StatCategory;
 
 import java.util.List;
 import java.util.Locale;
+import app.util.ViewUtils;
+import app.data.model.PointValue;
 
 /**
  * Binds one match per row. maxValue must be set before binding, because the last bar is sized by
  * the gap up to it.
  */
 public class PlayerLeagueMatchAdapter extends f.e.a.a<ScheduledMatch, ScheduledMatch, LeagueMatchViewHolder> {
-    public MatchClickListener listener;
+    public LeagueMatchClickListener listener;
     public double maxValue;
 
-    public PlayerLeagueMatchAdapter(MatchClickListener matchClickListener) {
+    public PlayerLeagueMatchAdapter(LeagueMatchClickListener matchClickListener) {
         this.listener = matchClickListener;
     }
 
@@ -47,13 +49,13 @@ public class PlayerLeagueMatchAdapter extends f.e.a.a<ScheduledMatch, ScheduledM
         leagueMatchViewHolder.mTextTeams.setText(String.format(Locale.getDefault(), "%s vs %s", scheduledMatch.getHomeTeamName(), scheduledMatch.getAwayTeamName()));
         // The total is truncated toward zero and always signed: 7.9 shows as "+7p", -2.5 as "-2p".
         leagueMatchViewHolder.mTextPlayerScores.setText(String.format(Locale.getDefault(), "%+dp", Integer.valueOf((int) scheduledMatch.getTotalMatchPoint())));
-        f.d.a.d.a.M(leagueMatchViewHolder.vPoint1, f.d.a.d.a.v(scheduledMatch.getPoints(), StatCategory.SHOT));
-        f.d.a.d.a.M(leagueMatchViewHolder.vPoint2, f.d.a.d.a.v(scheduledMatch.getPoints(), StatCategory.ATTACK));
-        f.d.a.d.a.M(leagueMatchViewHolder.vPoint3, f.d.a.d.a.v(scheduledMatch.getPoints(), StatCategory.DEFENCE));
-        f.d.a.d.a.M(leagueMatchViewHolder.vPoint4, f.d.a.d.a.v(scheduledMatch.getPoints(), StatCategory.OFF_THE_BALL));
-        f.d.a.d.a.M(leagueMatchViewHolder.vPoint5, f.d.a.d.a.v(scheduledMatch.getPoints(), StatCategory.LOVE));
+        ViewUtils.setWeight(leagueMatchViewHolder.vPoint1, PointValue.sum(scheduledMatch.getPoints(), StatCategory.SHOT));
+        ViewUtils.setWeight(leagueMatchViewHolder.vPoint2, PointValue.sum(scheduledMatch.getPoints(), StatCategory.ATTACK));
+        ViewUtils.setWeight(leagueMatchViewHolder.vPoint3, PointValue.sum(scheduledMatch.getPoints(), StatCategory.DEFENCE));
+        ViewUtils.setWeight(leagueMatchViewHolder.vPoint4, PointValue.sum(scheduledMatch.getPoints(), StatCategory.OFF_THE_BALL));
+        ViewUtils.setWeight(leagueMatchViewHolder.vPoint5, PointValue.sum(scheduledMatch.getPoints(), StatCategory.LOVE));
         // Remainder up to the maximum: maxValue 20 and a total of 12 give 8. With maxValue still
         // at its default 0, this is minus the total.
-        f.d.a.d.a.M(leagueMatchViewHolder.vPoint6, (float) (d - scheduledMatch.getTotalMatchPoint()));
+        ViewUtils.setWeight(leagueMatchViewHolder.vPoint6, (float) (d - scheduledMatch.getTotalMatchPoint()));
     }
 }

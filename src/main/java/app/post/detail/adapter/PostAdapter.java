@@ -9,7 +9,7 @@ import app.account.model.ImageUrls;
 import app.data.model.NewsArticle;
 import app.feed.view.CirclePageIndicatorDecoration;
 import app.feed.view.listener.PostClickListener;
-import common.util.ViewHelper;
+import app.util.ViewHelper;
 
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_twelve.adapter.TwelvePostViewHolder;

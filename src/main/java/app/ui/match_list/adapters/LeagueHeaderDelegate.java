@@ -8,7 +8,7 @@ import com.quanotec.app.ui.tab_matches.match_list.adapter.LeagueHeaderViewHolder
 
 import f.h.a.a.c.c.a.models.LabeledItem;
 import f.h.a.a.c.c.a.models.Tagged;
-import util.ViewInflater;
+import app.shared.view.util.ViewInflater;
 
 import java.util.List;
 

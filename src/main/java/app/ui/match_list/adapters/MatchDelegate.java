@@ -9,7 +9,7 @@ import com.quanotec.app.ui.tab_matches.match_list.adapter.MatchViewHolder;
 import app.data.enums.MatchCategory;
 import f.h.a.a.c.c.a.models.MatchItem;
 import f.h.a.a.c.c.a.models.Tagged;
-import util.ViewInflater;
+import app.shared.view.util.ViewInflater;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

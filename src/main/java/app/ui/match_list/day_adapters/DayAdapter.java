@@ -9,7 +9,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_list.days_adapter.DayViewHolder;
 
 import f.h.a.a.c.c.a.models.CalendarDay;
-import util.ViewInflater;
+import app.shared.view.util.ViewInflater;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.news.adapter.InsightsPostViewHolder;
 
-import app.client.core.common.listeners.PostClickListener;
+import app.feed.view.listener.PostClickListener;
 import app.data.model.NewsArticle;
-import app.shared.util.views.ViewHelper;
+import app.util.ViewHelper;
 import f.b.a.b;
 
 import java.text.SimpleDateFormat;

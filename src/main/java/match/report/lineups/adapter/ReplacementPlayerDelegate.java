@@ -13,7 +13,7 @@ import app.account.model.Player;
 import app.feed.view.StyledTypefaceSpan;
 import app.feed.view.listener.OnItemClickListener;
 import app.model.enums.StatCategory;
-import common.ui.view.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

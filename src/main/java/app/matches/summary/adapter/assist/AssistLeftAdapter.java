@@ -9,7 +9,7 @@ import app.model.enums.TimelineEventType;
 import f.h.a.a.c.c.a.events.BaseEvent;
 import f.h.a.a.c.c.a.events.MatchEvent;
 import f.h.a.a.c.c.a.events.PlayerEvent;
-import app.common.view.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class AssistLeftAdapter extends f.e.a.a<PlayerEvent, BaseEvent, SummaryAs
 
     @Override
     public SummaryAssistViewHolder c(ViewGroup parent) {
-        return new SummaryAssistViewHolder(ViewHelper.ViewInflater(parent, R.layout.item_summary_assist_left, parent, false));
+        return new SummaryAssistViewHolder(ViewHelper.inflate(parent, R.layout.item_summary_assist_left, parent, false));
     }
 
     @Override

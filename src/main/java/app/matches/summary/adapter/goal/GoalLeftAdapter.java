@@ -9,7 +9,7 @@ import app.model.enums.TimelineEventType;
 import f.h.a.a.c.c.a.events.BaseEvent;
 import f.h.a.a.c.c.a.events.MatchEvent;
 import f.h.a.a.c.c.a.events.TimedEvent;
-import app.common.view.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class GoalLeftAdapter extends f.e.a.a<TimedEvent, BaseEvent, SummaryGoalV
 
     @Override
     public SummaryGoalViewHolder c(ViewGroup parent) {
-        return new SummaryGoalViewHolder(ViewHelper.ViewInflater(parent, R.layout.item_summary_goal_left, parent, false));
+        return new SummaryGoalViewHolder(ViewHelper.inflate(parent, R.layout.item_summary_goal_left, parent, false));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.model.enums.TimelineEventType;
 import f.h.a.a.c.c.a.events.BaseEvent;
 import f.h.a.a.c.c.a.events.PenaltyEvent;
 import app.summary.holder.DefaultSummaryItemViewHolder;
-import app.common.view.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PenaltyLeftAdapter extends f.e.a.a<PenaltyEvent, BaseEvent, Default
 
     @Override
     public DefaultSummaryItemViewHolder c(ViewGroup parent) {
-        return new DefaultSummaryItemViewHolder(ViewHelper.ViewInflater(parent, R.layout.item_summary_penalty_left, parent, false));
+        return new DefaultSummaryItemViewHolder(ViewHelper.inflate(parent, R.layout.item_summary_penalty_left, parent, false));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.model.enums.TimelineEventType;
 import app.data.model.PointValue;
 import f.h.a.a.c.c.a.events.BaseEvent;
 import f.h.a.a.c.c.a.events.PeriodPointEvent;
-import app.common.view.helper.ViewHelper;
+import app.util.ViewHelper;
 import app.widget.chart.bar.BarUtils;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class PeriodScoresAdapter extends f.e.a.a<PeriodPointEvent, BaseEvent, Su
 
     @Override
     public SummaryScoresViewHolder c(ViewGroup parent) {
-        return new SummaryScoresViewHolder(ViewHelper.ViewInflater(parent, R.layout.item_period_match_sumamary, parent, false));
+        return new SummaryScoresViewHolder(ViewHelper.inflate(parent, R.layout.item_period_match_sumamary, parent, false));
     }
 
     @Override

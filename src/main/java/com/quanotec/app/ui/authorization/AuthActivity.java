@@ -39,7 +39,7 @@ public class AuthActivity extends BaseActivity<CountriesPresenter> {
     /**
      * Returns the activity's layout resource.
      */
-    @Override public int getStatusCode() {
+    @Override public int getLayoutId() {
         return R.layout.activity_auth;
     }
 
@@ -48,7 +48,7 @@ public class AuthActivity extends BaseActivity<CountriesPresenter> {
       // The activity must be given a TokenComponent; any other component type throws
       // ClassCastException here.
       TokenComponent tokenComponent = (TokenComponent) component;
-      SessionStore sessionStore = tokenComponent.appComponent.getTokenStore();
+      SessionStore sessionStore = tokenComponent.component.getTokenStore();
       // A null store fails here rather than later inside the presenter.
       Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
       presenter = new CountriesPresenter(sessionStore);
@@ -86,7 +86,7 @@ public class AuthActivity extends BaseActivity<CountriesPresenter> {
     /**
      * Returns the id of the container the auth fragments are placed in.
      */
-    @Override public int getLayoutId() {
+    @Override public int getContainerId() {
         return R.id.flFragmentContainer;
     }
 }

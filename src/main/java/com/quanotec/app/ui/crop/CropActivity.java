@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.utils.cropper.InstaCropperView;
 
-import core.client.app.di.component.ActivityComponentImpl;
+import app.component.TokenComponent;
 import app.ui.BaseActivity;
 import app.crop.CropCallback;
 import app.crop.CropPresenter;
@@ -51,7 +51,7 @@ public class CropActivity extends BaseActivity<CropPresenter> {
 
   @Override
   public void setupComponent() {
-    Objects.requireNonNull((ActivityComponentImpl) component);
+    Objects.requireNonNull((TokenComponent) component);
     presenter = new CropPresenter();
   }
 

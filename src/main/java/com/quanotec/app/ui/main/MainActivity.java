@@ -30,7 +30,7 @@ import app.analytics.payload.challenge.ChallengeUser;
 import com.quanotec.core.data.source.remote.response.models.MatchDetail;
 import com.quanotec.core.data.source.remote.response.notification.LeagueNotification;
 import com.quanotec.core.data.source.remote.response.notification.MatchNotification;
-import com.quanotec.core.di.component.ApplicationComponent;
+import app.component.TokenComponent;
 import app.ui.BaseActivity;
 import app.main.MainPresenter;
 import app.main.MainView;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void setupComponent() {
-        presenter = ((ApplicationComponent) component).mainPresenterProvider.get();
+        presenter = ((TokenComponent) component).gsonProvider.get();
     }
 
     @Override

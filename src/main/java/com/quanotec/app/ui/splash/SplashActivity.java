@@ -13,7 +13,7 @@ import com.quanotec.core.data.source.remote.response.notification.LeagueNotifica
 import com.quanotec.core.data.source.remote.response.notification.MatchNotification;
 import com.quanotec.core.data.source.repository.LocalRepository;
 import com.quanotec.core.data.source.repository.RemoteRepository;
-import com.quanotec.core.di.component.ApplicationComponent;
+import app.component.TokenComponent;
 import app.ui.BaseActivity;
 import com.quanotec.core.presentation.splash.SplashPresenter;
 import com.quanotec.core.presentation.splash.SplashView;
@@ -47,12 +47,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void setupComponent() {
-        ApplicationComponent applicationComponent = (ApplicationComponent) component;
-        RemoteRepository remoteRepository = applicationComponent.dependencies.remoteRepository();
+        TokenComponent applicationComponent = (TokenComponent) component;
+        RemoteRepository remoteRepository = applicationComponent.component.getProfileRepo();
         // A null from the component fails here with a clear message rather than later inside the
         // presenter.
         Objects.requireNonNull(remoteRepository, "Cannot return null from a non-@Nullable component method");
-        LocalRepository localRepository = applicationComponent.dependencies.localRepository();
+        LocalRepository localRepository = applicationComponent.component.getTokenStore();
         Objects.requireNonNull(localRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new SplashPresenter(remoteRepository, localRepository);
     }

@@ -32,7 +32,7 @@ import app.list.ListLoadConsumer;
 import app.list.ListPresenter;
 import app.list.ListView;
 import app.feed.view.TabPagerAdapter;
-import lib.ui.kit.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 
@@ -100,7 +100,7 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
   }
 
   @Override public void createPresenter() {
-    GameApi gameApi = ((ComponentFactoryImpl) component).dataSourceFactory.gameApi();
+    GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
     Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
     presenter = new ListPresenter(gameApi);
   }
@@ -129,7 +129,7 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     listPresenter.disposables.c(disposable);
   }
 
-  @Override public int getStatusCode() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_leagues;
   }
 

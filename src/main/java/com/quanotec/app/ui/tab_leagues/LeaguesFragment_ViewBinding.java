@@ -21,7 +21,7 @@ import league.detail.posts.LoadPostsConsumer;
 import league.detail.posts.PostsPresenter;
 import league.detail.posts.PostsView;
 import app.feed.view.TabPagerAdapter;
-import lib.shared.android.view.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Binds the views of LeaguesFragment and wires the send button. unbind clears everything set here.

@@ -26,8 +26,8 @@ import com.quanotec.app.ui.crop.CropActivity;
 import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.tab_profile.adapter.OneOnOneViewHolder;
 
-import core.common.view.helper.ViewHelper;
-import core.device.support.util.ViewUtils;
+import app.util.ViewHelper;
+import app.util.ViewUtils;
 import app.network.api.ClubApi;
 import app.network.api.GameApi;
 import app.network.api.MatchActionApi;
@@ -113,13 +113,13 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
      */
     @Override public void setupComponent() {
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
-        SessionStore sessionStore = factory.appComponent.sessionStore();
+        SessionStore sessionStore = factory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        GameApi gameApi = factory.appComponent.gameApi();
+        GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        MatchActionApi matchActionApi = factory.appComponent.matchActionApi();
+        MatchActionApi matchActionApi = factory.component.getCredentialsRepo();
         Objects.requireNonNull(matchActionApi, "Cannot return null from a non-@Nullable component method");
-        ClubApi clubApi = factory.appComponent.clubApi();
+        ClubApi clubApi = factory.component.getAuthRepo();
         Objects.requireNonNull(clubApi, "Cannot return null from a non-@Nullable component method");
         presenter = new ProfilePresenter(sessionStore, gameApi, matchActionApi, clubApi);
     }

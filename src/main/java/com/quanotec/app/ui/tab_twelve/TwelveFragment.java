@@ -89,10 +89,10 @@ public class TwelveFragment
         // request.
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
         PostDetailPresenter detailPresenter = new PostDetailPresenter();
-        SessionStore sessionStore = factory.appComponent.getSessionStore();
+        SessionStore sessionStore = factory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         detailPresenter.sessionStore = sessionStore;
-        GameApi gameApi = factory.appComponent.getGameApi();
+        GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         detailPresenter.gameApi = gameApi;
         presenter = detailPresenter;

@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseActivity<PostPlaceholder> implements Mv
     public ImageView mImageBackground;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.activity_welcome;
     }
 

@@ -26,12 +26,13 @@ import app.insights.params.MatchInsightsSectionParams;
 import app.network.api.MatchActionApi;
 import app.network.api.SessionStore;
 import app.component.AppComponent;
-import app.core.base.di.component.DaggerServiceComponent;
+import app.component.ServiceComponent;
 import app.component.ServiceMarker;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
+import dagger.internal.Preconditions;
 
 public class PushNotificationService extends FirebaseMessagingService {
 
@@ -52,14 +53,14 @@ public class PushNotificationService extends FirebaseMessagingService {
         AppComponent component = ((App) getApplication()).component;
         // Throws if the application's component is not built before this service is created.
         Objects.requireNonNull(component);
-        f.d.a.d.a.c(component, AppComponent.class);
-        DaggerServiceComponent serviceComponent = new DaggerServiceComponent(component, null);
+        Preconditions.checkBuilderRequirement(component, AppComponent.class);
+        ServiceComponent serviceComponent = new ServiceComponent(component);
         appComponent = serviceComponent;
 
-        MatchActionApi matchActionApi = serviceComponent.appComponent.getCredentialsRepo();
+        MatchActionApi matchActionApi = serviceComponent.component.getCredentialsRepo();
         Objects.requireNonNull(matchActionApi, "Cannot return null from a non-@Nullable component method");
         repository = matchActionApi;
-        SessionStore sessionStore = serviceComponent.appComponent.getTokenStore();
+        SessionStore sessionStore = serviceComponent.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         pushSettings = sessionStore;
     }

@@ -13,7 +13,7 @@ import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.c
 
 import app.data.model.TeamPointsSummary;
 import app.model.enums.StatCategory;
-import common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

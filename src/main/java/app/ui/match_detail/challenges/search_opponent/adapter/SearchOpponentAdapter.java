@@ -6,7 +6,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.adapter.SearchOpponentViewHolder;
 
 import app.account.model.ChoiceUser;
-import util.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 

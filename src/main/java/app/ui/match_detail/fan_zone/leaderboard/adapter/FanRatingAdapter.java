@@ -9,10 +9,11 @@ import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.leaderboard.adapter
 
 import f.b.a.b;
 import app.data.model.RankedMember;
-import util.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Locale;
+import app.util.ViewUtils;
 
 public class FanRatingAdapter
     extends f.e.a.a<RankedMember, RankedMember, FanRatingViewHolder> {
@@ -43,13 +44,13 @@ public class FanRatingAdapter
     // Only ranks 1 to 3 get a border, an end margin and a rank colour. Any other rank, including 0
     // or a negative one, gets none.
     if (item.getRank() >= 1 && item.getRank() <= 3) {
-      holder.mCircleImageView.setBorderWidth((int) f.d.a.d.a.j(3f));
+      holder.mCircleImageView.setBorderWidth((int) ViewUtils.dpToPx(3f));
 
       // For top-three rows the root's layout params must be FrameLayout.LayoutParams, or this cast
       // throws.
       FrameLayout.LayoutParams layoutParams =
           (FrameLayout.LayoutParams) holder.mLinearRoot.getLayoutParams();
-      layoutParams.setMarginEnd((int) f.d.a.d.a.j(8f));
+      layoutParams.setMarginEnd((int) ViewUtils.dpToPx(8f));
 
       if (item.getRank() == 1) {
         ViewHelper.applyColor(

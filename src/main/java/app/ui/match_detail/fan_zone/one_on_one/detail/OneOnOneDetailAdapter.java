@@ -16,11 +16,12 @@ import app.dorrolin.challenge.adapter.CreatorPickAdapter;
 import app.dorrolin.challenge.adapter.OpponentPickAdapter;
 import app.feed.view.MultiTypeAdapter;
 import app.model.enums.MatchStatus;
-import util.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import app.util.ViewUtils;
 
 public class OneOnOneDetailAdapter
     extends f.e.a.a<Game, Game, OneOnOneDetailViewHolder> {
@@ -83,10 +84,10 @@ public class OneOnOneDetailAdapter
 
     // When both scores are 0, mView2 gets 1 instead of 0. For example, 0 vs 0 passes 0 and 1,
     // while 0 vs 5 passes 0 and 5.
-    f.d.a.d.a.M(holder.mView1, me.getScore());
-    f.d.a.d.a.M(holder.mView2, opponent.getScore());
+    ViewUtils.setWeight(holder.mView1, me.getScore());
+    ViewUtils.setWeight(holder.mView2, opponent.getScore());
     if (me.getScore() == 0f && opponent.getScore() == 0f) {
-      f.d.a.d.a.M(holder.mView2, 1f);
+      ViewUtils.setWeight(holder.mView2, 1f);
     }
 
     // Scores are rounded to the nearest whole point. For example, 7.5 shows "8p" and 7.4 shows
@@ -100,12 +101,12 @@ public class OneOnOneDetailAdapter
     // which recycled rows need.
     if (item.getStatus() == MatchStatus.PLAYED) {
       if (me.getScore() > opponent.getScore()) {
-        holder.mImageMyAvatar.setBorderWidth((int) f.d.a.d.a.j(2f));
+        holder.mImageMyAvatar.setBorderWidth((int) ViewUtils.dpToPx(2f));
         ViewHelper.applyColor(
             holder.itemView, R.color.first_player_color, holder.mImageMyAvatar);
         holder.mImageOpponentAvatar.setBorderWidth(0);
       } else if (me.getScore() < opponent.getScore()) {
-        holder.mImageOpponentAvatar.setBorderWidth((int) f.d.a.d.a.j(2f));
+        holder.mImageOpponentAvatar.setBorderWidth((int) ViewUtils.dpToPx(2f));
         ViewHelper.applyColor(
             holder.itemView, R.color.first_player_color, holder.mImageOpponentAvatar);
         holder.mImageMyAvatar.setBorderWidth(0);

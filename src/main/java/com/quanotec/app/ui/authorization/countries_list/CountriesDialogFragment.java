@@ -51,13 +51,13 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
       // repository fails immediately.
       ComponentFactoryImpl component = (ComponentFactoryImpl) this.component;
       CountriesState state = new CountriesState();
-      CountriesRepository repository = component.parentComponent.getCountriesRepository();
+      CountriesRepository repository = component.component.getUserRepo();
       Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
       state.repository = repository;
       presenter = state;
     }
 
-    @Override public int getStatusCode() {
+    @Override public int getLayoutId() {
         return R.layout.fragment_countries;
     }
 

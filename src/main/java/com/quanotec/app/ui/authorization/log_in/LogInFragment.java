@@ -20,7 +20,7 @@ import app.auth.signup.presenter.SignUpPresenter;
 import app.auth.signup.presenter.SignUpView;
 import app.auth.signup.presenter.UsernameClearWatcher;
 import app.ui.BaseFragment;
-import app.shared.util.view.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public class LogInFragment extends BaseFragment<SignUpPresenter> implements Sign
         ComponentFactoryImpl component = (ComponentFactoryImpl) this.component;
         // requireNonNull stops here with this message if the component returns no repository,
         // before the presenter is built around a null.
-        presenter = new SignUpPresenter(Objects.requireNonNull(component.component.repository(),
+        presenter = new SignUpPresenter(Objects.requireNonNull(component.component.getUserRepo(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 

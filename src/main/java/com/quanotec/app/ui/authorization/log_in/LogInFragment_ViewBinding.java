@@ -15,7 +15,7 @@ import app.auth.signup.presenter.SignUpErrorConsumer;
 import app.auth.signup.presenter.SignUpPresenter;
 import app.auth.signup.presenter.SignUpSuccessAction;
 import app.auth.signup.presenter.SignUpView;
-import app.shared.util.view.ViewHelper;
+import app.util.ViewHelper;
 
 import e.b.b;
 import e.b.c_2;

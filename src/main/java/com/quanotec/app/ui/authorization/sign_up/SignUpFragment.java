@@ -31,7 +31,7 @@ import app.auth.avatar.presenter.CountryCodeMatchConsumer;
 import app.auth.avatar.presenter.UsernameSpaceWatcher;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
-import app.shared.util.view.ViewHelper;
+import app.util.ViewHelper;
 import app.system.android.permission.PermissionUtils;
 
 import java.io.File;
@@ -87,7 +87,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   {
     ComponentFactoryImpl component = (ComponentFactoryImpl) this.component;
 
-    presenter = new AvatarUploadPresenter( Objects.requireNonNull( component.component.repository() , "Cannot return null from a non-@Nullable component method" ) );
+    presenter = new AvatarUploadPresenter( Objects.requireNonNull( component.component.getUserRepo() , "Cannot return null from a non-@Nullable component method" ) );
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.auth.avatar.presenter.AvatarErrorConsumer;
 import app.auth.avatar.presenter.AvatarUploadPresenter;
 import app.auth.avatar.presenter.AvatarUploadView;
 import app.auth.avatar.presenter.DeleteTempFileAction;
-import app.shared.util.view.ViewHelper;
+import app.util.ViewHelper;
 
 import e.b.b;
 import e.b.c_2;

@@ -17,12 +17,13 @@ import com.quanotec.app.ui.main.MainActivity;
 import app.navigation.ScreenType;
 import core.client.app.data.service.manager.ApiManager;
 import core.client.app.data.service.manager.SessionManager;
-import core.client.app.di.component.ActivityComponentImpl;
+import app.component.TokenComponent;
 import app.presenter.LoadPresenter;
 import app.presenter.LoadView;
 import app.ui.BaseActivity;
 
 import java.util.Objects;
+import app.util.ViewUtils;
 
 public class VerifyNumberActivity extends BaseActivity<LoadPresenter> implements LoadView {
 
@@ -50,10 +51,10 @@ public class VerifyNumberActivity extends BaseActivity<LoadPresenter> implements
 
   @Override
   public void setupComponent() {
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
-    ApiManager apiManager = activityComponent.appComponent.apiManager();
+    TokenComponent activityComponent = (TokenComponent) component;
+    ApiManager apiManager = activityComponent.component.getUserRepo();
     Objects.requireNonNull(apiManager, "Cannot return null from a non-@Nullable component method");
-    SessionManager sessionManager = activityComponent.appComponent.sessionManager();
+    SessionManager sessionManager = activityComponent.component.getTokenStore();
     Objects.requireNonNull(sessionManager, "Cannot return null from a non-@Nullable component method");
     presenter = new LoadPresenter(apiManager, sessionManager);
   }
@@ -89,7 +90,7 @@ public class VerifyNumberActivity extends BaseActivity<LoadPresenter> implements
 
   @Override
   public void showEmpty() {
-    f.d.a.d.a.w(this);
+    ViewUtils.hideKeyboard(this);
     if (!fromEditScreen) {
       startActivity(MainActivity.newIntent(this));
     }

@@ -24,7 +24,7 @@ import app.platform.client.ui.leagues.playermatches.MatchesErrorConsumer;
 import app.platform.client.ui.leagues.playermatches.MatchesLoadedConsumer;
 import app.match.stats.adapter.PlayerLeagueMatchAdapter;
 
-import app.support.outline.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
     * OVERRIDDEN
     * */
 
-    @Override public int getStatusCode() {return R.layout.activity_player_league_detail;}
+    @Override public int getLayoutId() {return R.layout.activity_player_league_detail;}
 
     @Override public void C1() {super.C1(); getBaseActivity().trackScreen(ScreenType.PLAYERS_LEAGUE_DETAIL);}
 
@@ -104,7 +104,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
     }
 
     @Override public void setupComponent() {
-        GameApi gameApi = ((ComponentFactoryImpl) component).appComponent.getApi();
+        GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         presenter = new MatchStatsPresenter(gameApi);
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_profile.update_avatar_dialog.UpdateAvatarDialogFragment;
 
-import app.platform.client.common.listener.FavPlayerChangedListener;
+import app.feed.view.listener.FavPlayerChangedListener;
 import app.platform.client.common.listener.OnChallengeAcceptListener;
 import app.network.api.ClubApi;
 import app.network.api.GameApi;
@@ -24,7 +24,7 @@ import app.ui.BaseBottomSheetFragment;
 import app.match.player.PlayerPresenter;
 import app.match.player.PlayerView2;
 
-import app.support.outline.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
     * OVERRIDE
     * */
 
-    @Override public int getStatusCode() {return R.layout.bottom_sheet_accept_challenge;}
+    @Override public int getLayoutId() {return R.layout.bottom_sheet_accept_challenge;}
     @Override public boolean isBottomSheet() {return false;}
     @Override public void C1() {D = true; getBaseActivity().trackScreen(ScreenType.ACCEPT_CHALLENGE);}
 
@@ -93,11 +93,11 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
 
     @Override public void setupComponent() {
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
-        GameApi gameApi = factory.appComponent.getApi();
+        GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        SessionStore sessionStore = factory.appComponent.getSession();
+        SessionStore sessionStore = factory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        ClubApi clubApi = factory.appComponent.getClubApi();
+        ClubApi clubApi = factory.component.getAuthRepo();
         Objects.requireNonNull(clubApi, "Cannot return null from a non-@Nullable component method");
         presenter = new PlayerPresenter(gameApi, sessionStore, clubApi);
     }

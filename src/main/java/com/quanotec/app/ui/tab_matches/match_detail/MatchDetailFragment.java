@@ -62,7 +62,7 @@ import com.matchday.core.data.source.model.player.info.MatchInfo;
 import com.matchday.core.data.source.model.player.summary.SummaryItem;
 import com.matchday.core.data.source.model.socket.event.ActionsEvent;
 import com.matchday.core.data.source.model.socket.event.StatsEvent;
-import com.matchday.core.di.component.FragmentComponent;
+import app.component.ComponentFactoryImpl;
 import app.ui.BaseFragment;
 import app.ui.BaseListFragment;
 import app.match.detail.ConnectErrorConsumer;
@@ -83,8 +83,8 @@ import com.matchday.core.ui.matches.detail.report.actions.AllActionsPresenter;
 import com.matchday.core.ui.matches.detail.report.summary.MatchSummaryPresenter;
 import app.feed.view.PageFragmentAdapter;
 import com.matchday.core.util.SimpleListAdapter;
-import com.matchday.core.util.anim.TextSizeProperties;
-import com.matchday.core.util.listener.FavPlayerChangedListener;
+import app.util.TextSizeProperties;
+import app.feed.view.listener.FavPlayerChangedListener;
 import com.matchday.core.util.listener.FavPlayerListener;
 
 import io.reactivex.disposables.Disposable;
@@ -96,6 +96,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
+import app.util.ViewUtils;
 
 /**
  * This is the match screen. It holds a two-page pager, fans and match report, keeps a live socket
@@ -145,22 +146,22 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     @Override
     public void setupComponent() {
         // builds the presenter from the dependencies exposed by the component
-        FragmentComponent fragmentComponent = (FragmentComponent) component;
-        UserApi userApi = fragmentComponent.appComponent.userApi();
+        ComponentFactoryImpl fragmentComponent = (ComponentFactoryImpl) component;
+        UserApi userApi = fragmentComponent.component.getTokenStore();
         Objects.requireNonNull(userApi, "Cannot return null from a non-@Nullable component method");
-        MatchApi matchApi = fragmentComponent.appComponent.matchApi();
+        MatchApi matchApi = fragmentComponent.component.getUserRepo();
         Objects.requireNonNull(matchApi, "Cannot return null from a non-@Nullable component method");
-        ChallengeApi challengeApi = fragmentComponent.appComponent.challengeApi();
+        ChallengeApi challengeApi = fragmentComponent.component.getCredentialsRepo();
         Objects.requireNonNull(challengeApi, "Cannot return null from a non-@Nullable component method");
-        ConnectionApi connectionApi = fragmentComponent.appComponent.connectionApi();
+        ConnectionApi connectionApi = fragmentComponent.component.getTokenRepo();
         Objects.requireNonNull(connectionApi, "Cannot return null from a non-@Nullable component method");
-        PlayerApi playerApi = fragmentComponent.appComponent.playerApi();
+        PlayerApi playerApi = fragmentComponent.component.getAuthRepo();
         Objects.requireNonNull(playerApi, "Cannot return null from a non-@Nullable component method");
         presenter = new MatchReportPresenter(userApi, matchApi, challengeApi, connectionApi, playerApi);
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_match_detail;
     }
 
@@ -259,12 +260,12 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         for (int j = 0; j < tabsCount; j++) {
             ViewGroup vgTab = (ViewGroup) vg.getChildAt(j);
             vgTab.setBackground(getBaseActivity().getDrawable(R.drawable.selector_tab));
-            vgTab.getLayoutParams().height = (int) f.d.a.d.a.j(40);
+            vgTab.getLayoutParams().height = (int) ViewUtils.dpToPx(40);
             if (j == 0) {
-                ((LinearLayout.LayoutParams) vgTab.getLayoutParams()).setMarginStart((int) f.d.a.d.a.j(12));
+                ((LinearLayout.LayoutParams) vgTab.getLayoutParams()).setMarginStart((int) ViewUtils.dpToPx(12));
             }
             if (j == tabsCount - 1) {
-                ((LinearLayout.LayoutParams) vgTab.getLayoutParams()).setMarginEnd((int) f.d.a.d.a.j(12));
+                ((LinearLayout.LayoutParams) vgTab.getLayoutParams()).setMarginEnd((int) ViewUtils.dpToPx(12));
             }
         }
 
@@ -428,8 +429,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
                 .registerReceiver(newChallengeReceiver,
                         new IntentFilter("new_challenge"));
 
-        f.d.a.d.a
-                .t(getBaseActivity())
+        getBaseActivity().findViewById(android.R.id.content)
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(globalLayoutListener);
     }
@@ -443,8 +443,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
                 .subscribe(DisconnectCompleteAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
         presenter.unsubscribe();
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(newChallengeReceiver);
-        f.d.a.d.a
-                .t(getBaseActivity())
+        getBaseActivity().findViewById(android.R.id.content)
                 .getViewTreeObserver()
                 .removeOnGlobalLayoutListener(globalLayoutListener);
     }
@@ -579,9 +578,9 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         mTextAnimatedPoint.setAlpha(1);
 
         ObjectAnimator translationX = ObjectAnimator.ofFloat(mTextAnimatedPoint,
-                View.TRANSLATION_X, f.d.a.d.a.j(xOffset));
+                View.TRANSLATION_X, ViewUtils.dpToPx(xOffset));
         ObjectAnimator translationY = ObjectAnimator.ofFloat(mTextAnimatedPoint,
-                View.TRANSLATION_Y, f.d.a.d.a.j(yOffset));
+                View.TRANSLATION_Y, ViewUtils.dpToPx(yOffset));
         // The text grows to 22 above its start size, for example 20 to 42, while it fades and
         // drifts upward over 3.5 seconds.
         ObjectAnimator textSizeAnimator = ObjectAnimator.ofFloat(mTextAnimatedPoint,

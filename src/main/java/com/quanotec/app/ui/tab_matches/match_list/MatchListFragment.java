@@ -44,9 +44,9 @@ import app.network.api.GameApi;
 import app.network.api.SessionStore;
 import app.network.api.ClubApi;
 import app.navigation.ScreenType;
-import app.main.client.common.decoration.SpacingItemDecoration;
+import app.client.core.widget.decoration.SpacingItemDecoration;
 import app.main.client.common.listener.FeedItemListener;
-import app.main.client.common.listener.FavPlayerChangedListener;
+import app.feed.view.listener.FavPlayerChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,18 +87,18 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
 
   @Override public void setupComponent() {
     ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
-    GameApi gameApi = factory.appComponent.getGameApi();
+    GameApi gameApi = factory.component.getUserRepo();
     // Component methods must not return null, so a missing dependency fails here and not later
     // inside the presenter.
     Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-    SessionStore sessionStore = factory.appComponent.getSessionStore();
+    SessionStore sessionStore = factory.component.getTokenStore();
     Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-    ClubApi clubApi = factory.appComponent.getClubApi();
+    ClubApi clubApi = factory.component.getAuthRepo();
     Objects.requireNonNull(clubApi, "Cannot return null from a non-@Nullable component method");
     presenter = new MatchListPresenter(gameApi, sessionStore, clubApi);
   }
 
-  @Override public int getStatusCode() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_match_list;
   }
 

@@ -25,8 +25,8 @@ import app.ui.settings.profile.update.ProfileErrorConsumer;
 import app.ui.settings.profile.update.ProfilePresenter;
 import app.ui.settings.profile.update.ProfileUpdateConsumer;
 import app.ui.settings.profile.update.ProfileView;
-import modules.media.image.loading.ViewHelper;
-import modules.tools.android.permission.ViewUtils;
+import app.util.ViewHelper;
+import app.util.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -146,15 +146,15 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
         // Both dependencies must be non-null; a null one fails here, before the presenter is
         // built.
         ComponentFactoryImpl component = (ComponentFactoryImpl) this.component;
-        GameApi gameApi = component.component.gameApi();
+        GameApi gameApi = component.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        SessionStore sessionStore = component.component.sessionStore();
+        SessionStore sessionStore = component.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         presenter = new ProfilePresenter(gameApi, sessionStore);
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_update_avatar;
     }
 }

@@ -14,7 +14,7 @@ import com.quanotec.app.ui.authorization.forgot_password.verify_number.ForgotPas
 import app.client.core.data.remote.repository.AuthRepository;
 import app.client.core.data.remote.repository.ProfileRepository;
 import app.network.api.SessionStore;
-import app.client.core.di.component.ScreenComponent;
+import app.component.ComponentFactoryImpl;
 import app.client.core.presentation.authorization.forgotpassword.entermobilenumber.CountriesErrorConsumer;
 import app.client.core.presentation.authorization.forgotpassword.entermobilenumber.CountriesLoadedConsumer;
 import app.presenter.phone.PhonePresenter;
@@ -94,14 +94,14 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
     public void setupComponent() {
         // Each dependency is null-checked before it reaches the presenter, so a missing one fails
         // here instead of at first use.
-        ScreenComponent screenComponent = (ScreenComponent) component;
-        AuthRepository authRepository = screenComponent.appComponent.authRepository();
+        ComponentFactoryImpl screenComponent = (ComponentFactoryImpl) component;
+        AuthRepository authRepository = screenComponent.component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         PhonePresenter phonePresenter = new PhonePresenter(authRepository);
-        SessionStore sessionStore = screenComponent.appComponent.sessionStore();
+        SessionStore sessionStore = screenComponent.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         phonePresenter.sessionStore = sessionStore;
-        ProfileRepository profileRepository = screenComponent.appComponent.profileRepository();
+        ProfileRepository profileRepository = screenComponent.component.getProfileRepo();
         Objects.requireNonNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         phonePresenter.profileRepository = profileRepository;
         presenter = phonePresenter;

@@ -9,7 +9,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.authorization.log_in.LogInFragment;
 
 import app.client.core.data.remote.repository.AuthRepository;
-import app.client.core.di.component.ScreenComponent;
+import app.component.ComponentFactoryImpl;
 import app.auth.login.presenter.LoginPresenter;
 import app.auth.login.presenter.LoginView;
 import app.ui.BaseFragment;
@@ -34,7 +34,7 @@ public class RestorePasswordFragment extends BaseFragment<LoginPresenter> implem
 
     @Override
     public void setupComponent() {
-        AuthRepository authRepository = ((ScreenComponent) component).appComponent.authRepository();
+        AuthRepository authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new LoginPresenter(authRepository);
     }

@@ -11,7 +11,7 @@ import com.quanotec.app.ui.authorization.forgot_password.restore_password.Restor
 import com.quanotec.app.ui.tab_profile.settings.who_is_your_team.YourTeamActivity;
 
 import app.client.core.data.remote.repository.AuthRepository;
-import app.client.core.di.component.ScreenComponent;
+import app.component.ComponentFactoryImpl;
 import app.auth.verify.presenter.VerifyPresenter;
 import app.auth.verify.presenter.VerifyView;
 import app.ui.BaseFragment;
@@ -34,7 +34,7 @@ public class ForgotPasswordVerifyNumberFragment extends BaseFragment<VerifyPrese
 
     @Override
     public void setupComponent() {
-        AuthRepository authRepository = ((ScreenComponent) component).appComponent.authRepository();
+        AuthRepository authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new VerifyPresenter(authRepository);
     }

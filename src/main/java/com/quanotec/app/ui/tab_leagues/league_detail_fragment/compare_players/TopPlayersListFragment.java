@@ -36,8 +36,8 @@ import league.players.compare.PlayersView;
 import league.players.compare.RefreshListener;
 import brivaTor.adapter.PlayerAllScoresAdapter;
 import app.feed.view.MultiTypeAdapter;
-import lib.app.core.widget.listener.OnItemClickListener;
-import lib.shared.android.view.ViewHelper;
+import app.feed.view.listener.OnItemClickListener;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -146,9 +146,9 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
 
   @Override public void createPresenter() {
     ComponentFactoryImpl componentFactory = (ComponentFactoryImpl) component;
-    GameApi gameApi = componentFactory.dataSourceFactory.gameApi();
+    GameApi gameApi = componentFactory.component.getUserRepo();
     Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-    MatchActionApi matchActionApi = componentFactory.dataSourceFactory.matchActionApi();
+    MatchActionApi matchActionApi = componentFactory.component.getCredentialsRepo();
     Objects.requireNonNull(matchActionApi, "Cannot return null from a non-@Nullable component method");
     presenter = new PlayersPresenter(gameApi, matchActionApi);
   }
@@ -171,7 +171,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
     presenter.competitionName = g.getString("competition_name");
   }
 
-  @Override public int getStatusCode() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_top_players;
   }
 

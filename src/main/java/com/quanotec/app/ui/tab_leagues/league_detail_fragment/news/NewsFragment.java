@@ -30,8 +30,8 @@ import league.detail.posts.PostsView;
 import league.detail.posts.SuccessConsumer;
 import league.detail.news.adapter.InsightsPostAdapter;
 import app.feed.view.MultiTypeAdapter;
-import shared.core.app.widget.decoration.SpacingItemDecoration;
-import shared.core.app.widget.listener.PostClickListener;
+import app.client.core.widget.decoration.SpacingItemDecoration;
+import app.feed.view.listener.PostClickListener;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public class NewsFragment extends BaseFragment<PostsPresenter> implements PostsV
      * binding requires it.
      */
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_chat_list;
     }
 
@@ -86,11 +86,11 @@ public class NewsFragment extends BaseFragment<PostsPresenter> implements PostsV
         // The presenter is built here, and onCreate already writes into it, so this must have run
         // before onCreate. A null dependency fails here with an explicit message.
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
-        GameApi gameApi = factory.appComponent.gameApi();
+        GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        SessionStore sessionStore = factory.appComponent.sessionStore();
+        SessionStore sessionStore = factory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        MatchActionApi matchActionApi = factory.appComponent.matchActionApi();
+        MatchActionApi matchActionApi = factory.component.getCredentialsRepo();
         Objects.requireNonNull(matchActionApi, "Cannot return null from a non-@Nullable component method");
         presenter = new PostsPresenter(gameApi, sessionStore, matchActionApi);
     }

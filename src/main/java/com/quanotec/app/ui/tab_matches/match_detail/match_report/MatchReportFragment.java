@@ -44,7 +44,7 @@ public class MatchReportFragment extends BaseListFragment<MatchReportPresenter> 
 
     @Override
     public void setupComponent() {
-        MatchRepository matchRepository = ((ComponentFactoryImpl) component).appComponent.matchRepository();
+        MatchRepository matchRepository = ((ComponentFactoryImpl) component).component.getCredentialsRepo();
         Objects.requireNonNull(matchRepository, "Cannot return null from a non-@Nullable component method");
 
         presenter = new MatchReportPresenter(matchRepository);

@@ -16,7 +16,7 @@ import com.quanotec.app.ui.tab_profile.settings.my_leagues.adapter.LeagueSetting
 import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.common.util.view.ViewHelper;
+import app.util.ViewHelper;
 import app.network.api.GameApi;
 import app.navigation.ScreenType;
 import app.account.model.Competition;
@@ -52,14 +52,14 @@ public class LeaguesSettingsActivity
     public ItemTouchHelper touchHelper;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         // Despite its name, this returns the layout resource for the screen.
         return R.layout.actvity_leagues_settings;
     }
 
     @Override
     public void setupComponent() {
-        GameApi gameApi = ((TokenComponent) component).component.gameApi();
+        GameApi gameApi = ((TokenComponent) component).component.getUserRepo();
         // Fails at once if the component hands back no API, before a presenter could be built
         // around null.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");

@@ -52,7 +52,7 @@ public class TermsAndConditionsActivity extends BaseActivity<SettingsPresenter> 
         TokenComponent tokenComponent = (TokenComponent) component;
         Objects.requireNonNull(tokenComponent);
         SettingsPresenter settingsPresenter = new SettingsPresenter();
-        GameApi gameApi = tokenComponent.appComponent.gameApi();
+        GameApi gameApi = tokenComponent.component.getUserRepo();
         // Fails during setup rather than later, when the presenter first uses the API.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         settingsPresenter.gameApi = gameApi;

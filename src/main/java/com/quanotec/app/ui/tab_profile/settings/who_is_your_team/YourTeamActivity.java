@@ -30,7 +30,7 @@ import app.ui.settings.teams.presenter.TeamsPresenter;
 import app.ui.settings.teams.presenter.TeamsView;
 import app.feed.view.TabPagerAdapter;
 
-import app.extras.ui.metrics.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -105,12 +105,12 @@ public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements Te
         // The cast fails unless the component is a TokenComponent. Each dependency is
         // null-checked, so setup stops at the first one missing.
         TokenComponent tokenComponent = (TokenComponent) component;
-        ProfileApi profileApi = tokenComponent.appComponent.profileApi();
+        ProfileApi profileApi = tokenComponent.component.getProfileRepo();
         Objects.requireNonNull(profileApi, "Cannot return null from a non-@Nullable component method");
-        GameApi gameApi = tokenComponent.appComponent.gameApi();
+        GameApi gameApi = tokenComponent.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         TeamsPresenter teamsPresenter = new TeamsPresenter(profileApi, gameApi);
-        SessionStore sessionStore = tokenComponent.appComponent.sessionStore();
+        SessionStore sessionStore = tokenComponent.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         teamsPresenter.sessionStore = sessionStore;
         presenter = teamsPresenter;

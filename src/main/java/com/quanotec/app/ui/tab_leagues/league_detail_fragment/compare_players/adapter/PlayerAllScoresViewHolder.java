@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quanotec.R;
 
-import com.football.app.feed.view.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 
 /**
  * Row holder for one player; ButterKnife fills the annotated fields during construction.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.android.util.ViewUtils;
+import app.util.ViewUtils;
 import com.quanotec.R;
 import app.component.ComponentFactoryImpl;
 import app.data.model.PositionFilter;
@@ -105,7 +105,7 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_filter_bottom_sheet;
     }
 

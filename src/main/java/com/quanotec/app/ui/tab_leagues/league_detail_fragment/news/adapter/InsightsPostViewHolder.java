@@ -17,7 +17,7 @@ import d.s.c.w;
 
 import app.ui.league.news.images.NewsImagesAdapter;
 import app.feed.view.CirclePageIndicatorDecoration;
-import shared.core.app.widget.listener.PostClickListener;
+import app.feed.view.listener.PostClickListener;
 
 public class InsightsPostViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.text_message_title)

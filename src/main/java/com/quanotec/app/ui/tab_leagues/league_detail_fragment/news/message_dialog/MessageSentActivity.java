@@ -28,7 +28,7 @@ public class MessageSentActivity extends BaseActivity<MessageSentPlaceholder> im
     public Runnable finishTask = this::finish;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.activity_message_send;
     }
 

@@ -83,7 +83,7 @@ public class PostDetailsBottomSheetFragment
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_bottom_sheet_post_details;
     }
 

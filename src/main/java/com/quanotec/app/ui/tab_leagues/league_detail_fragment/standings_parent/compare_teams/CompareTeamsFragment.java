@@ -46,7 +46,7 @@ public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> im
 
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_compare_teams;
     }
 
@@ -54,9 +54,9 @@ public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> im
     public void setupComponent() {
         // The component must be a ComponentFactoryImpl, and both APIs are required to be non-null.
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
-        GameApi gameApi = factory.appComponent.gameApi();
+        GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        MatchActionApi matchActionApi = factory.appComponent.matchActionApi();
+        MatchActionApi matchActionApi = factory.component.getCredentialsRepo();
         Objects.requireNonNull(matchActionApi, "Cannot return null from a non-@Nullable component method");
         presenter = new CompareTeamsPresenter(gameApi, matchActionApi);
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.utils.CenteringTabLayout;
 
-import app.common.ui.util.ViewUtils;
+import app.util.ViewUtils;
 import app.network.api.GameApi;
 import app.data.model.Round;
 import app.navigation.ScreenType;
@@ -26,7 +26,7 @@ import app.standings.mvp.StandingsView;
 import app.standings.adapters.StandingsGroupAdapter;
 import app.standings.adapters.StandingsMatchAdapter;
 import app.feed.view.MultiTypeAdapter;
-import app.support.view.recycler.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
     public void createPresenter() {
         // The cast assumes the base class supplies a ComponentFactoryImpl. Any other component
         // type throws ClassCastException here.
-        GameApi api = ((ComponentFactoryImpl) this.component).component.getGameApi();
+        GameApi api = ((ComponentFactoryImpl) this.component).component.getUserRepo();
         // Fails at creation if the component returns no API, rather than on the first standings
         // request.
         Objects.requireNonNull(api, "Cannot return null from a non-@Nullable component method");

@@ -152,7 +152,7 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.bottom_sheet_pick_opponent;
     }
 
@@ -164,13 +164,13 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
     @Override
     public void setupComponent() {
         ComponentFactoryImpl componentFactory = (ComponentFactoryImpl) this.component;
-        GameApi gameApi = componentFactory.appComponent.gameApi();
+        GameApi gameApi = componentFactory.component.getUserRepo();
         // Each component method is declared non-null. A null fails here, before the presenter is
         // built.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        SessionStore sessionStore = componentFactory.appComponent.sessionStore();
+        SessionStore sessionStore = componentFactory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        ClubApi clubApi = componentFactory.appComponent.clubApi();
+        ClubApi clubApi = componentFactory.component.getAuthRepo();
         Objects.requireNonNull(clubApi, "Cannot return null from a non-@Nullable component method");
         this.presenter = new ChallengePresenter(gameApi, sessionStore, clubApi);
     }

@@ -19,7 +19,7 @@ import app.ui.BaseBottomSheetFragment;
 import app.component.ComponentFactoryImpl;
 import app.data.model.Player;
 import app.feed.view.MultiTypeAdapter;
-import core.client.app.common.listener.FavPlayerChangedListener;
+import app.feed.view.listener.FavPlayerChangedListener;
 import core.client.app.ui.matches.detail.challenge.pickplayer.HideLoadingAction;
 import app.matches.challenge.pickplayer.PickPlayerPresenter;
 import app.matches.challenge.pickplayer.PickPlayerView;
@@ -31,7 +31,7 @@ import app.matches.challenge.pickplayer.adapter.FavouritePositionAdapter;
 import app.navigation.ScreenType;
 import app.network.api.GameApi;
 
-import core.util.view.recycler.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -89,14 +89,14 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.bottom_sheet_pick_fav_player;
     }
 
     @Override
     public void setupComponent() {
         // Fails fast if the component returns no GameApi, before the presenter is built.
-        GameApi gameApi = ((ComponentFactoryImpl) component).appComponent.gameApi();
+        GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         presenter = new PickPlayerPresenter(gameApi);
     }

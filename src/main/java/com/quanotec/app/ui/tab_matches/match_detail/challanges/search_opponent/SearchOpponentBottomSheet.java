@@ -56,7 +56,7 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.bottom_sheet_search_opponent;
     }
 
@@ -100,11 +100,11 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
     @Override
     public void setupComponent() {
         ComponentFactoryImpl componentFactory = (ComponentFactoryImpl) component;
-        GameApi gameApi = componentFactory.appComponent.gameApi();
+        GameApi gameApi = componentFactory.component.getUserRepo();
         // A missing dependency fails here with a clear message instead of later inside the
         // presenter.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        ClubApi clubApi = componentFactory.appComponent.clubApi();
+        ClubApi clubApi = componentFactory.component.getAuthRepo();
         Objects.requireNonNull(clubApi, "Cannot return null from a non-@Nullable component method");
         presenter = new OpponentSearchPresenter(gameApi, clubApi);
     }

@@ -69,11 +69,11 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     @Override
     public void injectComponent() {
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
-        GameApi gameApi = factory.appComponent.provideGameApi();
+        GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        SessionStore sessionStore = factory.appComponent.provideSessionStore();
+        SessionStore sessionStore = factory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        ClubApi clubApi = factory.appComponent.provideClubApi();
+        ClubApi clubApi = factory.component.getAuthRepo();
         Objects.requireNonNull(clubApi, "Cannot return null from a non-@Nullable component method");
         presenter = new OneOnOnePresenter(gameApi, sessionStore, clubApi);
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
 
-import com.common.ui.util.ViewHelper;
+import app.util.ViewHelper;
 import app.navigation.ScreenType;
 import com.quanotec.app.data.domain.repository.PicksRepository;
 import com.quanotec.app.data.domain.repository.UserRepository;
@@ -25,7 +25,7 @@ import app.matchreport.actions.AwayTeamMatchFeedAdapter;
 import app.matchreport.actions.HomeFanActionAdapter;
 import app.matchreport.actions.HomeTeamMatchFeedAdapter;
 import app.feed.view.MultiTypeAdapter;
-import com.quanotec.app.widget.listeners.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 
 import java.util.Objects;
 
@@ -46,11 +46,11 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
         // Needs the component to be a ComponentFactoryImpl, or this cast throws
         // ClassCastException.
         ComponentFactoryImpl componentFactory = (ComponentFactoryImpl) component;
-        PicksRepository picksRepository = componentFactory.appComponent.picksRepository();
+        PicksRepository picksRepository = componentFactory.component.getUserRepo();
         // Fails here with this message rather than later inside the presenter.
         Objects.requireNonNull(picksRepository, "Cannot return null from a non-@Nullable component method");
         ChallengePresenter challengePresenter = new ChallengePresenter(picksRepository);
-        UserRepository userRepository = componentFactory.appComponent.userRepository();
+        UserRepository userRepository = componentFactory.component.getTokenStore();
         Objects.requireNonNull(userRepository, "Cannot return null from a non-@Nullable component method");
         challengePresenter.userRepository = userRepository;
         // Assigned only after the user repository is set, so the field never holds a presenter

@@ -15,10 +15,10 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
 
 import core.app.main.adapter.DelegationAdapter;
-import core.app.main.adapter.listeners.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 import core.app.main.data.enums.MatchStatus;
 import app.navigation.ScreenType;
-import core.app.main.di.component.FragmentComponentImpl;
+import app.component.ComponentFactoryImpl;
 import core.app.main.ui.base.BaseMvpFragment;
 import core.app.main.ui.screens.match.report.allactions.AllActionsPresenter;
 import core.app.main.ui.screens.match.report.allactions.AllActionsView;
@@ -31,7 +31,7 @@ import core.app.main.ui.screens.match.report.allactions.adapter.delegates.FullTi
 import core.app.main.ui.screens.match.report.allactions.adapter.delegates.HalfEndedDelegate;
 import core.app.main.ui.screens.match.report.allactions.adapter.delegates.HomeActionDelegate;
 import core.app.main.ui.screens.match.report.allactions.adapter.delegates.HomeLoveFeedDelegate;
-import core.common.utils.view.ViewHelper;
+import app.util.ViewHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -88,7 +88,7 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
   }
 
   @Override
-  public int getStatusCode() {
+  public int getLayoutId() {
     return R.layout.fragment_match_feed;
   }
 
@@ -104,12 +104,12 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
 
   /**
    * This fails fast with the given message if the component returns no repository. The cast
-   * assumes the component is a FragmentComponentImpl.
+   * assumes the component is a ComponentFactoryImpl.
    */
   @Override
   public void setupComponent() {
     presenter = new AllActionsPresenter(Objects.requireNonNull(
-        ((FragmentComponentImpl) component).appComponent.dataRepository(),
+        ((ComponentFactoryImpl) component).component.getUserRepo(),
         "Cannot return null from a non-@Nullable component method"));
   }
 

@@ -23,8 +23,8 @@ import app.feed.view.MultiTypeAdapter;
 import core.client.app.common.PlayerStatsComparator;
 import app.matchreport.brivator.RankingViewModel;
 import app.matchreport.brivator.ranking.PlayerRatingAdapter;
-import core.client.app.common.decoration.SpacingItemDecoration;
-import core.client.app.common.listener.OnItemClickListener;
+import app.client.core.widget.decoration.SpacingItemDecoration;
+import app.feed.view.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +117,7 @@ public class BrivaTorFragment
 
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_players;
     }
 

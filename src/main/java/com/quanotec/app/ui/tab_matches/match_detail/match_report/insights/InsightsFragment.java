@@ -23,9 +23,9 @@ import match.report.events.presenter.EventsView;
 import match.report.events.presenter.EventsSuccessConsumer;
 import match.report.events.presenter.EventsErrorConsumer;
 import league.detail.news.adapter.InsightsPostAdapter;
-import core.client.app.common.listener.PostClickListener;
-import core.support.view.util.ViewUtils;
-import core.shared.view.util.ViewHelper;
+import app.feed.view.listener.PostClickListener;
+import app.util.ViewUtils;
+import app.util.ViewHelper;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public class InsightsFragment
     public void setupComponent() {
         // The component method must not return null. requireNonNull turns a null into an immediate
         // failure with that message.
-        GameApi gameApi = ((ComponentFactoryImpl) component).appComponent.gameApi();
+        GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         presenter = new EventsPresenter(gameApi);
     }
@@ -121,7 +121,7 @@ public class InsightsFragment
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_match_insights;
     }
 

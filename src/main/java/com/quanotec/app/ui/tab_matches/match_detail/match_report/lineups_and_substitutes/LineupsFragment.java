@@ -21,7 +21,7 @@ import app.account.model.Player;
 import app.navigation.ScreenType;
 import f.client.app.data.api.repository.MatchRepository;
 import app.model.enums.MatchStateFilter;
-import f.client.app.di.component.FragmentComponentImpl;
+import app.component.ComponentFactoryImpl;
 import app.ui.BaseListFragment;
 import app.match.detail.MatchReportPresenter;
 import match.report.lineups.presenter.LineupsErrorConsumer;
@@ -71,7 +71,7 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
     public ReplacementPlayerDelegate awayReplacementDelegate;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_lineups;
     }
 
@@ -195,13 +195,13 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
 
     @Override
     public void setupComponent() {
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-        MatchRepository repository = fragmentComponent.appComponent.matchRepository();
+        ComponentFactoryImpl fragmentComponent = (ComponentFactoryImpl) component;
+        MatchRepository repository = fragmentComponent.component.getUserRepo();
         // A null repository throws NullPointerException with this message here, rather than later
         // in t1.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
         LineupsPresenter lineupsPresenter = new LineupsPresenter(repository);
-        MatchRepository injectedRepository = fragmentComponent.appComponent.matchRepository();
+        MatchRepository injectedRepository = fragmentComponent.component.getUserRepo();
         Objects.requireNonNull(injectedRepository, "Cannot return null from a non-@Nullable component method");
         // t1 loads through this field, so this value is the one used, whatever the constructor
         // kept.

@@ -33,7 +33,7 @@ import app.summary.shot.ShotLeftAdapter;
 import app.summary.shot.ShotRightAdapter;
 import app.summary.yellowcard.YellowCardLeftAdapter;
 import app.summary.yellowcard.YellowCardRightAdapter;
-import app.support.shared.view.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public class MatchSummaryFragment extends BaseListFragment<SummaryPresenter> imp
    * message, before a presenter is created.
    */
   @Override public void setupComponent() {
-    GameApi gameApi = ((ComponentFactoryImpl) component).component.getGameApi();
+    GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
     Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
     presenter = new SummaryPresenter(gameApi);
   }

@@ -34,9 +34,9 @@ import app.matchreport.actions.AwayTeamMatchFeedAdapter;
 import app.matchreport.actions.HomeFanActionAdapter;
 import app.matchreport.actions.HomeTeamMatchFeedAdapter;
 import app.feed.view.MultiTypeAdapter;
-import com.core.app.widget.listeners.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 
-import com.support.android.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quanotec.R;
 import com.quanotec.app.ui.camera_or_gallery_dialog.CameraOrGalleryBottomSheetDialogFragment;
@@ -105,12 +105,12 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
     @Override
     public void setupComponent() {
         ComponentFactoryImpl componentImpl = (ComponentFactoryImpl) component;
-        GameApi gameApi = componentImpl.appComponent.gameApi();
+        GameApi gameApi = componentImpl.component.getUserRepo();
         // A component method must not return null, so a missing dependency fails here rather than
         // at its first use.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         presenter = new SummaryPresenter(gameApi);
-        SessionStore sessionStore = componentImpl.appComponent.sessionStore();
+        SessionStore sessionStore = componentImpl.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         userSession = sessionStore;
     }

@@ -17,7 +17,7 @@ import com.quanotec.app.ui.tab_matches.match_detail.profile.player.top_and_recen
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import core.common.android.view.ViewUtils;
+import app.util.ViewUtils;
 import app.feed.view.TabPagerAdapter;
 import app.data.model.Emblem;
 import app.account.model.PlayerSummary;
@@ -66,7 +66,7 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
     @BindView(R.id.vPoint6) public View vPoint6;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_player_profile;
     }
 
@@ -87,7 +87,7 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
 
     @Override
     public void setupComponent() {
-        GameApi gameApi = ((ComponentFactoryImpl) component).appComponent.gameApi();
+        GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
         // Throws NullPointerException with this message before any presenter is built if the
         // component yields no GameApi.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");

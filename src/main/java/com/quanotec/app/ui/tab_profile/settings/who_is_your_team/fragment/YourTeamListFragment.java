@@ -12,7 +12,7 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.quanotec.R;
 
 import app.feed.view.MultiTypeAdapter;
-import modules.app.core.common.decoration.SpacingItemDecoration;
+import app.client.core.widget.decoration.SpacingItemDecoration;
 import app.network.api.GameApi;
 import app.data.model.TeamInfo;
 import app.component.ComponentFactoryImpl;
@@ -68,7 +68,7 @@ public class YourTeamListFragment extends BaseFragment<TeamsModel>
 
     @Override
     public void setupComponent() {
-        GameApi gameApi = ((ComponentFactoryImpl) component).component.gameApi();
+        GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
         presenter = new TeamsModel(gameApi);
     }
@@ -81,7 +81,7 @@ public class YourTeamListFragment extends BaseFragment<TeamsModel>
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_your_teams;
     }
 }

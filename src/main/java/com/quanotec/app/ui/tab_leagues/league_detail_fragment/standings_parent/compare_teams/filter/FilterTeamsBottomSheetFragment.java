@@ -141,7 +141,7 @@ public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<Stan
 
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_bottom_sheet_teams_filter;
     }
 

@@ -13,7 +13,7 @@ import com.quanotec.R;
 
 import app.standings.adapters.StandingsTeamAdapter;
 import app.feed.view.MultiTypeAdapter;
-import app.support.view.recycler.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 

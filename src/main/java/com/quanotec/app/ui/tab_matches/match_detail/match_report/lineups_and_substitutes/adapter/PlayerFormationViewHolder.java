@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.client.app.common.listener.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 import app.account.model.Player;
 import app.model.enums.StatCategory;
 import butterknife.BindView;
@@ -17,7 +17,7 @@ import com.quanotec.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import f.b.a.b;
-import f.shared.util.view.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One player card on the pitch: avatar, last name, jersey, a six-part points bar and a marker for

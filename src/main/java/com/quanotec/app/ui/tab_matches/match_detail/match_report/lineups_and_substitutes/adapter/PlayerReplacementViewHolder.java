@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.client.app.common.listener.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 

@@ -28,7 +28,7 @@ public class PlayerSummaryFragment extends BaseFragment<ProfileLoadingPresenter>
     @BindView(R.id.web_view_shot) public WebView mWebViewShot;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_player_summary;
     }
 

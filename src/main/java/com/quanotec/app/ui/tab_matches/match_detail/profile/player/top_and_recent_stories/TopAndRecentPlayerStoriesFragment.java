@@ -16,8 +16,8 @@ import app.feed.view.MultiTypeAdapter;
 import app.mvp.view.MvpView;
 import app.component.ComponentFactoryImpl;
 import app.ui.player.profile.error.ProfileErrorPresenter;
-import app.main.client.common.listener.OnItemClickListener;
-import app.util.view.helper.ViewHelper;
+import app.feed.view.listener.OnItemClickListener;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public class TopAndRecentPlayerStoriesFragment extends BaseFragment<ProfileError
     @BindView(R.id.rv_players_stories) public RecyclerView mRecycler;
     public MultiTypeAdapter adapter;
 
-    @Override public int getStatusCode() {
+    @Override public int getLayoutId() {
         return R.layout.fragment_player_stories;
     }
 

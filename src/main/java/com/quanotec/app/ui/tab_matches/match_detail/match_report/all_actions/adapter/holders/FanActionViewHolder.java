@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.quanotec.R;
 
 import app.data.model.MatchEvent;
-import core.common.utils.view.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.Locale;
 

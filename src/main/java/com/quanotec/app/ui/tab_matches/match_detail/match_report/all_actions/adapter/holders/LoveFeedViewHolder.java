@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.quanotec.R;
 
-import core.app.main.adapter.listeners.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 import app.data.model.MatchEvent;
 
 import java.util.Locale;

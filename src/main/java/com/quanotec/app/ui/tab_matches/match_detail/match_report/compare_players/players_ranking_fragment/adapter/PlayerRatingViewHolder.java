@@ -13,7 +13,7 @@ import com.quanotec.R;
 
 import app.data.model.PositionFilter;
 import app.matchreport.brivator.ranking.PlayerRatingAdapter;
-import core.client.app.common.listener.OnItemClickListener;
+import app.feed.view.listener.OnItemClickListener;
 
 /**
  * Holds one ranking row. The listener, callback and filter are assigned only after ButterKnife has
