@@ -30,6 +30,14 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
+     * The tab label TabLayout.setupWithViewPager shows for the page.
+     */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+
+    /**
      * Add only through this method so fragments and titles stay aligned by index.
      */
     public void addFragment(Fragment fragment, String title) {
