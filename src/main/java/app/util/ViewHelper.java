@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View helpers shared by the screens: inflating rows, reading inputs, colours from resources, list
- * spacing and the avatar image options. Several names do the same job; each is called somewhere.
+ * spacing and the avatar image options.
  */
 public final class ViewHelper {
 
@@ -36,30 +36,15 @@ public final class ViewHelper {
         return editText.getText().toString().trim();
     }
 
-    public static String textOf(EditText editText) {
-        return getInputText(editText);
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
 
     /** Sets the text colour from a colour resource, read through the row's resources. */
     public static void setTextColor(View itemView, int colorRes, TextView textView) {
         textView.setTextColor(itemView.getResources().getColor(colorRes));
     }
 
-    public static void setTextColorRes(View itemView, int colorRes, TextView textView) {
-        setTextColor(itemView, colorRes, textView);
-    }
-
     /** Sets an avatar's border colour from a colour resource. */
     public static void applyBorderColor(View itemView, int colorRes, CircleImageView avatar) {
         avatar.setBorderColor(itemView.getResources().getColor(colorRes));
-    }
-
-    public static void applyColor(View itemView, int colorRes, CircleImageView avatar) {
-        applyBorderColor(itemView, colorRes, avatar);
     }
 
     public static boolean isMenuItemChecked(BottomNavigationView navigation, int index) {
@@ -78,26 +63,6 @@ public final class ViewHelper {
         recyclerView.addItemDecoration(new SpacingItemDecoration(horizontal, vertical, top, bottom));
     }
 
-    public static void addSpacing(int horizontal, int vertical, int top, int bottom, RecyclerView recyclerView) {
-        addItemSpacing(horizontal, vertical, top, bottom, recyclerView);
-    }
-
-    public static void applySpacing(int horizontal, int vertical, int top, int bottom, RecyclerView recyclerView) {
-        addItemSpacing(horizontal, vertical, top, bottom, recyclerView);
-    }
-
-    public static void applyOffsets(int horizontal, int vertical, int top, int bottom, RecyclerView recyclerView) {
-        addItemSpacing(horizontal, vertical, top, bottom, recyclerView);
-    }
-
-    public static void setSpacing(int horizontal, int vertical, int top, int bottom, RecyclerView recyclerView) {
-        addItemSpacing(horizontal, vertical, top, bottom, recyclerView);
-    }
-
-    public static void setPadding(int horizontal, int vertical, int top, int bottom, RecyclerView recyclerView) {
-        addItemSpacing(horizontal, vertical, top, bottom, recyclerView);
-    }
-
     /** Avatar options: cropped to a circle, with the user placeholder while loading and on error. */
     public static <T> RequestBuilder<T> applyImageOptions(RequestBuilder<T> request) {
         return request.apply(RequestOptions.circleCropTransform()
@@ -105,27 +70,4 @@ public final class ViewHelper {
                 .error(R.drawable.ic_user_placeholder));
     }
 
-    public static <T> RequestBuilder<T> applyAvatarOptions(RequestBuilder<T> request) {
-        return applyImageOptions(request);
-    }
-
-    public static <T> RequestBuilder<T> applyDefaultOptions(RequestBuilder<T> request) {
-        return applyImageOptions(request);
-    }
-
-    public static <T> RequestBuilder<T> applyRequestOptions(RequestBuilder<T> request) {
-        return applyImageOptions(request);
-    }
-
-    public static <T> RequestBuilder<T> loadImage(RequestBuilder<T> request) {
-        return applyImageOptions(request);
-    }
-
-    public static <T> RequestBuilder<T> styleAvatar(RequestBuilder<T> request) {
-        return applyImageOptions(request);
-    }
-
-    public static <T> RequestBuilder<T> transform(RequestBuilder<T> request) {
-        return applyImageOptions(request);
-    }
 }

@@ -8,19 +8,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-
 import com.quanotec.app.App;
 
-import app.data.model.PointValue;
-import app.model.enums.StatCategory;
-import app.system.android.permission.PermissionUtils;
-
-import java.util.List;
-
 /**
- * Measures, bar weights, stat sums, permissions and the keyboard, under the names the screens call
- * them by. The stat sums are PointValue.sum and the permission checks are PermissionUtils'.
+ * The locale wrapper, measures, bar weights and the keyboard.
  */
 public final class ViewUtils {
 
@@ -44,62 +35,6 @@ public final class ViewUtils {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
         params.weight = weight;
         view.setLayoutParams(params);
-    }
-
-    public static void setBarWeight(View view, float weight) {
-        setWeight(view, weight);
-    }
-
-    public static void setBarValue(View view, float weight) {
-        setWeight(view, weight);
-    }
-
-    public static void setProgress(View view, float weight) {
-        setWeight(view, weight);
-    }
-
-    public static float sumPoints(List<PointValue> values, StatCategory category) {
-        return PointValue.sum(values, category);
-    }
-
-    public static float pointsForCategory(List<PointValue> values, StatCategory category) {
-        return PointValue.sum(values, category);
-    }
-
-    public static float scoreFor(List<PointValue> values, StatCategory category) {
-        return PointValue.sum(values, category);
-    }
-
-    public static float getStatValue(List<PointValue> values, StatCategory category) {
-        return PointValue.sum(values, category);
-    }
-
-    public static float getStatPoints(List<PointValue> values, StatCategory category) {
-        return PointValue.sum(values, category);
-    }
-
-    public static float calculateViewPointWeight(List<PointValue> values, StatCategory category) {
-        return PointValue.sum(values, category);
-    }
-
-    public static boolean checkPermissions(Activity activity, Fragment fragment, int requestCode, String... permissions) {
-        return PermissionUtils.checkOrRequest(activity, fragment, requestCode, permissions);
-    }
-
-    public static boolean checkAndRequestPermissions(Activity activity, Fragment fragment, int requestCode, String... permissions) {
-        return PermissionUtils.checkOrRequest(activity, fragment, requestCode, permissions);
-    }
-
-    public static boolean isGranted(int[] grantResults) {
-        return PermissionUtils.allGranted(grantResults);
-    }
-
-    public static boolean permissionsGranted(int[] grantResults) {
-        return PermissionUtils.allGranted(grantResults);
-    }
-
-    public static boolean allPermissionsGranted(int[] grantResults) {
-        return PermissionUtils.allGranted(grantResults);
     }
 
     /** Hides the soft keyboard from the activity's window. */

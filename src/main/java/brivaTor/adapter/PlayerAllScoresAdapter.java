@@ -1,5 +1,6 @@
 package brivaTor.adapter;
 
+import app.data.model.PointValue;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -51,7 +52,7 @@ public class PlayerAllScoresAdapter extends f.e.a.a<PlayerLeagueSummary, PlayerL
         float maxScore = this.maxScore;
         boolean perMinute = this.perMinute;
 
-        ViewHelper.applyAvatarOptions(b.e(holder.view.getContext())
+        ViewHelper.applyImageOptions(b.e(holder.view.getContext())
                 .p(item.getPlayerImageUrl()))
                 .G(holder.mImagePlayerAvatar);
 
@@ -70,11 +71,11 @@ public class PlayerAllScoresAdapter extends f.e.a.a<PlayerLeagueSummary, PlayerL
         // Weights are set only for non-negative totals. A negative total leaves the bar views as
         // they are.
         if (item.getTotalLeaguePoint() >= 0){
-            ViewUtils.setWeight(holder.mView1, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.SHOT));
-            ViewUtils.setWeight(holder.mView2, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.ATTACK));
-            ViewUtils.setWeight(holder.mView3, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.DEFENCE));
-            ViewUtils.setWeight(holder.mView4, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.OFF_THE_BALL));
-            ViewUtils.setWeight(holder.mView5, ViewUtils.calculateViewPointWeight(item.getPoints(), StatCategory.LOVE));
+            ViewUtils.setWeight(holder.mView1, PointValue.sum(item.getPoints(), StatCategory.SHOT));
+            ViewUtils.setWeight(holder.mView2, PointValue.sum(item.getPoints(), StatCategory.ATTACK));
+            ViewUtils.setWeight(holder.mView3, PointValue.sum(item.getPoints(), StatCategory.DEFENCE));
+            ViewUtils.setWeight(holder.mView4, PointValue.sum(item.getPoints(), StatCategory.OFF_THE_BALL));
+            ViewUtils.setWeight(holder.mView5, PointValue.sum(item.getPoints(), StatCategory.LOVE));
             // The last segment is the gap to maxScore. For example, maxScore 50 and total 30 give
             // a weight of 20.
             ViewUtils.setWeight(holder.mView6, maxScore - item.getTotalLeaguePoint());

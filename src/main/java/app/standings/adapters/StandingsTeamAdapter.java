@@ -1,5 +1,6 @@
 package app.standings.adapters;
 
+import app.data.model.PointValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,19 +48,19 @@ public class StandingsTeamAdapter extends f.e.a.a<TeamStanding, TeamStanding, St
             holder.mTextTeamName.setText(
                     String.format(Locale.getDefault(), "%d. %s", (holder.f() + 1), item.getTeamName()));
 
-            ViewUtils.setProgress(holder.mView1,
-                    ViewUtils.getStatValue(item.getTwelvePoints().getStats(), StatCategory.SHOT));
-            ViewUtils.setProgress(holder.mView2,
-                    ViewUtils.getStatValue(item.getTwelvePoints().getStats(), StatCategory.ATTACK));
-            ViewUtils.setProgress(holder.mView3,
-                    ViewUtils.getStatValue(item.getTwelvePoints().getStats(), StatCategory.DEFENCE));
-            ViewUtils.setProgress(holder.mView4,
-                    ViewUtils.getStatValue(item.getTwelvePoints().getStats(), StatCategory.OFF_THE_BALL));
-            ViewUtils.setProgress(holder.mView5,
-                    ViewUtils.getStatValue(item.getTwelvePoints().getStats(), StatCategory.LOVE));
+            ViewUtils.setWeight(holder.mView1,
+                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.SHOT));
+            ViewUtils.setWeight(holder.mView2,
+                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.ATTACK));
+            ViewUtils.setWeight(holder.mView3,
+                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.DEFENCE));
+            ViewUtils.setWeight(holder.mView4,
+                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.OFF_THE_BALL));
+            ViewUtils.setWeight(holder.mView5,
+                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.LOVE));
             // The gap to the group maximum: with a maximum of 30 and a value of 22.5 this is 7.5,
             // and the top team gets 0. It depends on maxScore being set before binding.
-            ViewUtils.setProgress(holder.mView6, (float) (maxScore - item.getTwelvePoints().getValue()));
+            ViewUtils.setWeight(holder.mView6, (float) (maxScore - item.getTwelvePoints().getValue()));
 
             holder.mTextGamesCount.setText(
                     String.format(Locale.getDefault(),"%d %s", item.getGames(), holder.itemView.getResources().getString(R.string.matches)));

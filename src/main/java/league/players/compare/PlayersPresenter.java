@@ -70,13 +70,13 @@ public class PlayersPresenter extends BasePresenter<PlayersView> {
         if (this.filter.hasAllPositions()) {
             positions = null;
         } else {
-            StringBuilder builder = ViewHelper.newBuilder("");
+            StringBuilder builder = new StringBuilder("");
             builder.append(this.filter.hasGoalkeeper() ? "goalkeeper," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             builder.append(this.filter.hasDefender() ? "defender," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             builder.append(this.filter.hasMidfielder() ? "midfielder," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             builder.append(this.filter.hasForward() ? "forward," : "");
             String joined = builder.toString();
             // At least one position must be set here, or the length - 1 cut gets -1 and throws.
@@ -86,16 +86,16 @@ public class PlayersPresenter extends BasePresenter<PlayersView> {
         if (this.filter.hasAllTypes()) {
             types = null;
         } else {
-            StringBuilder builder = ViewHelper.newBuilder("");
+            StringBuilder builder = new StringBuilder("");
             builder.append(this.filter.hasAttack() ? "attack," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             builder.append(this.filter.hasDefence() ? "defence," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             builder.append(this.filter.hasShot() ? "shot," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             // OFF_THE_BALL is sent under the name "press".
             builder.append(this.filter.hasOffTheBall() ? "press," : "");
-            builder = ViewHelper.newBuilder(builder.toString());
+            builder = new StringBuilder(builder.toString());
             builder.append(this.filter.hasLove() ? "love," : "");
             String joined = builder.toString();
             // At least one type must be set, or this cut throws.

@@ -62,9 +62,9 @@ public class CreatorAndOpponentPickAdapter extends f.e.a.a<Matchup, Matchup, Cre
                 viewHolder.itemView.getResources().getString(R.string.no_player_picked) :
                 selection.selectedPlayer.getName());
         if(item.away.active){
-            ViewHelper.setTextColorRes(viewHolder.itemView, R.color.text_color_gray_light, viewHolder.mTextOpponentName);
+            ViewHelper.setTextColor(viewHolder.itemView, R.color.text_color_gray_light, viewHolder.mTextOpponentName);
         } else {
-            ViewHelper.setTextColorRes(viewHolder.itemView, R.color.colorBaseText, viewHolder.mTextOpponentName);
+            ViewHelper.setTextColor(viewHolder.itemView, R.color.colorBaseText, viewHolder.mTextOpponentName);
         }
     }
 

@@ -62,7 +62,7 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
         PlayerStats item = (PlayerStats) o;
         PlayerRatingViewHolder playerRatingViewHolder = (PlayerRatingViewHolder)viewHolder;
 
-        ViewHelper.loadImage(
+        ViewHelper.applyImageOptions(
             b
                 .e(playerRatingViewHolder.itemView.getContext())
                 .p(item.getImageUrl())
@@ -92,11 +92,11 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
         boolean isDeltaPoint1, isDeltaPoint2, isDeltaPoint3, isDeltaPoint4, isDeltaPoint5;
 
         if(playerRatingViewHolder.config.hasAllTypes()) {
-            shot = ViewUtils.sumPoints(pointValues, StatCategory.SHOT);
-            attack = ViewUtils.sumPoints(pointValues, StatCategory.ATTACK);
-            defence = ViewUtils.sumPoints(pointValues, StatCategory.DEFENCE);
-            offTheBall = ViewUtils.sumPoints(pointValues, StatCategory.OFF_THE_BALL);
-            love = ViewUtils.sumPoints(pointValues, StatCategory.LOVE);
+            shot = PointValue.sum(pointValues, StatCategory.SHOT);
+            attack = PointValue.sum(pointValues, StatCategory.ATTACK);
+            defence = PointValue.sum(pointValues, StatCategory.DEFENCE);
+            offTheBall = PointValue.sum(pointValues, StatCategory.OFF_THE_BALL);
+            love = PointValue.sum(pointValues, StatCategory.LOVE);
 
             // This total comes from the item, not from the category sums, rounded half up: 2.5
             // gives 3, -2.5 gives -2.
@@ -104,11 +104,11 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
         } else {
             // The filtered total below is cast to long, which truncates toward zero: 6.7 gives 6,
             // -0.9 gives 0. So a small negative sum keeps its bars.
-            if (playerRatingViewHolder.config.hasShot()) shot = ViewUtils.sumPoints(pointValues, StatCategory.SHOT);
-            if (playerRatingViewHolder.config.hasAttack()) attack = ViewUtils.sumPoints(pointValues, StatCategory.ATTACK);
-            if (playerRatingViewHolder.config.hasDefence()) defence = ViewUtils.sumPoints(pointValues, StatCategory.DEFENCE);
-            if (playerRatingViewHolder.config.hasOffTheBall()) offTheBall = ViewUtils.sumPoints(pointValues, StatCategory.OFF_THE_BALL);
-            if (playerRatingViewHolder.config.hasLove()) love = ViewUtils.sumPoints(pointValues, StatCategory.LOVE);
+            if (playerRatingViewHolder.config.hasShot()) shot = PointValue.sum(pointValues, StatCategory.SHOT);
+            if (playerRatingViewHolder.config.hasAttack()) attack = PointValue.sum(pointValues, StatCategory.ATTACK);
+            if (playerRatingViewHolder.config.hasDefence()) defence = PointValue.sum(pointValues, StatCategory.DEFENCE);
+            if (playerRatingViewHolder.config.hasOffTheBall()) offTheBall = PointValue.sum(pointValues, StatCategory.OFF_THE_BALL);
+            if (playerRatingViewHolder.config.hasLove()) love = PointValue.sum(pointValues, StatCategory.LOVE);
 
             // love points are shown but not counted in the filtered total, which is truncated
             totalPoints = (long) (attack + shot + defence + offTheBall + 0L);
@@ -142,12 +142,12 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
 
         playerRatingViewHolder.mTextPlayerScores.setText(totalPointsString);
 
-        ViewUtils.setBarValue(playerRatingViewHolder.vPoint1, shot);
-        ViewUtils.setBarValue(playerRatingViewHolder.vPoint2, attack);
-        ViewUtils.setBarValue(playerRatingViewHolder.vPoint3, defence);
-        ViewUtils.setBarValue(playerRatingViewHolder.vPoint4, offTheBall);
-        ViewUtils.setBarValue(playerRatingViewHolder.vPoint5, love);
-        ViewUtils.setBarValue(playerRatingViewHolder.vPoint6, rating);
+        ViewUtils.setWeight(playerRatingViewHolder.vPoint1, shot);
+        ViewUtils.setWeight(playerRatingViewHolder.vPoint2, attack);
+        ViewUtils.setWeight(playerRatingViewHolder.vPoint3, defence);
+        ViewUtils.setWeight(playerRatingViewHolder.vPoint4, offTheBall);
+        ViewUtils.setWeight(playerRatingViewHolder.vPoint5, love);
+        ViewUtils.setWeight(playerRatingViewHolder.vPoint6, rating);
     }
 
     public interface PlayerRatingOptions {}

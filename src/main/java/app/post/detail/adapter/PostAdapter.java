@@ -95,7 +95,7 @@ public class PostAdapter extends f.e.a.a<NewsArticle, NewsArticle, TwelvePostVie
 
         } else {
             //show avatar
-            ViewHelper.styleAvatar(b.e(holder.a_4.getContext()).p(item.getQuestion().getAvatar()))
+            ViewHelper.applyImageOptions(b.e(holder.a_4.getContext()).p(item.getQuestion().getAvatar()))
                     .G(holder.mImageUserWhoAskAvatar);
 
             //show name

@@ -8,7 +8,7 @@ import com.quanotec.app.ui.tab_matches.match_list.adapter.LeagueHeaderViewHolder
 
 import f.h.a.a.c.c.a.models.LabeledItem;
 import f.h.a.a.c.c.a.models.Tagged;
-import app.shared.view.util.ViewInflater;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class LeagueHeaderDelegate extends f.e.a.a<LabeledItem, Tagged, LeagueHeaderViewHolder> {
     @Override
     public LeagueHeaderViewHolder c(ViewGroup parent) {
-        View itemView = ViewInflater.inflate(parent, R.layout.item_league_header, parent, false);
+        View itemView = ViewHelper.inflate(parent, R.layout.item_league_header, parent, false);
         return new LeagueHeaderViewHolder(itemView);
     }
 

@@ -9,7 +9,7 @@ import com.quanotec.app.ui.tab_matches.match_list.adapter.MatchViewHolder;
 import app.data.enums.MatchCategory;
 import f.h.a.a.c.c.a.models.MatchItem;
 import f.h.a.a.c.c.a.models.Tagged;
-import app.shared.view.util.ViewInflater;
+import app.util.ViewHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
 
     @Override
     public MatchViewHolder c(ViewGroup parent) {
-        View itemView = ViewInflater.inflate(parent, R.layout.item_match_with_picker, parent, false);
+        View itemView = ViewHelper.inflate(parent, R.layout.item_match_with_picker, parent, false);
         return new MatchViewHolder(itemView, listener);
     }
 

@@ -9,7 +9,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_list.days_adapter.DayViewHolder;
 
 import f.h.a.a.c.c.a.models.CalendarDay;
-import app.shared.view.util.ViewInflater;
+import app.util.ViewHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -29,7 +29,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayViewHolder> {
 
     @Override
     public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DayViewHolder(ViewInflater.inflate(parent, R.layout.item_day, parent, false), listener);
+        return new DayViewHolder(ViewHelper.inflate(parent, R.layout.item_day, parent, false), listener);
     }
 
     @Override

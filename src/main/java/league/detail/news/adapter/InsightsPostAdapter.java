@@ -92,7 +92,7 @@ public class InsightsPostAdapter extends f.e.a.a<NewsArticle, NewsArticle, Insig
             holder.mLinearUserWhoAsk.setVisibility(GONE);
             holder.mViewDivider.setVisibility(GONE);
         } else {
-            ViewHelper.applyAvatarOptions(b.e(holder.view.getContext())
+            ViewHelper.applyImageOptions(b.e(holder.view.getContext())
                     .p(item.getQuestion().getAvatarUrl()))
                     .G(holder.mImageUserWhoAskAvatar);
             holder.mTextUserWhoAskName.setText(item.getQuestion().getUserName());

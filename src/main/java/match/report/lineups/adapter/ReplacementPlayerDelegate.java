@@ -1,5 +1,6 @@
 package match.report.lineups.adapter;
 
+import app.data.model.PointValue;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -70,14 +71,14 @@ public class ReplacementPlayerDelegate extends f.e.a.a<Player, Player, PlayerRep
             // whole bar row is hidden.
             if (player.getReplacingPlayer() != null && player.getStats() != null && player.getStats().getCategoryScores() != null) {
                 holder.mLinearPoints.setVisibility(0);
-                ViewUtils.setBarWeight(holder.mView1, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.SHOT));
-                ViewUtils.setBarWeight(holder.mView2, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.ATTACK));
-                ViewUtils.setBarWeight(holder.mView3, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.DEFENCE));
-                ViewUtils.setBarWeight(holder.mView4, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.OFF_THE_BALL));
-                ViewUtils.setBarWeight(holder.mView5, ViewUtils.scoreFor(player.getStats().getCategoryScores(), StatCategory.LOVE));
+                ViewUtils.setWeight(holder.mView1, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.SHOT));
+                ViewUtils.setWeight(holder.mView2, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.ATTACK));
+                ViewUtils.setWeight(holder.mView3, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.DEFENCE));
+                ViewUtils.setWeight(holder.mView4, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.OFF_THE_BALL));
+                ViewUtils.setWeight(holder.mView5, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.LOVE));
                 // The weight is the gap below baseRating: a base of 10.0 and a rating of 7.5 give
                 // 2.5.
-                ViewUtils.setBarWeight(holder.mView6, (float) (baseRating - player.getStats().getRating()));
+                ViewUtils.setWeight(holder.mView6, (float) (baseRating - player.getStats().getRating()));
             } else {
                 holder.mLinearPoints.setVisibility(8);
             }

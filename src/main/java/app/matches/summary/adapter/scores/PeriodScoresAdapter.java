@@ -11,7 +11,7 @@ import app.data.model.PointValue;
 import f.h.a.a.c.c.a.events.BaseEvent;
 import f.h.a.a.c.c.a.events.PeriodPointEvent;
 import app.util.ViewHelper;
-import app.widget.chart.bar.BarUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -46,25 +46,25 @@ public class PeriodScoresAdapter extends f.e.a.a<PeriodPointEvent, BaseEvent, Su
 
         // Bars 1 to 5 take one category each, in the same order for home and away, so facing bars
         // show the same category.
-        BarUtils.setBarHeight(holder.vPoint1Home, BarUtils.sumByCategory(item.homeSquad, StatCategory.SHOT));
-        BarUtils.setBarHeight(holder.vPoint2Home, BarUtils.sumByCategory(item.homeSquad, StatCategory.ATTACK));
-        BarUtils.setBarHeight(holder.vPoint3Home, BarUtils.sumByCategory(item.homeSquad, StatCategory.DEFENCE));
-        BarUtils.setBarHeight(holder.vPoint4Home, BarUtils.sumByCategory(item.homeSquad, StatCategory.OFF_THE_BALL));
-        BarUtils.setBarHeight(holder.vPoint5Home, BarUtils.sumByCategory(item.homeSquad, StatCategory.LOVE));
-        BarUtils.setBarHeight(holder.vPoint1Away, BarUtils.sumByCategory(item.awaySquad, StatCategory.SHOT));
-        BarUtils.setBarHeight(holder.vPoint2Away, BarUtils.sumByCategory(item.awaySquad, StatCategory.ATTACK));
-        BarUtils.setBarHeight(holder.vPoint3Away, BarUtils.sumByCategory(item.awaySquad, StatCategory.DEFENCE));
-        BarUtils.setBarHeight(holder.vPoint4Away, BarUtils.sumByCategory(item.awaySquad, StatCategory.OFF_THE_BALL));
-        BarUtils.setBarHeight(holder.vPoint5Away, BarUtils.sumByCategory(item.awaySquad, StatCategory.LOVE));
+        ViewUtils.setWeight(holder.vPoint1Home, PointValue.sum(item.homeSquad, StatCategory.SHOT));
+        ViewUtils.setWeight(holder.vPoint2Home, PointValue.sum(item.homeSquad, StatCategory.ATTACK));
+        ViewUtils.setWeight(holder.vPoint3Home, PointValue.sum(item.homeSquad, StatCategory.DEFENCE));
+        ViewUtils.setWeight(holder.vPoint4Home, PointValue.sum(item.homeSquad, StatCategory.OFF_THE_BALL));
+        ViewUtils.setWeight(holder.vPoint5Home, PointValue.sum(item.homeSquad, StatCategory.LOVE));
+        ViewUtils.setWeight(holder.vPoint1Away, PointValue.sum(item.awaySquad, StatCategory.SHOT));
+        ViewUtils.setWeight(holder.vPoint2Away, PointValue.sum(item.awaySquad, StatCategory.ATTACK));
+        ViewUtils.setWeight(holder.vPoint3Away, PointValue.sum(item.awaySquad, StatCategory.DEFENCE));
+        ViewUtils.setWeight(holder.vPoint4Away, PointValue.sum(item.awaySquad, StatCategory.OFF_THE_BALL));
+        ViewUtils.setWeight(holder.vPoint5Away, PointValue.sum(item.awaySquad, StatCategory.LOVE));
         // the losing side's extra bar fills the gap up to the larger total
         if (totalPointsHome > totalPointsAway) {
-            BarUtils.setBarHeight(holder.vPoint6Home, 0);
+            ViewUtils.setWeight(holder.vPoint6Home, 0);
             // With home 4 and away 2, the away gap bar is 2.
-            BarUtils.setBarHeight(holder.vPoint6Away, largest - totalPointsAway);
+            ViewUtils.setWeight(holder.vPoint6Away, largest - totalPointsAway);
         } else {
             // A tie also lands here, and since largest equals both totals, both gap bars are 0.
-            BarUtils.setBarHeight(holder.vPoint6Home, largest - totalPointsHome);
-            BarUtils.setBarHeight(holder.vPoint6Away, 0);
+            ViewUtils.setWeight(holder.vPoint6Home, largest - totalPointsHome);
+            ViewUtils.setWeight(holder.vPoint6Away, 0);
         }
     }
 

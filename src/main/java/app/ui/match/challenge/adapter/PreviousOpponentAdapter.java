@@ -7,7 +7,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_opponent.adapter.view_holder.PreviousOpponentViewHolder;
 
 import app.account.model.ChoiceUser;
-import app.shared.view.util.ViewInflater;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class PreviousOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Pre
 
     @Override
     public PreviousOpponentViewHolder c(ViewGroup parent) {
-        return new PreviousOpponentViewHolder(ViewInflater.inflate(parent, R.layout.item_previous_opponent, parent, false), fragment);
+        return new PreviousOpponentViewHolder(ViewHelper.inflate(parent, R.layout.item_previous_opponent, parent, false), fragment);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class PreviousOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Pre
     public void f(ChoiceUser item, PreviousOpponentViewHolder holder, List<Object> payLoads) {
         // Kept on the holder alongside the views filled below.
         holder.opponent = item;
-        ViewInflater.applyRequestOptions(f.b.a.b.e(holder.itemView.getContext()).p(item.getAvatarUrl())).G(holder.mImageUserAvatar);
+        ViewHelper.applyImageOptions(f.b.a.b.e(holder.itemView.getContext()).p(item.getAvatarUrl())).G(holder.mImageUserAvatar);
         holder.mTextUserName.setText(item.getUserName());
         // Both branches set the foreground, so a holder bound earlier to an unavailable user loses
         // its overlay.

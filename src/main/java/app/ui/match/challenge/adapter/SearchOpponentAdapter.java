@@ -6,7 +6,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.adapter.SearchOpponentViewHolder;
 
 import app.account.model.ChoiceUser;
-import app.shared.view.util.ViewInflater;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class SearchOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Searc
 
     @Override
     public SearchOpponentViewHolder c(ViewGroup parent) {
-        return new SearchOpponentViewHolder(ViewInflater.inflate(parent, R.layout.item_selected_opponent, parent, false), fragment);
+        return new SearchOpponentViewHolder(ViewHelper.inflate(parent, R.layout.item_selected_opponent, parent, false), fragment);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_opponent.adapter.view_holder.UsersWhoJoinedViewHolder;
 
 import app.account.model.ChoiceUser;
-import app.shared.view.util.ViewInflater;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class UsersWhoJoinedAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Users
 
     @Override
     public UsersWhoJoinedViewHolder c(ViewGroup parent) {
-        return new UsersWhoJoinedViewHolder(ViewInflater.inflate(parent, R.layout.item_user_who_joined, parent, false), fragment);
+        return new UsersWhoJoinedViewHolder(ViewHelper.inflate(parent, R.layout.item_user_who_joined, parent, false), fragment);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class UsersWhoJoinedAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Users
     public void f(ChoiceUser item, UsersWhoJoinedViewHolder holder, List<Object> payLoads) {
         // Overwritten on every bind, replacing whatever user the holder showed before.
         holder.user = item;
-        ViewInflater.applyRequestOptions(f.b.a.b.e(holder.itemView.getContext()).p(item.getAvatarUrl())).G(holder.mImageUserAvatar);
+        ViewHelper.applyImageOptions(f.b.a.b.e(holder.itemView.getContext()).p(item.getAvatarUrl())).G(holder.mImageUserAvatar);
         holder.mTextUserName.setText(item.getUserName());
         // Both branches set the foreground, so rebinding from an unavailable to an available user
         // clears the overlay.

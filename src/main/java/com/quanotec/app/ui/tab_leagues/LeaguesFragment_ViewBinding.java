@@ -57,7 +57,7 @@ public class LeaguesFragment_ViewBinding implements Unbinder {
           // Needs pagerAdapter to be built and the current page's postsFragment to exist. The
           // question goes to the league on the visible tab.
           LeagueDetailFragment detailFragment = (LeagueDetailFragment) pagerAdapter.fragments.get(currentItem);
-          String message = ViewHelper.textOf(fragment.mEditMessageInput);
+          String message = ViewHelper.getInputText(fragment.mEditMessageInput);
           PostsPresenter postsPresenter = detailFragment.postsFragment.presenter;
           ((PostsView) postsPresenter.view).showLoading();
           i.a.o.b disposable = postsPresenter.api.askQuestion(postsPresenter.competitionId, postsPresenter.seasonId, message)

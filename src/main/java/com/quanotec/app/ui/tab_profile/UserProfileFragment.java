@@ -1,5 +1,6 @@
 package com.quanotec.app.ui.tab_profile;
 
+import app.system.android.permission.PermissionUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -150,7 +151,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
             i.a.o.b uploadDisposable = presenter.gameApi.uploadAvatar(data.getData())
                     .k(new AvatarUploadedConsumer(presenter), new AvatarErrorConsumer(presenter));
             presenter.disposables.c(uploadDisposable);
-            ViewHelper.applyDefaultOptions(f.b.a.b.f(this).n(data.getData())).G(mImageAvatar);
+            ViewHelper.applyImageOptions(f.b.a.b.f(this).n(data.getData())).G(mImageAvatar);
         }
     }
 
@@ -177,7 +178,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
         mRecyclerChallenges.setLayoutManager(layoutManager);
-        ViewHelper.setSpacing(10, 10, 20, 10, mRecyclerChallenges);
+        ViewHelper.addItemSpacing(10, 10, 20, 10, mRecyclerChallenges);
         mRecyclerChallenges.setAdapter(challengesAdapter);
         // The pager survives view recreation, so only the first view creates it and its page state
         // is kept.
@@ -230,12 +231,12 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         // A permission result retries the matching action only when the permission was granted; a
         // denial does nothing.
         if (requestCode == PERMISSION_REQUEST_READ_EXTERNAL_STORAGE_CODE
-                && ViewUtils.isGranted(grantResults)) {
+                && PermissionUtils.allGranted(grantResults)) {
             onPickFromGallery();
         }
 
         if (requestCode == PERMISSION_REQUEST_CAMERA_CODE
-                && ViewUtils.isGranted(grantResults)) {
+                && PermissionUtils.allGranted(grantResults)) {
             onTakePhoto();
         }
     }
@@ -299,7 +300,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
     }
 
     @Override public void onPickFromGallery() {
-        if (ViewUtils.checkPermissions(getBaseActivity(), this,
+        if (PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 PERMISSION_REQUEST_READ_EXTERNAL_STORAGE_CODE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             // To pick image from gallery
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -314,7 +315,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
     @Override public void onTakePhoto() {
         // The camera path also needs WRITE_EXTERNAL_STORAGE. Without a grant,
         // onRequestPermissionsResult calls this method again once permission is given.
-        if (ViewUtils.checkPermissions(getBaseActivity(), this,
+        if (PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 PERMISSION_REQUEST_CAMERA_CODE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // To take a photo with the camera

@@ -141,7 +141,7 @@ public class TwelveFragment
         mRecyclerPosts.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         mRecyclerPosts.setAdapter(postAdapter);
 
-        ViewHelper.setSpacing(0,0, 12, 12, mRecyclerPosts);
+        ViewHelper.addItemSpacing(0,0, 12, 12, mRecyclerPosts);
 
         mScrollView.setVisibility(View.VISIBLE);
 

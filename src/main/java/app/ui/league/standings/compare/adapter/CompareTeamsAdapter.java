@@ -1,5 +1,6 @@
 package app.ui.league.standings.compare.adapter;
 
+import app.data.model.PointValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,14 +57,14 @@ public class CompareTeamsAdapter extends AbsListItemAdapterDelegate<TeamPointsSu
 
     // Category bars are set only for teams with a non-negative total.
     if (item.getTotalPoint() >= 0) {
-      ViewUtils.setBarValue(viewHolder.mView1, ViewUtils.getStatValue(item.getPoints(), StatCategory.SHOT));
-      ViewUtils.setBarValue(viewHolder.mView2, ViewUtils.getStatValue(item.getPoints(), StatCategory.ATTACK));
-      ViewUtils.setBarValue(viewHolder.mView3, ViewUtils.getStatValue(item.getPoints(), StatCategory.DEFENCE));
-      ViewUtils.setBarValue(viewHolder.mView4, ViewUtils.getStatValue(item.getPoints(), StatCategory.OFF_THE_BALL));
-      ViewUtils.setBarValue(viewHolder.mView5, ViewUtils.getStatValue(item.getPoints(), StatCategory.LOVE));
+      ViewUtils.setWeight(viewHolder.mView1, PointValue.sum(item.getPoints(), StatCategory.SHOT));
+      ViewUtils.setWeight(viewHolder.mView2, PointValue.sum(item.getPoints(), StatCategory.ATTACK));
+      ViewUtils.setWeight(viewHolder.mView3, PointValue.sum(item.getPoints(), StatCategory.DEFENCE));
+      ViewUtils.setWeight(viewHolder.mView4, PointValue.sum(item.getPoints(), StatCategory.OFF_THE_BALL));
+      ViewUtils.setWeight(viewHolder.mView5, PointValue.sum(item.getPoints(), StatCategory.LOVE));
 
       // The sixth bar fills the gap up to the top value: maxPoints 80 and total 55 give 25.
-      ViewUtils.setBarValue(viewHolder.mView6, (float) (maxPoints - item.getTotalPoint()));
+      ViewUtils.setWeight(viewHolder.mView6, (float) (maxPoints - item.getTotalPoint()));
     }
 
     viewHolder.mTextGamesCount.setText(

@@ -53,21 +53,21 @@ public class FanRatingAdapter
       layoutParams.setMarginEnd((int) ViewUtils.dpToPx(8f));
 
       if (item.getRank() == 1) {
-        ViewHelper.applyColor(
+        ViewHelper.applyBorderColor(
             holder.itemView, R.color.first_player_color, holder.mCircleImageView);
         holder.mCardView.setCardBackgroundColor(
             holder.itemView.getResources().getColor(R.color.first_player_color));
       }
 
       if (item.getRank() == 2) {
-        ViewHelper.applyColor(
+        ViewHelper.applyBorderColor(
             holder.itemView, R.color.second_player_color, holder.mCircleImageView);
         holder.mCardView.setCardBackgroundColor(
             holder.itemView.getResources().getColor(R.color.second_player_color));
       }
 
       if (item.getRank() == 3) {
-        ViewHelper.applyColor(
+        ViewHelper.applyBorderColor(
             holder.itemView, R.color.third_player_color, holder.mCircleImageView);
         holder.mCardView.setCardBackgroundColor(
             holder.itemView.getResources().getColor(R.color.third_player_color));

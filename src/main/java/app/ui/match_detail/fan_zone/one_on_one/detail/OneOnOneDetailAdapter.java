@@ -102,12 +102,12 @@ public class OneOnOneDetailAdapter
     if (item.getStatus() == MatchStatus.PLAYED) {
       if (me.getScore() > opponent.getScore()) {
         holder.mImageMyAvatar.setBorderWidth((int) ViewUtils.dpToPx(2f));
-        ViewHelper.applyColor(
+        ViewHelper.applyBorderColor(
             holder.itemView, R.color.first_player_color, holder.mImageMyAvatar);
         holder.mImageOpponentAvatar.setBorderWidth(0);
       } else if (me.getScore() < opponent.getScore()) {
         holder.mImageOpponentAvatar.setBorderWidth((int) ViewUtils.dpToPx(2f));
-        ViewHelper.applyColor(
+        ViewHelper.applyBorderColor(
             holder.itemView, R.color.first_player_color, holder.mImageOpponentAvatar);
         holder.mImageMyAvatar.setBorderWidth(0);
       } else {

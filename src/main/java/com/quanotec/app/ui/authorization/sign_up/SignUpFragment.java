@@ -241,7 +241,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
       {
         presenter.avatarUri = data.getData();
 
-        ViewHelper.applyRequestOptions( f.b.a.b.f( this ).n( presenter.avatarUri ) ).G( mImageAvatar );
+        ViewHelper.applyImageOptions( f.b.a.b.f( this ).n( presenter.avatarUri ) ).G( mImageAvatar );
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.quanotec.app.ui.tab_profile.update_avatar_dialog;
 
+import app.system.android.permission.PermissionUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -47,9 +48,9 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
         // These request codes match those given to checkPermissions: 113 in onPickFromGallery and
         // 114 in onTakePhoto. Once granted, the same action runs again.
         if (requestCode == 113 &&
-                ViewUtils.permissionsGranted(grantResults)) onPickFromGallery();
+                PermissionUtils.allGranted(grantResults)) onPickFromGallery();
         if (requestCode == 114 &&
-                ViewUtils.permissionsGranted(grantResults)) onTakePhoto();
+                PermissionUtils.allGranted(grantResults)) onTakePhoto();
     }
 
     @Override
@@ -69,7 +70,7 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
 
         // Returns when the permissions are not held yet. A grant for code 114 calls this method
         // again.
-        if (!ViewUtils.checkPermissions(getBaseActivity(), this,
+        if (!PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 114,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -95,7 +96,7 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
     @Override
     public void onPickFromGallery() {
 
-        if (!ViewUtils.checkPermissions(getBaseActivity(), this,
+        if (!PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 113,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         )) return;
@@ -137,7 +138,7 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
             i.a.o.b disposable = presenter.gameApi.uploadAvatar(uri)
                     .k(new ProfileUpdateConsumer(presenter), new ProfileErrorConsumer(presenter));
             presenter.disposables.c(disposable);
-            ViewHelper.transform(Glide.with(this).load(data.getData())).into(mImageAvatar);
+            ViewHelper.applyImageOptions(Glide.with(this).load(data.getData())).into(mImageAvatar);
         }
     }
 

@@ -136,7 +136,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
     }
     mRecycler.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
     // Adds 10 on each side of the list items.
-    ViewHelper.addSpacing(10, 10, 10, 10, mRecycler);
+    ViewHelper.addItemSpacing(10, 10, 10, 10, mRecycler);
     mRecycler.setAdapter(adapter);
     // The labels are filled from presenter.filter, so they match the filter the list was loaded
     // with.

@@ -84,7 +84,7 @@ public class LeaguesSettingsActivity
         mRecyclerLeagues.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         adapter = new LeagueSettingsAdapter(touchHelper, this);
         mRecyclerLeagues.setAdapter(adapter);
-        ViewHelper.setPadding(10, 10, 12, 12, mRecyclerLeagues);
+        ViewHelper.addItemSpacing(10, 10, 12, 12, mRecyclerLeagues);
 
         // attach the touch helper to the list, detaching it from a previous list first
         ItemTouchHelper helper = touchHelper;

@@ -155,7 +155,7 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         playerAdapter.addDelegate(new FavouritePlayerAdapter(this));
         playerAdapter.addDelegate(new FavouritePositionAdapter());
         mRecyclerPlayers.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        ViewHelper.setSpacing(10,10,10,10, mRecyclerPlayers);
+        ViewHelper.addItemSpacing(10,10,10,10, mRecyclerPlayers);
         mRecyclerPlayers.setAdapter(playerAdapter);
 
         mRbHomeTeam.setText(presenter.homeTeamName);

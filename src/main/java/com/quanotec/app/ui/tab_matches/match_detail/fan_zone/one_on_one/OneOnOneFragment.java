@@ -131,7 +131,7 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
         challengesAdapter.addDelegate(new OneOnOneDetailAdapter(presenter.oneOnOneRepository.getUserId()));
         mRecyclerChallenges.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         mRecyclerChallenges.setAdapter(challengesAdapter);
-        ViewHelper.setPadding(10, 10, 8, 8, mRecyclerChallenges);
+        ViewHelper.addItemSpacing(10, 10, 8, 8, mRecyclerChallenges);
         mSwipeRefresh.setOnRefreshListener(new OneOnOneRefreshListener(this));
         // New challenges can be created only while the match is not completed.
         mBtnCreateChallenge.setVisibility((presenter.matchInfo.category != MatchStateFilter.COMPLETED) ? View.VISIBLE : View.GONE);

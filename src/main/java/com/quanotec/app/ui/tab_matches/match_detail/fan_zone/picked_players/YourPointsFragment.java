@@ -102,7 +102,7 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
         adapter.addDelegate(new HomeFanActionAdapter());
 
         mRecyclerPicks.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        ViewHelper.setPadding(12, 12, 12, LIST_BOTTOM_PADDING, mRecyclerPicks);
+        ViewHelper.addItemSpacing(12, 12, 12, LIST_BOTTOM_PADDING, mRecyclerPicks);
         mRecyclerPicks.setAdapter(adapter);
     }
 

@@ -161,7 +161,7 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
         this));
     adapter.addDelegate(new FullTimeDelegate());
     rvMatchFeeds.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-    ViewHelper.applySpacing(12, 12, 12, 130, rvMatchFeeds);
+    ViewHelper.addItemSpacing(12, 12, 12, 130, rvMatchFeeds);
     rvMatchFeeds.setAdapter(adapter);
     mImageSpinner.setBackgroundResource(R.drawable.match_action_spinner_animation);
     AnimationDrawable animationDrawable =

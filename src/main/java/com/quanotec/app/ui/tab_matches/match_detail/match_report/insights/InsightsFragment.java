@@ -81,7 +81,7 @@ public class InsightsFragment
         mRecyclerPosts.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         postsAdapter.addDelegate(new InsightsPostAdapter(this));
 
-        ViewHelper.addSpacing(12, 12, 12, 180, mRecyclerPosts);
+        ViewHelper.addItemSpacing(12, 12, 12, 180, mRecyclerPosts);
         updatePlaceholderVisibility();
     }
 

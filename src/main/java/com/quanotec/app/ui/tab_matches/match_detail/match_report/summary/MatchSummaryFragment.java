@@ -87,7 +87,7 @@ public class MatchSummaryFragment extends BaseListFragment<SummaryPresenter> imp
     adapter.addDelegate(new AssistRightAdapter());
 
     mRecyclerSummary.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-    ViewHelper.applyOffsets(0, 0, 0, 130, mRecyclerSummary);
+    ViewHelper.addItemSpacing(0, 0, 0, 130, mRecyclerSummary);
     mRecyclerSummary.setAdapter(adapter);
   }
 

@@ -1,5 +1,6 @@
 package com.quanotec.app.ui.tab_matches.match_detail.profile.fan;
 
+import app.system.android.permission.PermissionUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -171,11 +172,11 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
         // 113 and 114 are the request codes used when asking for gallery and camera permissions.
         // The same action is retried only once every permission is granted.
         if (requestCode == 113
-                && ViewUtils.allPermissionsGranted(grantResults)) {
+                && PermissionUtils.allGranted(grantResults)) {
             onPickFromGallery();
         }
         if (requestCode == 114
-                && ViewUtils.allPermissionsGranted(grantResults)) {
+                && PermissionUtils.allGranted(grantResults)) {
             onTakePhoto();
         }
     }
@@ -184,7 +185,7 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
     public void onPickFromGallery() {
         // When permissions are missing they are requested and this returns. B1 calls this method
         // again on code 113.
-        if (!ViewUtils.checkAndRequestPermissions(getBaseActivity(), this,
+        if (!PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 113,
                 Manifest.permission.READ_EXTERNAL_STORAGE)) {
             return;
@@ -201,7 +202,7 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
 
     @Override
     public void onTakePhoto() {
-        if (!ViewUtils.checkAndRequestPermissions(getBaseActivity(), this,
+        if (!PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 114,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

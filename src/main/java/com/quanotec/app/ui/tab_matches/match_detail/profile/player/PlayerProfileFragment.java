@@ -1,5 +1,6 @@
 package com.quanotec.app.ui.tab_matches.match_detail.profile.player;
 
+import app.data.model.PointValue;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -118,18 +119,18 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
         // unrounded gap to the maximum.
         ViewUtils.setWeight(vPoint1, score < ZERO
                 ? ZERO
-                : ViewUtils.getStatPoints(profile.getStats(), StatCategory.SHOT));
+                : PointValue.sum(profile.getStats(), StatCategory.SHOT));
         ViewUtils.setWeight(vPoint2, score < ZERO
                 ? ZERO
-                : ViewUtils.getStatPoints(profile.getStats(), StatCategory.ATTACK));
+                : PointValue.sum(profile.getStats(), StatCategory.ATTACK));
         ViewUtils.setWeight(vPoint3, score < ZERO
                 ? ZERO
-                : ViewUtils.getStatPoints(profile.getStats(), StatCategory.DEFENCE));
+                : PointValue.sum(profile.getStats(), StatCategory.DEFENCE));
         ViewUtils.setWeight(vPoint4, score < ZERO
                 ? ZERO
-                : ViewUtils.getStatPoints(profile.getStats(), StatCategory.OFF_THE_BALL));
+                : PointValue.sum(profile.getStats(), StatCategory.OFF_THE_BALL));
         ViewUtils.setWeight(vPoint5, score >= ZERO
-                ? ViewUtils.getStatPoints(profile.getStats(), StatCategory.LOVE)
+                ? PointValue.sum(profile.getStats(), StatCategory.LOVE)
                 : ZERO);
         // remaining points between the player's score and the maximum
         ViewUtils.setWeight(vPoint6, profile.getMaxScore() - profile.getScore());

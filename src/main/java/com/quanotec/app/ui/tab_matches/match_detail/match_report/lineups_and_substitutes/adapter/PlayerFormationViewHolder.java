@@ -1,5 +1,6 @@
 package com.quanotec.app.ui.tab_matches.match_detail.match_report.lineups_and_substitutes.adapter;
 
+import app.data.model.PointValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,11 +73,11 @@ public class PlayerFormationViewHolder extends RecyclerView.ViewHolder {
             ViewUtils.setWeight(mView5, 0);
             ViewUtils.setWeight(mView6, 1);
         } else {
-            ViewUtils.setWeight(mView1, ViewUtils.pointsForCategory(player.getSeasonPoints().getPoints(), StatCategory.SHOT));
-            ViewUtils.setWeight(mView2, ViewUtils.pointsForCategory(player.getSeasonPoints().getPoints(), StatCategory.ATTACK));
-            ViewUtils.setWeight(mView3, ViewUtils.pointsForCategory(player.getSeasonPoints().getPoints(), StatCategory.DEFENCE));
-            ViewUtils.setWeight(mView4, ViewUtils.pointsForCategory(player.getSeasonPoints().getPoints(), StatCategory.OFF_THE_BALL));
-            ViewUtils.setWeight(mView5, ViewUtils.pointsForCategory(player.getSeasonPoints().getPoints(), StatCategory.LOVE));
+            ViewUtils.setWeight(mView1, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.SHOT));
+            ViewUtils.setWeight(mView2, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.ATTACK));
+            ViewUtils.setWeight(mView3, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.DEFENCE));
+            ViewUtils.setWeight(mView4, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.OFF_THE_BALL));
+            ViewUtils.setWeight(mView5, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.LOVE));
             // The last segment fills up to maxRating, e.g. maxRating 40 and total 25 give weight
             // 15, so every player's bar shares one scale.
             ViewUtils.setWeight(mView6, (float) (maxRating - (player.getSeasonPoints().getTotal())));

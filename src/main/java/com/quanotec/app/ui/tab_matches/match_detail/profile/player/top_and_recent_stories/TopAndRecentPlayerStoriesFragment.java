@@ -51,7 +51,7 @@ public class TopAndRecentPlayerStoriesFragment extends BaseFragment<ProfileError
         adapter.addDelegate(new HomeTeamMatchFeedAdapter(this));
 
         // Padding of 12 is applied on every side before the adapter is set.
-        ViewHelper.applySpacing(12, 12, 12, 12, mRecycler);
+        ViewHelper.addItemSpacing(12, 12, 12, 12, mRecycler);
         mRecycler.setAdapter(adapter);
     }
 
