@@ -1,5 +1,7 @@
 package brivaTor.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import app.data.model.PointValue;
 import android.view.ViewGroup;
 
@@ -22,7 +24,7 @@ import java.util.Locale;
  * Binds one PlayerLeagueSummary row: rank, name, team, score text and a stacked bar of category
  * weights.
  */
-public class PlayerAllScoresAdapter extends f.e.a.a<PlayerLeagueSummary, PlayerLeagueSummary, PlayerAllScoresViewHolder> {
+public class PlayerAllScoresAdapter extends AbsListItemAdapterDelegate<PlayerLeagueSummary, PlayerLeagueSummary, PlayerAllScoresViewHolder> {
 
     public OnItemClickListener fragment;
 
@@ -37,18 +39,18 @@ public class PlayerAllScoresAdapter extends f.e.a.a<PlayerLeagueSummary, PlayerL
     }
 
     @Override
-    public PlayerAllScoresViewHolder c(ViewGroup parent) {
+    public PlayerAllScoresViewHolder onCreateViewHolder(ViewGroup parent) {
         return new PlayerAllScoresViewHolder(ViewHelper.inflate(parent, R.layout.item_league_player_all_scores, parent, false), fragment);
     }
 
     @Override
-    public boolean e(@NonNull PlayerLeagueSummary item, @NonNull List<PlayerLeagueSummary> items, int position) {
+    public boolean isForViewType(PlayerLeagueSummary item, List<PlayerLeagueSummary> items, int position) {
         // Every item is accepted by this adapter.
         return true;
     }
 
     @Override
-    public void f(@NonNull PlayerLeagueSummary item, @NonNull PlayerAllScoresViewHolder holder, @NonNull List payloads) {
+    public void onBindViewHolder(PlayerLeagueSummary item, PlayerAllScoresViewHolder holder, List<Object> payloads) {
         float maxScore = this.maxScore;
         boolean perMinute = this.perMinute;
 
@@ -56,8 +58,8 @@ public class PlayerAllScoresAdapter extends f.e.a.a<PlayerLeagueSummary, PlayerL
                 .p(item.getPlayerImageUrl()))
                 .G(holder.mImagePlayerAvatar);
 
-        // The value from holder.f() is shifted by one, so 0 is shown as "1.".
-        holder.mTextPlayerName.setText(String.format(Locale.getDefault(), "%d. %s", holder.f()+1, item.getPlayerName()));
+        // The value from holder.getAdapterPosition() is shifted by one, so 0 is shown as "1.".
+        holder.mTextPlayerName.setText(String.format(Locale.getDefault(), "%d. %s", holder.getAdapterPosition()+1, item.getPlayerName()));
         holder.mTextPlayerTeam.setText(
                 item.getTeamAbbreviation() == null ? item.getTeamName() : item.getTeamAbbreviation());
         // A total such as 12.5 shows as "+13p". In per-minute mode, values whose tenths truncate

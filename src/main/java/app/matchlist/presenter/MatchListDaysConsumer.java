@@ -1,5 +1,6 @@
 package app.matchlist.presenter;
 
+import io.reactivex.functions.Consumer;
 import f.h.a.a.c.c.a.models.MatchItem;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Poll result: replaces days with the new list object, then refreshes the view and hides loading.
  */
-public final class MatchListDaysConsumer implements i.a.p.b<List<MatchItem>> {
+public final class MatchListDaysConsumer implements Consumer<List<MatchItem>> {
     public final MatchListPresenter presenter;
 
     public MatchListDaysConsumer(MatchListPresenter presenter) {
@@ -15,7 +16,7 @@ public final class MatchListDaysConsumer implements i.a.p.b<List<MatchItem>> {
     }
 
     @Override
-    public final void d(List<MatchItem> it) {
+    public final void accept(List<MatchItem> it) {
         presenter.days = it;
 
         if (presenter.isViewAttached()) {

@@ -1,9 +1,10 @@
 package app.matchlist.presenter;
 
+import io.reactivex.functions.Consumer;
 /**
  * Error handler for polling: shows the message and clears loading, only while a view is attached.
  */
-public final class MatchListErrorConsumer implements i.a.p.b<Throwable> {
+public final class MatchListErrorConsumer implements Consumer<Throwable> {
 
     public final MatchListPresenter presenter;
 
@@ -12,7 +13,7 @@ public final class MatchListErrorConsumer implements i.a.p.b<Throwable> {
     }
 
     @Override
-    public final void d(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         if (presenter.isViewAttached()) {
             presenter.view.showMessage(throwable.getMessage());
             presenter.view.hideLoading();

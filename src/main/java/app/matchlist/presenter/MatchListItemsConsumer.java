@@ -1,5 +1,6 @@
 package app.matchlist.presenter;
 
+import io.reactivex.functions.Consumer;
 import app.account.model.Game;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * An empty result is ignored: favorites keep what they hold and the view is not told.
  */
-public final class MatchListItemsConsumer implements i.a.p.b<List<Game>> {
+public final class MatchListItemsConsumer implements Consumer<List<Game>> {
     public final MatchListPresenter presenter;
 
     public MatchListItemsConsumer(MatchListPresenter presenter) {
@@ -15,7 +16,7 @@ public final class MatchListItemsConsumer implements i.a.p.b<List<Game>> {
     }
 
     @Override
-    public final void d(List<Game> games) {
+    public final void accept(List<Game> games) {
         if (!games.isEmpty()) {
             // LinkedHashSet keeps insertion order and skips games equal to one already held.
             presenter.favorites.addAll(games);

@@ -1,9 +1,10 @@
 package app.matchlist.presenter;
 
+import io.reactivex.functions.Consumer;
 /**
  * Error handler for loadDays: shows the error but leaves the loading indicator as it is.
  */
-public final class MatchListLoadErrorConsumer implements i.a.p.b<Throwable> {
+public final class MatchListLoadErrorConsumer implements Consumer<Throwable> {
     public final MatchListPresenter presenter;
 
     public MatchListLoadErrorConsumer(MatchListPresenter presenter) {
@@ -11,7 +12,7 @@ public final class MatchListLoadErrorConsumer implements i.a.p.b<Throwable> {
     }
 
     @Override
-    public final void d(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         if (presenter.isViewAttached()) {
             presenter.view.showError(throwable.getMessage());
         }

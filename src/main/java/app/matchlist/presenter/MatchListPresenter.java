@@ -1,5 +1,9 @@
 package app.matchlist.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Log;
 
 import app.account.model.Game;
@@ -25,8 +29,8 @@ public class MatchListPresenter extends BasePresenter<MatchListView> {
     public GameApi matchRepository;
     public SessionStore sessionRepository;
     public ClubApi configRepository;
-    public i.a.o.b dataSubscription;
-    public i.a.o.b timerSubscription;
+    public Disposable dataSubscription;
+    public Disposable timerSubscription;
     public List<MatchItem> days = new ArrayList<>();
     public List<Tagged> highlights = new ArrayList<>();
     public List<CalendarDay> matches = new ArrayList<>();
@@ -46,11 +50,11 @@ public class MatchListPresenter extends BasePresenter<MatchListView> {
         if (dataSubscription != null) {
             dataSubscription.dispose();
         }
-        i.a.o.b subscription = this.dataSubscription = configRepository.getClubList()
-                .k(new MatchListItemsConsumer(this),
+        Disposable subscription = this.dataSubscription = configRepository.getClubList()
+                .subscribe(new MatchListItemsConsumer(this),
                         new MatchListLoadErrorConsumer(this));
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
     public void startPolling() {
@@ -66,19 +70,17 @@ public class MatchListPresenter extends BasePresenter<MatchListView> {
         }
 
         // Reloads the days every 10 seconds
-        i.a.f_2 times = i.a.f_2.e(0, 10_000, TimeUnit.MILLISECONDS);
-        i.a.f_2 flow = new i.a.q.e.c.a<>(times, new TickToDataFunction(this), false)
-                .j(i.a.s.a.b)
-                .f(i.a.n.a.a.a());
+        Observable times = Observable.interval(0, 10_000, TimeUnit.MILLISECONDS);
+        Observable flow = times.switchMapSingle(new TickToDataFunction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // The same subscription is kept in timerSubscription for the next restart and in
         // disposables.
-        i.a.o.b subscription = this.timerSubscription = flow
-                .g(new MatchListDaysConsumer(this),
-                        new MatchListErrorConsumer(this),
-                        i.a.q.b.a.b,
-                        i.a.q.b.a.c);
+        Disposable subscription = this.timerSubscription = flow
+                .subscribe(new MatchListDaysConsumer(this),
+                        new MatchListErrorConsumer(this));
 
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 }

@@ -16,13 +16,13 @@ public class MatchListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Reads mRecyclerDays's layout manager whatever recycler scrolled. The index from m1() is used
+     * Reads mRecyclerDays's layout manager whatever recycler scrolled. The first visible index is used
      * on getDays() directly, so an index outside that list makes get throw.
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.mRecyclerDays.getLayoutManager();
-        int firstVisibleItemPosition = layoutManager.m1();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         CalendarDay day = fragment.getDays().get(firstVisibleItemPosition);
 
         fragment.updateMonthTitle(day.timeMillis);

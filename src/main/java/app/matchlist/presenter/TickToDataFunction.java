@@ -1,9 +1,10 @@
 package app.matchlist.presenter;
 
+import io.reactivex.functions.Function;
 /**
  * Maps every timer tick to a new getPlayerBadges call; the tick value itself is ignored.
  */
-public final class TickToDataFunction implements i.a.p.d_2 {
+public final class TickToDataFunction implements Function {
     public final MatchListPresenter presenter;
 
     public TickToDataFunction(MatchListPresenter presenter) {

@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import java.util.List;
  * Same filter shape as the away match feed, but for SWITCH items. It inflates the away fan-pick
  * layout and takes no click listener.
  */
-public class AwayFanActionAdapter extends f.e.a.a<MatchEvent, EmptyModel, FanActionViewHolder> {
+public class AwayFanActionAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, FanActionViewHolder> {
 
     public int teamId;
 
@@ -28,14 +30,14 @@ public class AwayFanActionAdapter extends f.e.a.a<MatchEvent, EmptyModel, FanAct
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public FanActionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new FanActionViewHolder(
                 ViewHelper.inflate(viewGroup,R.layout.item_fan_picked_away_player,viewGroup,false)
         );
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         if(item instanceof MatchEvent) {
             MatchEvent _item = (MatchEvent) item;
@@ -50,7 +52,7 @@ public class AwayFanActionAdapter extends f.e.a.a<MatchEvent, EmptyModel, FanAct
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, FanActionViewHolder viewHolder, List<Object> list) {
         MatchEvent item = (MatchEvent) o;
         FanActionViewHolder matchFeedViewHolder = (FanActionViewHolder) viewHolder;
         matchFeedViewHolder.bind(item);

@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import java.util.List;
  * LOVE counterpart of the away match feed. It has no -1 wildcard, so a teamId that matches no
  * first player leaves it showing nothing.
  */
-public class AwayTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, LoveFeedViewHolder> {
+public class AwayTeamLoveFeedAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, LoveFeedViewHolder> {
 
     public int teamId;
     public OnItemClickListener listener;
@@ -31,7 +33,7 @@ public class AwayTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Lov
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public LoveFeedViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new LoveFeedViewHolder(
             ViewHelper.inflate(viewGroup,R.layout.item_love_away_team,viewGroup,false),
             this.listener
@@ -39,7 +41,7 @@ public class AwayTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Lov
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         if(item instanceof MatchEvent) {
             MatchEvent _item = (MatchEvent) item;
@@ -54,7 +56,7 @@ public class AwayTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Lov
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, LoveFeedViewHolder viewHolder, List<Object> list) {
         MatchEvent item = (MatchEvent) o;
         LoveFeedViewHolder matchFeedViewHolder = (LoveFeedViewHolder) viewHolder;
         matchFeedViewHolder.bind(item);

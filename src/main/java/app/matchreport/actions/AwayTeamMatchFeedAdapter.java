@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import java.util.List;
  * Adapter for EVENT items whose first player's team equals teamId. Its rows use the away-team
  * match feed layout and pass clicks to listener.
  */
-public class AwayTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, MatchFeedViewHolder> {
+public class AwayTeamMatchFeedAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, MatchFeedViewHolder> {
 
     public int teamId;
     public OnItemClickListener listener;
@@ -31,7 +33,7 @@ public class AwayTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Ma
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public MatchFeedViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new MatchFeedViewHolder(
             ViewHelper.inflate(viewGroup,R.layout.item_match_feed_away_team,viewGroup,false),
             this.listener
@@ -39,7 +41,7 @@ public class AwayTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Ma
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         if(item instanceof MatchEvent) {
             MatchEvent _item = (MatchEvent) item;
@@ -54,7 +56,7 @@ public class AwayTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Ma
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, MatchFeedViewHolder viewHolder, List<Object> list) {
         // This cast holds only because e accepts nothing but MatchEvent items.
         MatchEvent item = (MatchEvent) o;
         MatchFeedViewHolder matchFeedViewHolder = (MatchFeedViewHolder) viewHolder;

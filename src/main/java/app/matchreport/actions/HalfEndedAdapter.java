@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,16 +21,16 @@ import java.util.Locale;
  * Binds PERIOD items straight into the holder's minute and description views rather than through a
  * bind method.
  */
-public class HalfEndedAdapter extends f.e.a.a<MatchEvent, EmptyModel, HalfEndedViewHolder> {
+public class HalfEndedAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, HalfEndedViewHolder> {
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public HalfEndedViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new HalfEndedViewHolder(
                 ViewHelper.inflate(viewGroup,R.layout.item_half_ended,viewGroup,false)
         );
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         if(item instanceof MatchEvent) {
             MatchEvent _item = (MatchEvent) item;
@@ -41,7 +43,7 @@ public class HalfEndedAdapter extends f.e.a.a<MatchEvent, EmptyModel, HalfEndedV
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, HalfEndedViewHolder viewHolder, List<Object> list) {
         MatchEvent item = (MatchEvent) o;
         HalfEndedViewHolder halfEndedViewHolder = (HalfEndedViewHolder) viewHolder;
         // The minute gets a trailing apostrophe, e.g. 45 becomes "45'". Default-locale formatting

@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +20,17 @@ import java.util.List;
  * Unlike the away version, this holds no team id. Every SWITCH item is accepted, whatever team its
  * players belong to.
  */
-public class HomeFanActionAdapter extends f.e.a.a<MatchEvent, EmptyModel, FanActionViewHolder> {
+public class HomeFanActionAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, FanActionViewHolder> {
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public FanActionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new FanActionViewHolder(
             ViewHelper.inflate(viewGroup,R.layout.item_fan_picked_home_player,viewGroup,false)
         );
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         if(item instanceof MatchEvent) {
             MatchEvent _item = (MatchEvent) item;
@@ -41,7 +43,7 @@ public class HomeFanActionAdapter extends f.e.a.a<MatchEvent, EmptyModel, FanAct
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, FanActionViewHolder viewHolder, List<Object> list) {
         MatchEvent item = (MatchEvent) o;
         FanActionViewHolder matchFeedViewHolder = (FanActionViewHolder) viewHolder;
         matchFeedViewHolder.bind(item);

@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ import app.util.ViewHelper;
 
 import java.util.List;
 
-public class HomeTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, LoveFeedViewHolder> {
+public class HomeTeamLoveFeedAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, LoveFeedViewHolder> {
 
     /**
      * The only constructor always overwrites this default. Passing -1 explicitly makes e accept
@@ -31,7 +33,7 @@ public class HomeTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Lov
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public LoveFeedViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new LoveFeedViewHolder(
             ViewHelper.inflate(viewGroup,R.layout.item_love_home_team,viewGroup,false),
             this.listener
@@ -39,7 +41,7 @@ public class HomeTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Lov
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         // a team id of -1 accepts every item
         if(this.teamId != -1) {
@@ -58,7 +60,7 @@ public class HomeTeamLoveFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Lov
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, LoveFeedViewHolder viewHolder, List<Object> list) {
         MatchEvent item = (MatchEvent) o;
         LoveFeedViewHolder lovedFeedViewHolder = (LoveFeedViewHolder) viewHolder;
         lovedFeedViewHolder.bind(item);

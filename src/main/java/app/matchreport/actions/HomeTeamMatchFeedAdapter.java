@@ -1,5 +1,7 @@
 package app.matchreport.actions;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ import app.util.ViewHelper;
 
 import java.util.List;
 
-public class HomeTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, MatchFeedViewHolder> {
+public class HomeTeamMatchFeedAdapter extends AbsListItemAdapterDelegate<MatchEvent, EmptyModel, MatchFeedViewHolder> {
 
     /**
      * -1 means no team. The listener-only constructor keeps it, which turns off filtering in e.
@@ -38,7 +40,7 @@ public class HomeTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Ma
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public MatchFeedViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new MatchFeedViewHolder(
             ViewHelper.inflate(viewGroup,R.layout.item_match_feed_home_team,viewGroup,false),
             this.listener
@@ -46,7 +48,7 @@ public class HomeTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Ma
     }
 
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(EmptyModel o, List<EmptyModel> list, int i) {
         EmptyModel item = (EmptyModel) o;
         // a team id of -1 accepts every item
         if(this.teamId != -1) {
@@ -65,7 +67,7 @@ public class HomeTeamMatchFeedAdapter extends f.e.a.a<MatchEvent, EmptyModel, Ma
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(MatchEvent o, MatchFeedViewHolder viewHolder, List<Object> list) {
         // While teamId is -1, e accepts objects of any type, so this cast throws unless only
         // MatchEvent items are supplied.
         MatchEvent item = (MatchEvent) o;

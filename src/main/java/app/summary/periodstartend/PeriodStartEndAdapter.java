@@ -1,5 +1,7 @@
 package app.summary.periodstartend;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +21,14 @@ import java.util.List;
  * Shows period start and period end rows. The icon depends on both the event type and the period,
  * so one layout covers start, half time and match end.
  */
-public class PeriodStartEndAdapter extends f.e.a.a<MatchEvent, BaseEvent, SummaryPeriodStartEndViewHolder> {
+public class PeriodStartEndAdapter extends AbsListItemAdapterDelegate<MatchEvent, BaseEvent, SummaryPeriodStartEndViewHolder> {
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public SummaryPeriodStartEndViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryPeriodStartEndViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_yellow_card_left, parent, false));
     }
 
     @Override
-    public boolean e(Object item, List items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         TimelineEventType type = ((BaseEvent) item).type;
         // Only the two period event types match here; all other event types are left to the other
         // adapters.
@@ -34,7 +36,7 @@ public class PeriodStartEndAdapter extends f.e.a.a<MatchEvent, BaseEvent, Summar
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(MatchEvent item, SummaryPeriodStartEndViewHolder holder, List<Object> payloads) {
         MatchEvent event = (MatchEvent) item;
         SummaryPeriodStartEndViewHolder viewHolder = (SummaryPeriodStartEndViewHolder) holder;
         TimelineEventType type = event.type;

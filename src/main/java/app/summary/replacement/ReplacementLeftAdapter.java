@@ -1,5 +1,7 @@
 package app.summary.replacement;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,14 +16,14 @@ import f.h.a.a.c.c.a.events.SubstitutionEvent;
 
 import java.util.List;
 
-public class ReplacementLeftAdapter extends f.e.a.a<SubstitutionEvent, BaseEvent, SummaryReplacementViewHolder> {
+public class ReplacementLeftAdapter extends AbsListItemAdapterDelegate<SubstitutionEvent, BaseEvent, SummaryReplacementViewHolder> {
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public SummaryReplacementViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryReplacementViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_replacement_left, parent, false));
     }
 
     @Override
-    public boolean e(Object item, List items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         BaseEvent event = (BaseEvent) item;
         // Matches only substitutions with order 0; order 1 goes to ReplacementRightAdapter, and
         // any other order matches neither. The type test must stay first so the SubstitutionEvent
@@ -30,7 +32,7 @@ public class ReplacementLeftAdapter extends f.e.a.a<SubstitutionEvent, BaseEvent
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(SubstitutionEvent item, SummaryReplacementViewHolder holder, List<Object> payloads) {
         SubstitutionEvent event = (SubstitutionEvent) item;
         ((SummaryReplacementViewHolder) holder).bindItem(event);
     }

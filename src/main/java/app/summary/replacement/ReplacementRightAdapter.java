@@ -1,5 +1,7 @@
 package app.summary.replacement;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,15 +16,15 @@ import f.h.a.a.c.c.a.events.SubstitutionEvent;
 
 import java.util.List;
 
-public class ReplacementRightAdapter extends f.e.a.a<SubstitutionEvent, BaseEvent, SummaryReplacementViewHolder> {
+public class ReplacementRightAdapter extends AbsListItemAdapterDelegate<SubstitutionEvent, BaseEvent, SummaryReplacementViewHolder> {
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public SummaryReplacementViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryReplacementViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_replacement_right, parent, false));
     }
 
     @Override
-    public boolean e(Object item, List items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         BaseEvent event = (BaseEvent) item;
         // Matches only substitutions with order 1; order 0 goes to ReplacementLeftAdapter, and any
         // other order matches neither. The type test must stay first so the SubstitutionEvent cast
@@ -31,7 +33,7 @@ public class ReplacementRightAdapter extends f.e.a.a<SubstitutionEvent, BaseEven
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(SubstitutionEvent item, SummaryReplacementViewHolder holder, List<Object> payloads) {
         SubstitutionEvent event = (SubstitutionEvent) item;
         ((SummaryReplacementViewHolder) holder).bindItem(event);
     }

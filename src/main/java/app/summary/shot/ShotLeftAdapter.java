@@ -1,5 +1,7 @@
 package app.summary.shot;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,14 +16,14 @@ import f.h.a.a.c.c.a.events.ShotEvent;
 
 import java.util.List;
 
-public class ShotLeftAdapter extends f.e.a.a<ShotEvent, BaseEvent, SummaryShotViewHolder> {
+public class ShotLeftAdapter extends AbsListItemAdapterDelegate<ShotEvent, BaseEvent, SummaryShotViewHolder> {
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public SummaryShotViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryShotViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_shot_left, parent, false));
     }
 
     @Override
-    public boolean e(Object item, List items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         BaseEvent event = (BaseEvent) item;
         // Matches only shots with addedTime 0; addedTime 1 goes to ShotRightAdapter, and any other
         // value matches neither. The type test comes first so the ShotEvent cast never sees
@@ -30,7 +32,7 @@ public class ShotLeftAdapter extends f.e.a.a<ShotEvent, BaseEvent, SummaryShotVi
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(ShotEvent item, SummaryShotViewHolder holder, List<Object> payloads) {
         ShotEvent event = (ShotEvent) item;
         ((SummaryShotViewHolder) holder).bindItem(event);
     }

@@ -1,5 +1,7 @@
 package app.summary.yellowcard;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,14 +16,14 @@ import f.h.a.a.c.c.a.events.MatchEvent;
 
 import java.util.List;
 
-public class YellowCardRightAdapter extends f.e.a.a<MatchEvent, BaseEvent, SummaryYellowCardViewHolder> {
+public class YellowCardRightAdapter extends AbsListItemAdapterDelegate<MatchEvent, BaseEvent, SummaryYellowCardViewHolder> {
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public SummaryYellowCardViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryYellowCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_yellow_card_right, parent, false));
     }
 
     @Override
-    public boolean e(Object item, List items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         BaseEvent event = (BaseEvent) item;
         // Yellow and red cards share this adapter when addedTime is 1. Cards with addedTime 0 go
         // to YellowCardLeftAdapter, and any other value matches neither. The type tests run before
@@ -30,7 +32,7 @@ public class YellowCardRightAdapter extends f.e.a.a<MatchEvent, BaseEvent, Summa
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(MatchEvent item, SummaryYellowCardViewHolder holder, List<Object> payloads) {
         MatchEvent event = (MatchEvent) item;
         ((SummaryYellowCardViewHolder) holder).bindItem(event);
     }

@@ -1,5 +1,7 @@
 package app.matchreport.brivator.ranking;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ import java.util.Locale;
  * Each row shows rank, name, total points, five category bars and a gap bar against the fragment's
  * top rating.
  */
-public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, PlayerRatingViewHolder> {
+public class PlayerRatingAdapter extends AbsListItemAdapterDelegate<PlayerStats, PlayerStats, PlayerRatingViewHolder> {
 
     public OnItemClickListener context;
     public PlayerRatingOptions options;
@@ -37,7 +39,7 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public PlayerRatingViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new PlayerRatingViewHolder(
             ViewHelper.inflate(viewGroup,R.layout.item_player_rating,viewGroup,false),
                 this.context,
@@ -50,7 +52,7 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
      * Every item is accepted. The unused cast still throws if o is not a PlayerStats.
      */
     @Override
-    public boolean e(Object o, List list, int i) {
+    public boolean isForViewType(PlayerStats o, List<PlayerStats> list, int i) {
 
         PlayerStats item = (PlayerStats) o;
 
@@ -58,7 +60,7 @@ public class PlayerRatingAdapter extends f.e.a.a<PlayerStats, PlayerStats, Playe
     }
 
     @Override
-    public void f(Object o, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(PlayerStats o, PlayerRatingViewHolder viewHolder, List<Object> list) {
         PlayerStats item = (PlayerStats) o;
         PlayerRatingViewHolder playerRatingViewHolder = (PlayerRatingViewHolder)viewHolder;
 

@@ -1,5 +1,7 @@
 package app.ui.match_list.adapters;
 
+
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,20 +17,20 @@ import java.util.List;
 /**
  * Binds LabeledItem entries of a Tagged list to league header rows, showing only the item's name.
  */
-public class LeagueHeaderDelegate extends f.e.a.a<LabeledItem, Tagged, LeagueHeaderViewHolder> {
+public class LeagueHeaderDelegate extends AbsListItemAdapterDelegate<LabeledItem, Tagged, LeagueHeaderViewHolder> {
     @Override
-    public LeagueHeaderViewHolder c(ViewGroup parent) {
+    public LeagueHeaderViewHolder onCreateViewHolder(ViewGroup parent) {
         View itemView = ViewHelper.inflate(parent, R.layout.item_league_header, parent, false);
         return new LeagueHeaderViewHolder(itemView);
     }
 
     @Override
-    public boolean e(Tagged item, List<Tagged> items, int position) {
+    public boolean isForViewType(Tagged item, List<Tagged> items, int position) {
         return item instanceof LabeledItem;
     }
 
     @Override
-    public void f(LabeledItem item, LeagueHeaderViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(LabeledItem item, LeagueHeaderViewHolder holder, List<Object> payloads) {
         holder.mTextLeague.setText(item.name);
     }
 }

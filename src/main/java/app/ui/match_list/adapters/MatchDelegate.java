@@ -1,12 +1,15 @@
 package app.ui.match_list.adapters;
 
+
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_list.adapter.MatchViewHolder;
 
-import app.data.enums.MatchCategory;
+import app.model.enums.MatchStateFilter;
 import f.h.a.a.c.c.a.models.MatchItem;
 import f.h.a.a.c.c.a.models.Tagged;
 import app.util.ViewHelper;
@@ -20,7 +23,7 @@ import java.util.Locale;
  * Binds MatchItem rows. Holders are recycled, so each branch resets visibility as well as text, or
  * a previous match's state would remain.
  */
-public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
+public class MatchDelegate extends AbsListItemAdapterDelegate<MatchItem, Tagged, MatchViewHolder> {
     public MatchViewHolder.OnMatchActionListener listener;
 
     public MatchDelegate(MatchViewHolder.OnMatchActionListener listener) {
@@ -28,42 +31,42 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
     }
 
     @Override
-    public MatchViewHolder c(ViewGroup parent) {
+    public MatchViewHolder onCreateViewHolder(ViewGroup parent) {
         View itemView = ViewHelper.inflate(parent, R.layout.item_match_with_picker, parent, false);
         return new MatchViewHolder(itemView, listener);
     }
 
 
     @Override
-    public boolean e(Tagged item, List<Tagged> items, int position) {
+    public boolean isForViewType(Tagged item, List<Tagged> items, int position) {
         return item instanceof MatchItem;
     }
 
     @Override
-    public void f(final MatchItem item, MatchViewHolder matchViewHolder, List<Object> payloads) {
-        matchViewHolder.mTextFirstTeamName.setText(item.matchInfo.getFirstTeam().getName());
+    public void onBindViewHolder(final MatchItem item, MatchViewHolder matchViewHolder, List<Object> payloads) {
+        matchViewHolder.mTextFirstTeamName.setText(item.matchInfo.getHomeTeam().getName());
 
-        matchViewHolder.mTextSecondTeamName.setText(item.matchInfo.getSecondTeam().getName());
+        matchViewHolder.mTextSecondTeamName.setText(item.matchInfo.getAwayTeam().getName());
         // getInstance uses the device's default time zone, so the day of month and the weekday
         // follow local time.
         Calendar matchTime = Calendar.getInstance();
-        matchTime.setTimeInMillis(item.matchInfo.getTimeMillis());
+        matchTime.setTimeInMillis(item.matchInfo.getScheduledStartDate());
         // Upcoming matches have no score. INVISIBLE rather than GONE keeps the score views' space,
         // so the row layout does not shift.
-        if (item.category == MatchCategory.UPCOMING) {
+        if (item.category == MatchStateFilter.UPCOMING) {
             matchViewHolder.mTextFirstTeamScore.setVisibility(View.INVISIBLE);
             matchViewHolder.mTextSecondTeamScore.setVisibility(View.INVISIBLE);
         } else {
-            matchViewHolder.mTextFirstTeamScore.setText(String.valueOf(item.matchInfo.getFirstTeam().getScore()));
-            matchViewHolder.mTextSecondTeamScore.setText(String.valueOf(item.matchInfo.getSecondTeam().getScore()));
+            matchViewHolder.mTextFirstTeamScore.setText(String.valueOf(item.matchInfo.getHomeTeam().getScore()));
+            matchViewHolder.mTextSecondTeamScore.setText(String.valueOf(item.matchInfo.getAwayTeam().getScore()));
             matchViewHolder.mTextFirstTeamScore.setVisibility(View.VISIBLE);
             matchViewHolder.mTextSecondTeamScore.setVisibility(View.VISIBLE);
         }
 
-        if (item.category == MatchCategory.ONGOING) {
+        if (item.category == MatchStateFilter.ONGOING) {
             matchViewHolder.mTetMatchTime.setVisibility(View.GONE);
             matchViewHolder.mLayoutMatchTime.setVisibility(View.GONE);
-        } else if (item.category == MatchCategory.COMPLETED) {
+        } else if (item.category == MatchStateFilter.COMPLETED) {
             // Completed example: the end_prefix text, then the abbreviated weekday and the day of
             // month, such as prefix + "Sat. 14" in an English locale.
             String matchTimeString = matchViewHolder.itemView.getContext().getString(R.string.end_prefix)
@@ -72,7 +75,7 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
             matchViewHolder.mTetMatchTime.setText(matchTimeString);
             matchViewHolder.mTetMatchTime.setVisibility(View.VISIBLE);
             matchViewHolder.mLayoutMatchTime.setVisibility(View.VISIBLE);
-        } else if (item.category == MatchCategory.UPCOMING) {
+        } else if (item.category == MatchStateFilter.UPCOMING) {
             String matchTimeString = matchViewHolder.timeFormat.format(matchTime.getTime());
             matchViewHolder.mTetMatchTime.setText(matchTimeString);
             matchViewHolder.mTetMatchTime.setVisibility(View.VISIBLE);
@@ -81,13 +84,13 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
 
         // Without a favourite player, completed matches leave the slot blank but keep its space.
         // Other matches show the add-challenge icon.
-        if (item.matchInfo.getFavouritePlayer() != null) {
-            f.b.a.b.e(matchViewHolder.itemView.getContext())
-                    .p(item.matchInfo.getFavouritePlayer().getImageUrl())
-                    .G(matchViewHolder.mImageFavPlayer);
+        if (item.matchInfo.getSelectedPlayer() != null) {
+            Glide.with(matchViewHolder.itemView.getContext())
+                    .load(item.matchInfo.getSelectedPlayer().getImageUrl())
+                    .into(matchViewHolder.mImageFavPlayer);
             matchViewHolder.mImageFavPlayer.setVisibility(View.VISIBLE);
         } else {
-            if (item.category == MatchCategory.COMPLETED) {
+            if (item.category == MatchStateFilter.COMPLETED) {
                 matchViewHolder.mImageFavPlayer.setVisibility(View.INVISIBLE);
             } else {
                 // The icon is set explicitly because a recycled holder could still show a previous
@@ -97,7 +100,7 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
             }
         }
 
-        if (item.category == MatchCategory.ONGOING) {
+        if (item.category == MatchStateFilter.ONGOING) {
             // Half time shows the ht string. Otherwise the minute gets a trailing apostrophe, so
             // 67 becomes "67'".
             if(item.matchInfo.isHalfTime()){
@@ -105,7 +108,7 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
             }else {
                 matchViewHolder.mTextMatchMinute.setText(String.format(Locale.getDefault(), "%d'", item.matchInfo.getMinute()));
             }
-        } else if (item.category == MatchCategory.COMPLETED) {
+        } else if (item.category == MatchStateFilter.COMPLETED) {
             matchViewHolder.mTextMatchMinute.setText(matchViewHolder.itemView.getResources().getString(R.string.ft));
         } else {
             // Upcoming matches, and any other category, clear the minute so that recycled text
@@ -114,10 +117,10 @@ public class MatchDelegate extends f.e.a.a<MatchItem, Tagged, MatchViewHolder> {
         }
 
         // Zero hides the badge entirely. Any other count is shown as it is.
-        if (item.matchInfo.getNewChallengesCount() == 0) {
+        if (item.matchInfo.getFanGameOneOnOneInvitesCount() == 0) {
             matchViewHolder.mNewChallengesCount.setVisibility(View.GONE);
         } else {
-            matchViewHolder.mNewChallengesCount.setText(String.valueOf(item.matchInfo.getNewChallengesCount()));
+            matchViewHolder.mNewChallengesCount.setText(String.valueOf(item.matchInfo.getFanGameOneOnOneInvitesCount()));
             matchViewHolder.mNewChallengesCount.setVisibility(View.VISIBLE);
         }
     }

@@ -1,5 +1,7 @@
 package match.report.lineups.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +13,7 @@ import app.feed.view.listener.OnItemClickListener;
 
 import java.util.List;
 
-public class FormationPlayerDelegate extends f.e.a.a<Player, Player, PlayerFormationViewHolder> {
+public class FormationPlayerDelegate extends AbsListItemAdapterDelegate<Player, Player, PlayerFormationViewHolder> {
     /**
      * Stays 0.0 until assigned elsewhere. Every bound row receives this value.
      */
@@ -28,19 +30,19 @@ public class FormationPlayerDelegate extends f.e.a.a<Player, Player, PlayerForma
     }
 
     @Override
-    public PlayerFormationViewHolder c(ViewGroup parent) {
+    public PlayerFormationViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return new PlayerFormationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player_formation, parent, false), this.listener);
     }
 
     @Override
-    public boolean e(Player player, List items, int position) {
+    public boolean isForViewType(Player player, List<Player> items, int position) {
         // Claims a row only when the player's team id equals the id given at construction.
         return this.playerId == player.getTeamId();
     }
 
     @Override
-    public void f(Player player, PlayerFormationViewHolder holder, List payloads) {
+    public void onBindViewHolder(Player player, PlayerFormationViewHolder holder, List<Object> payloads) {
         holder.bindPlayer(player, this.maxRating, this.showRatings);
     }
 }

@@ -1,5 +1,7 @@
 package match.report.lineups.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import app.data.model.PointValue;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import app.util.ViewUtils;
 import java.util.List;
 import java.util.Locale;
 
-public class ReplacementPlayerDelegate extends f.e.a.a<Player, Player, PlayerReplacementViewHolder> {
+public class ReplacementPlayerDelegate extends AbsListItemAdapterDelegate<Player, Player, PlayerReplacementViewHolder> {
     /**
      * Defaults to 0.0 until assigned elsewhere.
      */
@@ -32,24 +34,24 @@ public class ReplacementPlayerDelegate extends f.e.a.a<Player, Player, PlayerRep
     }
 
     @Override
-    public PlayerReplacementViewHolder c(ViewGroup parent) {
+    public PlayerReplacementViewHolder onCreateViewHolder(ViewGroup parent) {
         return new PlayerReplacementViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player_replace, parent, false), this.listener);
     }
 
     @Override
-    public boolean e(Player player, List items, int position) {
+    public boolean isForViewType(Player player, List<Player> items, int position) {
         // Accepts every row, whatever the player holds.
         return true;
     }
 
     @Override
-    public void f(Player player, PlayerReplacementViewHolder holder, List payloads) {
+    public void onBindViewHolder(Player player, PlayerReplacementViewHolder holder, List<Object> payloads) {
         double baseRating = this.baseRating;
         // A row with a null name is left unbound and keeps whatever the recycled holder last
         // showed.
         if (player.getName() != null) {
             // alternating row backgrounds
-            holder.mConstraintRoot.setBackgroundColor(holder.f() % 2 == 0
+            holder.mConstraintRoot.setBackgroundColor(holder.getAdapterPosition() % 2 == 0
                     ? holder.itemView.getResources().getColor(R.color.white)
                     : holder.itemView.getResources().getColor(R.color.baseBackground));
             f.b.a.b.e(holder.itemView.getContext()).p(player.getAvatarUrl()).G(holder.mCivPlayerAvatar);

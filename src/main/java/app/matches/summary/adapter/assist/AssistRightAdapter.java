@@ -1,5 +1,7 @@
 package app.matches.summary.adapter.assist;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import com.quanotec.R;
@@ -17,20 +19,20 @@ import java.util.List;
  * Right column for assists: matches ASSIST events with addedTime 1, while AssistLeftAdapter takes
  * addedTime 0.
  */
-public class AssistRightAdapter extends f.e.a.a<PlayerEvent, BaseEvent, SummaryAssistViewHolder> {
+public class AssistRightAdapter extends AbsListItemAdapterDelegate<PlayerEvent, BaseEvent, SummaryAssistViewHolder> {
 
     @Override
-    public void f(PlayerEvent item, SummaryAssistViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(PlayerEvent item, SummaryAssistViewHolder holder, List<Object> payloads) {
         holder.bindItem(item);
     }
 
     @Override
-    public SummaryAssistViewHolder c(ViewGroup parent) {
+    public SummaryAssistViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryAssistViewHolder(ViewHelper.inflate(parent, R.layout.item_summary_assist_right, parent, false));
     }
 
     @Override
-    public boolean e(BaseEvent item, List<BaseEvent> items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         // The && keeps the MatchEvent cast behind the type check; type must be non-null, and other
         // addedTime values match neither column.
         return item.type.equals(TimelineEventType.ASSIST) && ((MatchEvent) item).addedTime == 1;

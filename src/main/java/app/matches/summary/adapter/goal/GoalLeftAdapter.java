@@ -1,5 +1,7 @@
 package app.matches.summary.adapter.goal;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import com.quanotec.R;
@@ -17,20 +19,20 @@ import java.util.List;
  * Left column for goals and own goals: both types share one layout when addedTime is 0, and
  * GoalRightAdapter takes 1.
  */
-public class GoalLeftAdapter extends f.e.a.a<TimedEvent, BaseEvent, SummaryGoalViewHolder> {
+public class GoalLeftAdapter extends AbsListItemAdapterDelegate<TimedEvent, BaseEvent, SummaryGoalViewHolder> {
 
     @Override
-    public void f(TimedEvent item, SummaryGoalViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(TimedEvent item, SummaryGoalViewHolder holder, List<Object> payloads) {
         holder.bindItem(item);
     }
 
     @Override
-    public SummaryGoalViewHolder c(ViewGroup parent) {
+    public SummaryGoalViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryGoalViewHolder(ViewHelper.inflate(parent, R.layout.item_summary_goal_left, parent, false));
     }
 
     @Override
-    public boolean e(BaseEvent item, List<BaseEvent> items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         // The cast runs only after the type test passes; type must be non-null, and any addedTime
         // besides 0 or 1 is shown by neither goal adapter.
         return (item.type.equals(TimelineEventType.GOAL) || item.type.equals(TimelineEventType.OWN_GOAL))

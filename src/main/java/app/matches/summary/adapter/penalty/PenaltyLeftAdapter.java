@@ -1,5 +1,7 @@
 package app.matches.summary.adapter.penalty;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import com.quanotec.R;
@@ -15,20 +17,20 @@ import java.util.List;
 /**
  * Left column for penalties, matching addedTime 0; PenaltyRightAdapter takes 1.
  */
-public class PenaltyLeftAdapter extends f.e.a.a<PenaltyEvent, BaseEvent, DefaultSummaryItemViewHolder> {
+public class PenaltyLeftAdapter extends AbsListItemAdapterDelegate<PenaltyEvent, BaseEvent, DefaultSummaryItemViewHolder> {
 
     @Override
-    public void f(PenaltyEvent item, DefaultSummaryItemViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(PenaltyEvent item, DefaultSummaryItemViewHolder holder, List<Object> payloads) {
         holder.bindItem(item);
     }
 
     @Override
-    public DefaultSummaryItemViewHolder c(ViewGroup parent) {
+    public DefaultSummaryItemViewHolder onCreateViewHolder(ViewGroup parent) {
         return new DefaultSummaryItemViewHolder(ViewHelper.inflate(parent, R.layout.item_summary_penalty_left, parent, false));
     }
 
     @Override
-    public boolean e(BaseEvent item, List<BaseEvent> items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         // Enum compared with ==, so a null type gives false instead of throwing; a PENALTY item
         // must be a PenaltyEvent.
         return item.type == TimelineEventType.PENALTY && ((PenaltyEvent) item).addedTime == 0;

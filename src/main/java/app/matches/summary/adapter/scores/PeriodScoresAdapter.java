@@ -1,5 +1,7 @@
 package app.matches.summary.adapter.scores;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import android.view.ViewGroup;
 
 import com.quanotec.R;
@@ -16,10 +18,10 @@ import app.util.ViewUtils;
 import java.util.List;
 import java.util.Locale;
 
-public class PeriodScoresAdapter extends f.e.a.a<PeriodPointEvent, BaseEvent, SummaryScoresViewHolder> {
+public class PeriodScoresAdapter extends AbsListItemAdapterDelegate<PeriodPointEvent, BaseEvent, SummaryScoresViewHolder> {
 
     @Override
-    public void f(PeriodPointEvent item, SummaryScoresViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(PeriodPointEvent item, SummaryScoresViewHolder holder, List<Object> payloads) {
         // The period number followed by an apostrophe, e.g. 45 gives "45'".
         holder.mTextMinute.setText(String.format(Locale.getDefault(), "%s'", String.valueOf(item.period)));
 
@@ -69,12 +71,12 @@ public class PeriodScoresAdapter extends f.e.a.a<PeriodPointEvent, BaseEvent, Su
     }
 
     @Override
-    public SummaryScoresViewHolder c(ViewGroup parent) {
+    public SummaryScoresViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SummaryScoresViewHolder(ViewHelper.inflate(parent, R.layout.item_period_match_sumamary, parent, false));
     }
 
     @Override
-    public boolean e(BaseEvent item, List<BaseEvent> items, int position) {
+    public boolean isForViewType(BaseEvent item, List<BaseEvent> items, int position) {
         return item.type == TimelineEventType.POINT_BY_PERIOD;
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 
@@ -45,12 +48,13 @@ import app.network.api.SessionStore;
 import app.network.api.ClubApi;
 import app.navigation.ScreenType;
 import app.client.core.widget.decoration.SpacingItemDecoration;
-import app.main.client.common.listener.FeedItemListener;
+import app.platform.client.common.listener.OnChallengeAcceptListener;
 import app.feed.view.listener.FavPlayerChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -65,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     implements MatchListView, MatchViewHolder.OnMatchActionListener,
                DayViewHolder.OnDayActionListener,
-               FeedItemListener, FavPlayerChangedListener, SwipeRefreshLayout.OnRefreshListener
+               OnChallengeAcceptListener, FavPlayerChangedListener, SwipeRefreshLayout.OnRefreshListener
 {
   @BindView(R.id.rvMatches) public RecyclerView mRecyclerMatches;
   @BindView(R.id.srlMatches) public SwipeRefreshLayout srlMatches;
@@ -80,10 +84,14 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
 
   public MultiTypeAdapter adapter;
   public DayAdapter dayAdapter;
-  public RecyclerView.r scrollListener;
+  public RecyclerView.OnScrollListener scrollListener;
   public BroadcastReceiver challengeReceiver;
 
   public static final int DEFAULT_VALUE = 0;
+
+  /** League headers by rank, then by competition id, so leagues of equal rank stay apart. */
+  public static final Comparator<RankedItem> LEAGUE_ORDER =
+      Comparator.<RankedItem>comparingInt(league -> league.rank).thenComparingLong(league -> league.timestamp);
 
   @Override public void setupComponent() {
     ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
@@ -102,6 +110,15 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     return R.layout.fragment_match_list;
   }
 
+
+  public static MatchListFragment newInstance() {
+    return new MatchListFragment();
+  }
+
+  /** Scrolls the match list back to its first row. */
+  public void scrollToTop() {
+    mRecyclerMatches.scrollToPosition(0);
+  }
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Log.d("test_bundle", "MatchListFragment: onCreate(). savedInstanceState == null ? "
@@ -124,7 +141,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     adapter.addDelegate(new LeagueHeaderDelegate());
 
     mRecyclerMatches.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-    mRecyclerMatches.g(new SpacingItemDecoration());
+    mRecyclerMatches.addItemDecoration(new SpacingItemDecoration());
     mRecyclerMatches.setAdapter(adapter);
 
     List<CalendarDay> days = getDays();
@@ -155,23 +172,23 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
   @Override public void showMatches(List<Game> response){
     // If a sheet is found by its class-name tag, one is already shown. It is updated in place
     // rather than a second one being added.
-    if (a1().H(AcceptChallengeBottomSheet.class.getSimpleName()) != null) {
+    if (getParentFragmentManager().findFragmentByTag(AcceptChallengeBottomSheet.class.getSimpleName()) != null) {
       AcceptChallengeBottomSheet bottomSheet =
-          (AcceptChallengeBottomSheet) a1().H(
+          (AcceptChallengeBottomSheet) getParentFragmentManager().findFragmentByTag(
               AcceptChallengeBottomSheet.class.getSimpleName());
       // Reverses the caller's list in place, and only in this branch. New sheets receive the
       // original order.
       Collections.reverse(response);
-      bottomSheet.challenges = response;
-      bottomSheet.updateList();
+      bottomSheet.mChallenges = response;
+      bottomSheet.bindChallenge();
     } else {
       ArrayList challenges = new ArrayList<>(response);
       AcceptChallengeBottomSheet bottomSheet = new AcceptChallengeBottomSheet();
       Bundle bundle = new Bundle();
       bundle.putParcelableArrayList("challenges", challenges);
-      bottomSheet.O1(bundle);
-      bottomSheet.V1(this, 2);
-      bottomSheet.e2(a1(), AcceptChallengeBottomSheet.class.getSimpleName());
+      bottomSheet.setArguments(bundle);
+      bottomSheet.setTargetFragment(this, 2);
+      bottomSheet.show(getParentFragmentManager(), AcceptChallengeBottomSheet.class.getSimpleName());
     }
   }
 
@@ -181,7 +198,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
    * @param id The match item's Id.
    * @param selectedPlayer The selected player by the user.
    */
-  @Override public void updateMatch(long id, Player selectedPlayer) {
+  @Override public void onFavPlayerChanged(long id, Player selectedPlayer) {
     // Every item with this id is updated, not only the first, and each changed row is refreshed on
     // its own.
     List<?> items = adapter.items;
@@ -214,9 +231,9 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     presenter.startPolling();
     presenter.loadDays();
     // register to new challenge broadcast
-    d.q.a.a.a(getBaseActivity())
-        .b(challengeReceiver, new IntentFilter("new_challenge"));
-    mRecyclerDays.h(scrollListener);
+    LocalBroadcastManager.getInstance(getBaseActivity())
+        .registerReceiver(challengeReceiver, new IntentFilter("new_challenge"));
+    mRecyclerDays.addOnScrollListener(scrollListener);
 
     getBaseActivity().trackScreen(ScreenType.MATCH_LIST);
   }
@@ -225,18 +242,18 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     super.onPause();
     Log.d("test_bundle", "MatchListFragment: onPause()");
     // dispose the presenter's running subscription
-    i.a.o.b disposable = presenter.disposable;
+    Disposable disposable = presenter.timerSubscription;
     // Clearing the field after disposing lets onRefresh and later pauses skip an already disposed
     // subscription.
     if (disposable != null) {
       disposable.dispose();
-      presenter.disposable = null;
+      presenter.timerSubscription = null;
     }
     // unregister the challengeReceiver
-    d.q.a.a.a(getBaseActivity())
-        .c(challengeReceiver);
+    LocalBroadcastManager.getInstance(getBaseActivity())
+        .unregisterReceiver(challengeReceiver);
     // stop listen to scroll events
-    mRecyclerDays.g0(scrollListener);
+    mRecyclerDays.removeOnScrollListener(scrollListener);
   }
 
   @Override public void onStop() {
@@ -297,11 +314,11 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
         datesWithMatches.add(new CalendarDay(item.matchInfo.getScheduledStartDate()));
       }
 
-      // This range assumes the matches are ordered by start time: the first item gives the start
-      // and the last item gives the end.
-      long firstDay = getMatches().get(0).matchInfo.getScheduledStartDate();
+      // The matches come unsorted (ongoing, completed, upcoming): the sorted match days give the
+      // first and the last day.
+      long firstDay = datesWithMatches.first().timeMillis;
       long lastDay =
-          getMatches().get(getMatches().size() - 1).matchInfo.getScheduledStartDate();
+          datesWithMatches.last().timeMillis;
       // One entry per 24 hours, from the first match day to seven days after the last. For matches
       // on day 0 and day 3 that is 11 entries, day 0 to day 10.
       long endDay = lastDay + TimeUnit.DAYS.toMillis(7);
@@ -318,12 +335,18 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
         getDays().add(dayInterval);
       }
 
+      // The month title is set on the first selection; later the strip's scrolling sets it.
+      boolean firstSelection = selectedDayIndex == -1;
       // Check if there's a selected date first.
       if (selectedDayIndex == -1) {
         // select today, or the next day that has matches
         long todayTime = System.currentTimeMillis();
         CalendarDay today = new CalendarDay(todayTime);
         int i = getDays().indexOf(today);
+        // Today outside the strip: start from its last day when today is past it, else its first.
+        if (i == -1) {
+          i = todayTime > getDays().get(0).timeMillis ? getDays().size() - 1 : 0;
+        }
 
         // Today is selected if it has matches; otherwise the first later day that has one is
         // selected.
@@ -337,14 +360,20 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
             }
           }
         }
-        mRecyclerDays.l0(selectedDayIndex);
+        // No day from today on has matches: the last earlier day that has some.
+        for (int j = Math.min(i, getDays().size() - 1); selectedDayIndex == -1 && j >= 0; j--) {
+          if (getDays().get(j).hasEnded) {
+            selectedDayIndex = j;
+          }
+        }
+        mRecyclerDays.scrollToPosition(selectedDayIndex);
       }
       // hasStarted is set on the selected day before the strip is refreshed.
       getDays().get(selectedDayIndex).hasStarted = true;
       dayAdapter.notifyDataSetChanged();
 
       long date = getDays().get(selectedDayIndex).timeMillis;
-      if (selectedDayIndex == -1) {
+      if (firstSelection) {
         updateMonthTitle(date);
       }
 
@@ -354,7 +383,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     }
 
     // Runs whether or not there were matches.
-    if (presenter.sessionRepository.shouldShowEmptyState()) {
+    if (presenter.sessionRepository.isPhoneNumberConfirmed()) {
       ((MatchListView) presenter.view).showEmptyState();
     }
   }
@@ -377,13 +406,13 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
       }
     }
 
-    // The TreeSet orders the leagues, and removes duplicates, by RankedItem's natural ordering.
-    TreeSet<RankedItem> sortedLeagues = new TreeSet<>();
+    // The TreeSet orders the leagues by rank, then by competition id, so equal ranks don't merge.
+    TreeSet<RankedItem> sortedLeagues = new TreeSet<>(LEAGUE_ORDER);
     for (Tagged t : list) {
       MatchItem item = (MatchItem) t;
       sortedLeagues.add(
           new RankedItem(item.matchInfo.getCompetitionId(),
-              item.matchInfo.getCompetitionDisplayName(c1()),
+              item.matchInfo.getCompetitionDisplayName(getResources()),
               item.matchInfo.getLeagueOrder()
           ));
     }
@@ -421,10 +450,10 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
   @Override public void onRefresh() {
     // The running subscription is disposed before polling restarts, so two polls never run at
     // once.
-    i.a.o.b disposable = presenter.disposable;
+    Disposable disposable = presenter.timerSubscription;
     if (disposable != null) {
       disposable.dispose();
-      presenter.disposable = null;
+      presenter.timerSubscription = null;
     }
     presenter.startPolling();
   }
@@ -435,11 +464,11 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
         PickPlayerBottomSheet.newInstanceWithTeams(true,
             matchItem.matchInfo.getMatchId(),
             isHomeTeam,
-            matchItem.matchInfo.getHomeTeam().getId(),
-            matchItem.matchInfo.getAwayTeam().getId());
-    pickPlayerModal.V1(this,
+            matchItem.matchInfo.getHomeTeam().getName(),
+            matchItem.matchInfo.getAwayTeam().getName());
+    pickPlayerModal.setTargetFragment(this,
         1);
-    pickPlayerModal.e2(a1(),
+    pickPlayerModal.show(getParentFragmentManager(),
         PickPlayerBottomSheet.class.getSimpleName());
   }
 
@@ -448,7 +477,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
    *
    * @param matchId The match id.
    */
-  @Override public void decrementCount(long matchId) {
+  @Override public void onChallengeAccepted(long matchId) {
     // Every match with this id is decremented. No lower bound is applied, so the count can drop
     // below zero.
     List<?> items = adapter.items;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the match list views by id; unbind releases them.
@@ -22,12 +22,12 @@ public final class MatchListFragment_ViewBinding implements Unbinder {
   public MatchListFragment_ViewBinding(MatchListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerMatches = c_2.a(c_2.b(source, R.id.rvMatches, "field 'mRecyclerMatches'"), R.id.rvMatches, "field 'mRecyclerMatches'", RecyclerView.class);
-    target.srlMatches = c_2.a(c_2.b(source, R.id.srlMatches, "field 'srlMatches'"), R.id.srlMatches, "field 'srlMatches'", SwipeRefreshLayout.class);
-    target.mRecyclerDays = c_2.a(c_2.b(source, R.id.recycler_days, "field 'mRecyclerDays'"), R.id.recycler_days, "field 'mRecyclerDays'", RecyclerView.class);
+    target.mRecyclerMatches = Utils.castView(Utils.findRequiredView(source, R.id.rvMatches, "field 'mRecyclerMatches'"), R.id.rvMatches, "field 'mRecyclerMatches'", RecyclerView.class);
+    target.srlMatches = Utils.castView(Utils.findRequiredView(source, R.id.srlMatches, "field 'srlMatches'"), R.id.srlMatches, "field 'srlMatches'", SwipeRefreshLayout.class);
+    target.mRecyclerDays = Utils.castView(Utils.findRequiredView(source, R.id.recycler_days, "field 'mRecyclerDays'"), R.id.recycler_days, "field 'mRecyclerDays'", RecyclerView.class);
     // looked up only so that a missing view fails the binding
-    CollapsingToolbarLayout layout = c_2.a(c_2.b(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'"), R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mTextMonth = c_2.a(c_2.b(source, R.id.text_month, "field 'mTextMonth'"), R.id.text_month, "field 'mTextMonth'", TextView.class);
+    CollapsingToolbarLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'"), R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mTextMonth = Utils.castView(Utils.findRequiredView(source, R.id.text_month, "field 'mTextMonth'"), R.id.text_month, "field 'mTextMonth'", TextView.class);
   }
 
   @Override

@@ -40,6 +40,10 @@ public class MatchListTutorialView extends View {
 
     public boolean stepTwoActive = false;
 
+    /** Step two animates the highlight's corner radius from startRadius to endRadius. */
+    public float startRadius = 0f;
+    public float endRadius = 0f;
+
     public MatchListTutorialView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -76,6 +80,8 @@ public class MatchListTutorialView extends View {
         this.endRect = rect;
         // Saves the current highlight as defaultRect by reference, not as a copy.
         this.defaultRect = highlightRect;
+        // Step two ends on a circle around the padded target.
+        this.endRadius = rect.height() / 2f;
     }
 
     public void setAnimStep1Listener(Animator.AnimatorListener animStep1Listener) {
@@ -95,5 +101,7 @@ public class MatchListTutorialView extends View {
         // Overlay first, then the hole; the reverse order would cover the hole.
         canvas.drawColor(backgroundColor);
         canvas.drawRoundRect(highlightRect, cornerRadius, cornerRadius, fillPaint);
+        // The arrow of step two lies on top of the overlay; an empty path draws nothing.
+        canvas.drawPath(arrowPath, strokePaint);
     }
 }

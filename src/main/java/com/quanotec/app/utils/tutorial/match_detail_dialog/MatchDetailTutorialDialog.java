@@ -85,16 +85,16 @@ public class MatchDetailTutorialDialog extends DialogFragment {
         // Grow the highlight towards the target rect while fading the background and widening the radius
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
                 PropertyValuesHolder.ofObject("rect", new RectEvaluator(),
-                        mMatchDetailTutorialView.startRect, mMatchDetailTutorialView.endRect),
+                        mMatchDetailTutorialView.defaultRect, mMatchDetailTutorialView.endRect),
                 PropertyValuesHolder.ofObject("bg_color", new ArgbEvaluator(),
-                        mMatchDetailTutorialView.startBgColor, mMatchDetailTutorialView.endBgColor),
-                PropertyValuesHolder.ofFloat("radius", 0.0F, mMatchDetailTutorialView.maxRadius));
+                        mMatchDetailTutorialView.transparentColor, mMatchDetailTutorialView.overlayColor),
+                PropertyValuesHolder.ofFloat("radius", 0.0F, mMatchDetailTutorialView.highlightRadius));
         // Two seconds with ease-in/ease-out. The view's animatorListener receives start and end,
         // so the end state depends on this animator finishing.
         animator.setDuration(2000L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(new MatchDetailUpdateListener(mMatchDetailTutorialView));
-        animator.addListener(mMatchDetailTutorialView.animatorListener);
+        animator.addListener(mMatchDetailTutorialView.animListener);
         animator.start();
     }
 }

@@ -103,13 +103,13 @@ public class MatchListTutorialDialog extends DialogFragment {
         // First step: move the highlight onto the card while fading the background
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
                 PropertyValuesHolder.ofObject("rect", new RectEvaluator(),
-                        mMatchListTutorialView.startRect, mMatchListTutorialView.endRect),
+                        mMatchListTutorialView.defaultRect, mMatchListTutorialView.endRect),
                 PropertyValuesHolder.ofObject("bg_color", new ArgbEvaluator(),
-                        mMatchListTutorialView.startBgColor, mMatchListTutorialView.endBgColor));
+                        mMatchListTutorialView.transparentColor, mMatchListTutorialView.overlayColor));
         animator.setDuration(2000L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(new MatchListUpdateListener(mMatchListTutorialView));
-        animator.addListener(mMatchListTutorialView.step1AnimatorListener);
+        animator.addListener(mMatchListTutorialView.animStep1Listener);
         animator.start();
     }
 }

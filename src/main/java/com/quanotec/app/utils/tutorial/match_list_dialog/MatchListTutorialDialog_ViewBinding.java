@@ -54,10 +54,12 @@ public class MatchListTutorialDialog_ViewBinding implements Unbinder {
           // Second step: place the arrow points below the card and animate the highlight radius
           MatchListTutorialView tutorialView = target.mMatchListTutorialView;
           // Step two animates the radius from the card's corner radius to endRadius.
-          tutorialView.startRadius = tutorialView.rectCornerRadius;
+          tutorialView.startRadius = tutorialView.cornerRadius;
           // Reset so that a repeated click does not append to an earlier arrow path.
           tutorialView.arrowPath.reset();
-          PointF arrowStart = tutorialView.arrowStart;
+          // Step two moves the highlight from the card to the padded "+" icon.
+          tutorialView.setEndRectStep2(target.getArguments().<RectF>getParcelable("pink_plus_rectf"));
+          PointF arrowStart = tutorialView.arrowPointA;
           RectF endRect = tutorialView.endRect;
           float left = endRect.left;
           // With endRect left = 200 and bottom = 500, this gives start (100, 800), end (200, 520)
@@ -66,16 +68,16 @@ public class MatchListTutorialDialog_ViewBinding implements Unbinder {
           arrowStart.x = left - 100.0F;
           float bottom = endRect.bottom;
           arrowStart.y = 300.0F + bottom;
-          PointF arrowEnd = tutorialView.arrowEnd;
+          PointF arrowEnd = tutorialView.arrowPointB;
           arrowEnd.x = left;
           arrowEnd.y = 20.0F + bottom;
-          PointF arrowControl = tutorialView.arrowControl;
+          PointF arrowControl = tutorialView.arrowPointC;
           arrowControl.x = left * 0.9F;
           arrowControl.y = bottom + 180.0F;
           // The path starts at arrowStart.
           tutorialView.arrowPath.moveTo(arrowStart.x, arrowStart.y);
           ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
-              PropertyValuesHolder.ofObject("rect", new RectEvaluator(), tutorialView.startRect, tutorialView.endRect),
+              PropertyValuesHolder.ofObject("rect", new RectEvaluator(), tutorialView.defaultRect, tutorialView.endRect),
               PropertyValuesHolder.ofFloat("radius", tutorialView.startRadius, tutorialView.endRadius));
           animator.setDuration(2000L);
           animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -84,14 +84,14 @@ public class TwelveTutorialDialog extends DialogFragment {
         // Move the highlight onto the target rect while fading the background
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
                 PropertyValuesHolder.ofObject("rect", new RectEvaluator(),
-                        mTwelveTutorialView.startRect, mTwelveTutorialView.endRect),
+                        mTwelveTutorialView.defaultRect, mTwelveTutorialView.endRect),
                 PropertyValuesHolder.ofObject("bg_color", new ArgbEvaluator(),
-                        mTwelveTutorialView.startBgColor, mTwelveTutorialView.endBgColor));
+                        mTwelveTutorialView.transparentColor, mTwelveTutorialView.overlayColor));
         animator.setDuration(2000L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(new TwelveUpdateListener(mTwelveTutorialView));
         // The view's listener receives the animation's start and end.
-        animator.addListener(mTwelveTutorialView.animatorListener);
+        animator.addListener(mTwelveTutorialView.animListener);
         animator.start();
     }
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.quanotec.R;
 import com.quanotec.app.utils.tutorial.custom_views.UserSettingsTutorialView;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's view fields from source and wires the got-it click; unbind reverses both.
@@ -23,21 +23,21 @@ public class UserSettingsTutorialDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mUserSettingsTutorialView = c_2.a(c_2.b(source, R.id.user_settings_tutorial, "field 'mUserSettingsTutorialView'"),
+        target.mUserSettingsTutorialView = Utils.castView(Utils.findRequiredView(source, R.id.user_settings_tutorial, "field 'mUserSettingsTutorialView'"),
                 R.id.user_settings_tutorial, "field 'mUserSettingsTutorialView'", UserSettingsTutorialView.class);
-        target.mTextDescription = c_2.a(c_2.b(source, R.id.text_description, "field 'mTextDescription'"),
+        target.mTextDescription = Utils.castView(Utils.findRequiredView(source, R.id.text_description, "field 'mTextDescription'"),
                 R.id.text_description, "field 'mTextDescription'", TextView.class);
         // One lookup serves both the field and the click listener, so the description names both
         // uses.
-        view = c_2.b(source, R.id.text_got_it, "field 'mTextGotIt' and method 'onClickGotIt'");
-        target.mTextGotIt = c_2.a(view, R.id.text_got_it, "field 'mTextGotIt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_got_it, "field 'mTextGotIt' and method 'onClickGotIt'");
+        target.mTextGotIt = Utils.castView(view, R.id.text_got_it, "field 'mTextGotIt'", TextView.class);
         // Held so unbind can detach the listener after target has been cleared.
         gotItView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
-                // Every click calls Z1(false, false) on the captured dialog.
-                target.Z1(false, false);
+            public void doClick(View clicked) {
+                // Every click dismisses the captured dialog.
+                target.dismiss();
             }
         });
     }

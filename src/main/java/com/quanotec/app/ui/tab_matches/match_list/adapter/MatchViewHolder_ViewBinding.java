@@ -43,20 +43,20 @@ public class MatchViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                int position = target.f();
+                int position = target.getAdapterPosition();
                 // the listener is always the match list fragment
                 MatchListFragment fragment = (MatchListFragment) target.listener;
                 // The holder's position indexes the fragment's matchesAdapter items directly. The
                 // cast requires that index to hold a MatchItem, or it throws ClassCastException.
-                MatchItem item = (MatchItem) fragment.matchesAdapter.items.get(position);
+                MatchItem item = (MatchItem) fragment.adapter.items.get(position);
                 // The record is built from the item's values at click time and passed to the
                 // detail fragment.
-                EventRecord record = new EventRecord(item.match.getId(), item.match.getFirstTeam().getId(),
-                        item.match.getSecondTeam().getId(), item.match.getFirstTeam().getName(),
-                        item.match.getSecondTeam().getName(), item.state, item.match.getStartTime(),
-                        item.match.getFirstTeamScore(), item.match.getSecondTeamScore(), item.match.getMinute(),
-                        item.match.getLeagueName());
-                ((MainActivity) fragment.a2()).openFragment(MatchDetailFragment.newInstance(record));
+                EventRecord record = new EventRecord(item.matchInfo.getMatchId(), item.matchInfo.getHomeTeam().getTeamId(),
+                        item.matchInfo.getAwayTeam().getTeamId(), item.matchInfo.getHomeTeam().getName(),
+                        item.matchInfo.getAwayTeam().getName(), item.category, item.matchInfo.getScheduledStartDate(),
+                        item.matchInfo.getCompetitionName(), item.matchInfo.getHomeTeam().getScore(),
+                        item.matchInfo.getAwayTeam().getScore(), item.category == MatchStateFilter.COMPLETED);
+                ((MainActivity) fragment.requireActivity()).showFragment(MatchDetailFragment.newInstance(record));
             }
         });
 
@@ -77,31 +77,31 @@ public class MatchViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                int position = target.f();
+                int position = target.getAdapterPosition();
                 MatchListFragment fragment = (MatchListFragment) target.listener;
-                MatchItem item = (MatchItem) fragment.matchesAdapter.items.get(position);
+                MatchItem item = (MatchItem) fragment.adapter.items.get(position);
                 // Taps on the pick area do nothing for completed matches.
-                if (item.state != MatchStateFilter.COMPLETED) {
+                if (item.category != MatchStateFilter.COMPLETED) {
                     // A non-zero games count skips the pick dialog and shows an existing game: the
                     // first game in the presenter's list whose match id equals this match's id.
-                    if (item.match.getGamesCount() != 0) {
+                    if (item.matchInfo.getFanGameOneOnOneInvitesCount() != 0) {
                         // show the game already made for this match
                         MatchListPresenter presenter = fragment.presenter;
-                        long matchId = item.match.getId();
+                        long matchId = item.matchInfo.getMatchId();
                         Game game = null;
                         // If no game has this match id, game stays null and showGames receives a
                         // one-element list holding null.
-                        for (Game candidate : presenter.games) {
-                            if (candidate.getMatch().getId() == matchId) {
+                        for (Game candidate : presenter.favorites) {
+                            if (candidate.getMatch().getMatchId() == matchId) {
                                 game = candidate;
                                 break;
                             }
                         }
-                        fragment.showGames(Collections.singletonList(game));
+                        fragment.showMatches(Collections.singletonList(game));
                         return;
                     }
-                    ((MatchListView) fragment.presenter.view).showPickPlayer(item.match.getPickedPlayer() == null
-                            || item.match.getPickedPlayer().getTeamId() == item.match.getFirstTeam().getId(), item);
+                    ((MatchListView) fragment.presenter.view).updateDay(item.matchInfo.getSelectedPlayer() == null
+                            || item.matchInfo.getSelectedPlayer().getTeamId() == item.matchInfo.getHomeTeam().getTeamId(), item);
                 }
             }
         });

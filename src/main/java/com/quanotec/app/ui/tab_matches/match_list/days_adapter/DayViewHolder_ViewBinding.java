@@ -27,30 +27,30 @@ public class DayViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                int position = target.f();
+                int position = target.getAdapterPosition();
                 // the listener is always the match list fragment
                 MatchListFragment fragment = (MatchListFragment) target.listener;
                 // Taps on the day that is already selected, or on a disabled day, change nothing.
-                if (fragment.selectedDayPosition != position && ((CalendarDay) fragment.getDays().get(position)).enabled) {
+                if (fragment.selectedDayIndex != position && ((CalendarDay) fragment.getDays().get(position)).hasEnded) {
                     // deselect the previously selected day
                     for (int i = 0; i < fragment.getDays().size(); i++) {
-                        if (((CalendarDay) fragment.getDays().get(i)).selected) {
-                            ((CalendarDay) fragment.getDays().get(i)).selected = false;
-                            fragment.daysAdapter.f(i);
+                        if (((CalendarDay) fragment.getDays().get(i)).hasStarted) {
+                            ((CalendarDay) fragment.getDays().get(i)).hasStarted = false;
+                            fragment.dayAdapter.notifyItemChanged(i);
                             break;
                         }
                     }
-                    ((CalendarDay) fragment.getDays().get(position)).selected = true;
-                    fragment.daysAdapter.a_4.d(position, 1, null);
-                    MultiTypeAdapter adapter = fragment.matchesAdapter;
+                    ((CalendarDay) fragment.getDays().get(position)).hasStarted = true;
+                    fragment.dayAdapter.notifyItemRangeChanged(position, 1, null);
+                    MultiTypeAdapter adapter = fragment.adapter;
                     // The match list is replaced with the matches for the new date before
                     // onDateSelected runs.
-                    adapter.items = fragment.getMatchesByDate(((CalendarDay) fragment.getDays().get(position)).date);
-                    adapter.a_4.b();
-                    fragment.onDateSelected(((CalendarDay) fragment.getDays().get(position)).date);
+                    adapter.items = fragment.buildMatchesForDay(((CalendarDay) fragment.getDays().get(position)).timeMillis);
+                    adapter.notifyDataSetChanged();
+                    fragment.updateMonthTitle(((CalendarDay) fragment.getDays().get(position)).timeMillis);
                     // selectedDayPosition is updated last. During onDateSelected it still holds
                     // the previous day's position.
-                    fragment.selectedDayPosition = position;
+                    fragment.selectedDayIndex = position;
                     return;
                 }
             }

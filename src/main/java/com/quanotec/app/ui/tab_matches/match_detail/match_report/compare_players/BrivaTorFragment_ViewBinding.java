@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.compare_players.filter.FilterBottomSheet;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.matchreport.brivator.PlayerRankingListener;
 
@@ -25,19 +25,19 @@ public class BrivaTorFragment_ViewBinding implements Unbinder {
     public BrivaTorFragment_ViewBinding(BrivaTorFragment target, View source) {
         this.target = target;
         // Looked up only to check that the view is present
-        TextView textResultPerMinute = c_2.a(c_2.b(source, R.id.text_results_per_minute, "field 'mTextResultPerMinute'"),
+        TextView textResultPerMinute = Utils.castView(Utils.findRequiredView(source, R.id.text_results_per_minute, "field 'mTextResultPerMinute'"),
                 R.id.text_results_per_minute, "field 'mTextResultPerMinute'", TextView.class);
         Objects.requireNonNull(target);
         // Both this field and the text view above fail at bind time if the layout lacks the id or
         // has the wrong type.
-        target.mRecyclerPlayers = c_2.a(c_2.b(source, R.id.recycler_players, "field 'mRecyclerPlayers'"),
+        target.mRecyclerPlayers = Utils.castView(Utils.findRequiredView(source, R.id.recycler_players, "field 'mRecyclerPlayers'"),
                 R.id.recycler_players, "field 'mRecyclerPlayers'", RecyclerView.class);
         View view;
         // The view is kept so unbind can remove its click listener.
-        filterView = view = c_2.b(source, R.id.image_filter, "method 'onFilterClicker'");
-        view.setOnClickListener(new b() {
+        filterView = view = Utils.findRequiredView(source, R.id.image_filter, "method 'onFilterClicker'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 BrivaTorFragment fragment = target;
                 // The sheet gets the presenter's own ratings object and a listener wrapping the
                 // fragment. The class simple name is passed alongside.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class InsightsFragment_ViewBinding implements Unbinder {
     public InsightsFragment target;
@@ -19,9 +19,9 @@ public class InsightsFragment_ViewBinding implements Unbinder {
      */
     public InsightsFragment_ViewBinding(InsightsFragment target, View source) {
         this.target = target;
-        target.mRecyclerPosts = c_2.a(c_2.b(source, R.id.recycler_posts, "field 'mRecyclerPosts'"),
+        target.mRecyclerPosts = Utils.castView(Utils.findRequiredView(source, R.id.recycler_posts, "field 'mRecyclerPosts'"),
                 R.id.recycler_posts, "field 'mRecyclerPosts'", RecyclerView.class);
-        target.mTextPlaceholder = c_2.a(c_2.b(source, R.id.text_placeholder, "field 'mTextPlaceholder'"),
+        target.mTextPlaceholder = Utils.castView(Utils.findRequiredView(source, R.id.text_placeholder, "field 'mTextPlaceholder'"),
                 R.id.text_placeholder, "field 'mTextPlaceholder'", TextView.class);
     }
 

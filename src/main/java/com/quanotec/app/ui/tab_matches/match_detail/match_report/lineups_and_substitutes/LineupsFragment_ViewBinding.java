@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class LineupsFragment_ViewBinding implements Unbinder {
   public LineupsFragment target;
@@ -19,18 +19,18 @@ public class LineupsFragment_ViewBinding implements Unbinder {
   public LineupsFragment_ViewBinding(LineupsFragment target, View source) {
     this.target = target;
 
-    target.mRecycleLineups = c_2.a(c_2.b(source, R.id.recycler_lineups, "field 'mRecycleLineups'"), R.id.recycler_lineups, "field 'mRecycleLineups'", RecyclerView.class);
+    target.mRecycleLineups = Utils.castView(Utils.findRequiredView(source, R.id.recycler_lineups, "field 'mRecycleLineups'"), R.id.recycler_lineups, "field 'mRecycleLineups'", RecyclerView.class);
     // Required view without a field; only its presence is checked
-    LinearLayout layoutLineups = c_2.a(c_2.b(source, R.id.layout_lineups, "field 'mLayoutLineups'"), R.id.layout_lineups, "field 'mLayoutLineups'", LinearLayout.class);
-    target.mLayoutHomeReplacement = c_2.a(c_2.b(source, R.id.layout_replace_team_home, "field 'mLayoutHomeReplacement'"), R.id.layout_replace_team_home, "field 'mLayoutHomeReplacement'", LinearLayout.class);
-    target.mLayoutAwayReplacement = c_2.a(c_2.b(source, R.id.layout_replace_team_away, "field 'mLayoutAwayReplacement'"), R.id.layout_replace_team_away, "field 'mLayoutAwayReplacement'", LinearLayout.class);
-    target.mTextHomeReplacement = c_2.a(c_2.b(source, R.id.text_title_home, "field 'mTextHomeReplacement'"), R.id.text_title_home, "field 'mTextHomeReplacement'", TextView.class);
-    target.mTextAwayReplacement = c_2.a(c_2.b(source, R.id.text_title_away, "field 'mTextAwayReplacement'"), R.id.text_title_away, "field 'mTextAwayReplacement'", TextView.class);
-    target.mRecyclerHomeReplacement = c_2.a(c_2.b(source, R.id.recycler_team_home, "field 'mRecyclerHomeReplacement'"), R.id.recycler_team_home, "field 'mRecyclerHomeReplacement'", RecyclerView.class);
-    target.mRecyclerAwayReplacement = c_2.a(c_2.b(source, R.id.recycler_team_away, "field 'mRecyclerAwayReplacement'"), R.id.recycler_team_away, "field 'mRecyclerAwayReplacement'", RecyclerView.class);
-    target.mTextHomeTeamAbr = c_2.a(c_2.b(source, R.id.text_home_team_abr, "field 'mTextHomeTeamAbr'"), R.id.text_home_team_abr, "field 'mTextHomeTeamAbr'", TextView.class);
-    target.mTextAwayTeamAbr = c_2.a(c_2.b(source, R.id.text_away_team_abr, "field 'mTextAwayTeamAbr'"), R.id.text_away_team_abr, "field 'mTextAwayTeamAbr'", TextView.class);
-    target.mConstraintFootballField = c_2.a(c_2.b(source, R.id.constraint_football_field, "field 'mConstraintFootballField'"), R.id.constraint_football_field, "field 'mConstraintFootballField'", ConstraintLayout.class);
+    LinearLayout layoutLineups = Utils.castView(Utils.findRequiredView(source, R.id.layout_lineups, "field 'mLayoutLineups'"), R.id.layout_lineups, "field 'mLayoutLineups'", LinearLayout.class);
+    target.mLayoutHomeReplacement = Utils.castView(Utils.findRequiredView(source, R.id.layout_replace_team_home, "field 'mLayoutHomeReplacement'"), R.id.layout_replace_team_home, "field 'mLayoutHomeReplacement'", LinearLayout.class);
+    target.mLayoutAwayReplacement = Utils.castView(Utils.findRequiredView(source, R.id.layout_replace_team_away, "field 'mLayoutAwayReplacement'"), R.id.layout_replace_team_away, "field 'mLayoutAwayReplacement'", LinearLayout.class);
+    target.mTextHomeReplacement = Utils.castView(Utils.findRequiredView(source, R.id.text_title_home, "field 'mTextHomeReplacement'"), R.id.text_title_home, "field 'mTextHomeReplacement'", TextView.class);
+    target.mTextAwayReplacement = Utils.castView(Utils.findRequiredView(source, R.id.text_title_away, "field 'mTextAwayReplacement'"), R.id.text_title_away, "field 'mTextAwayReplacement'", TextView.class);
+    target.mRecyclerHomeReplacement = Utils.castView(Utils.findRequiredView(source, R.id.recycler_team_home, "field 'mRecyclerHomeReplacement'"), R.id.recycler_team_home, "field 'mRecyclerHomeReplacement'", RecyclerView.class);
+    target.mRecyclerAwayReplacement = Utils.castView(Utils.findRequiredView(source, R.id.recycler_team_away, "field 'mRecyclerAwayReplacement'"), R.id.recycler_team_away, "field 'mRecyclerAwayReplacement'", RecyclerView.class);
+    target.mTextHomeTeamAbr = Utils.castView(Utils.findRequiredView(source, R.id.text_home_team_abr, "field 'mTextHomeTeamAbr'"), R.id.text_home_team_abr, "field 'mTextHomeTeamAbr'", TextView.class);
+    target.mTextAwayTeamAbr = Utils.castView(Utils.findRequiredView(source, R.id.text_away_team_abr, "field 'mTextAwayTeamAbr'"), R.id.text_away_team_abr, "field 'mTextAwayTeamAbr'", TextView.class);
+    target.mConstraintFootballField = Utils.castView(Utils.findRequiredView(source, R.id.constraint_football_field, "field 'mConstraintFootballField'"), R.id.constraint_football_field, "field 'mConstraintFootballField'", ConstraintLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class LineupsParentFragment_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class LineupsParentFragment_ViewBinding implements Unbinder {
    * instance of this binding is ever returned.
    */
   public LineupsParentFragment_ViewBinding(LineupsParentFragment lineupsParentFragment, View view) {
-    ImageView imageFilter = c_2.a(c_2.b(view, R.id.image_filter, "field 'mImageFilter'"), R.id.image_filter,
+    ImageView imageFilter = Utils.castView(Utils.findRequiredView(view, R.id.image_filter, "field 'mImageFilter'"), R.id.image_filter,
         "field 'mImageFilter'", ImageView.class);
     // LineupsParentFragment declares no field for this view
     throw null;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view into the fragment and clears it on unbind.
@@ -20,7 +20,7 @@ public class MatchSummaryFragment_ViewBinding implements Unbinder {
   public MatchSummaryFragment_ViewBinding(MatchSummaryFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerSummary = c_2.a(c_2.b(source, R.id.recycler_summary, "field 'mRecyclerSummary'"), R.id.recycler_summary,
+    target.mRecyclerSummary = Utils.castView(Utils.findRequiredView(source, R.id.recycler_summary, "field 'mRecyclerSummary'"), R.id.recycler_summary,
         "field 'mRecyclerSummary'", RecyclerView.class);
   }
 

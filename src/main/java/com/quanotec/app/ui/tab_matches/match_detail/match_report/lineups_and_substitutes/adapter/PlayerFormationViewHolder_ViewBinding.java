@@ -10,8 +10,8 @@ import com.quanotec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PlayerFormationViewHolder_ViewBinding implements Unbinder {
   public PlayerFormationViewHolder target;
@@ -25,28 +25,28 @@ public class PlayerFormationViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.civ_player_avatar, "field 'mCivPlayerAvatar' and method 'onPlayerClick'");
-    target.mCivPlayerAvatar = c_2.a(view, R.id.civ_player_avatar, "field 'mCivPlayerAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_player_avatar, "field 'mCivPlayerAvatar' and method 'onPlayerClick'");
+    target.mCivPlayerAvatar = Utils.castView(view, R.id.civ_player_avatar, "field 'mCivPlayerAvatar'", CircleImageView.class);
     viewPlayerAvatar = view;
-    // Avatar taps pass holder.f() to the holder's clickListener, which is read at tap time. If it
+    // Avatar taps pass holder.getAdapterPosition() to the holder's clickListener, which is read at tap time. If it
     // is null, the tap throws here.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         PlayerFormationViewHolder holder = target;
-        holder.clickListener.onItemClick(holder.f());
+        holder.clickListener.onItemClick(holder.getAdapterPosition());
       }
     });
-    target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
-    target.mImageReplacement = c_2.a(c_2.b(source, R.id.image_replacement, "field 'mImageReplacement'"), R.id.image_replacement, "field 'mImageReplacement'", ImageView.class);
-    target.mTextJersey = c_2.a(c_2.b(source, R.id.text_jersey, "field 'mTextJersey'"), R.id.text_jersey, "field 'mTextJersey'", TextView.class);
-    // The point views are plain View fields, so they skip the typed c_2.a step.
-    target.mView1 = c_2.b(source, R.id.vPoint1, "field 'mView1'");
-    target.mView2 = c_2.b(source, R.id.vPoint2, "field 'mView2'");
-    target.mView3 = c_2.b(source, R.id.vPoint3, "field 'mView3'");
-    target.mView4 = c_2.b(source, R.id.vPoint4, "field 'mView4'");
-    target.mView5 = c_2.b(source, R.id.vPoint5, "field 'mView5'");
-    target.mView6 = c_2.b(source, R.id.vPoint6, "field 'mView6'");
+    target.mTextPlayerName = Utils.castView(Utils.findRequiredView(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
+    target.mImageReplacement = Utils.castView(Utils.findRequiredView(source, R.id.image_replacement, "field 'mImageReplacement'"), R.id.image_replacement, "field 'mImageReplacement'", ImageView.class);
+    target.mTextJersey = Utils.castView(Utils.findRequiredView(source, R.id.text_jersey, "field 'mTextJersey'"), R.id.text_jersey, "field 'mTextJersey'", TextView.class);
+    // The point views are plain View fields, so they skip the typed Utils.castView step.
+    target.mView1 = Utils.findRequiredView(source, R.id.vPoint1, "field 'mView1'");
+    target.mView2 = Utils.findRequiredView(source, R.id.vPoint2, "field 'mView2'");
+    target.mView3 = Utils.findRequiredView(source, R.id.vPoint3, "field 'mView3'");
+    target.mView4 = Utils.findRequiredView(source, R.id.vPoint4, "field 'mView4'");
+    target.mView5 = Utils.findRequiredView(source, R.id.vPoint5, "field 'mView5'");
+    target.mView6 = Utils.findRequiredView(source, R.id.vPoint6, "field 'mView6'");
   }
 
   @Override

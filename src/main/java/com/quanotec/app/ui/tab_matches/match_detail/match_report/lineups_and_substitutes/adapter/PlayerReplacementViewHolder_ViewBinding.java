@@ -13,8 +13,8 @@ import com.quanotec.app.utils.RoundedCornerLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PlayerReplacementViewHolder_ViewBinding implements Unbinder {
   public PlayerReplacementViewHolder target;
@@ -29,30 +29,30 @@ public class PlayerReplacementViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onPlayerClick'");
-    target.mConstraintRoot = c_2.a(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onPlayerClick'");
+    target.mConstraintRoot = Utils.castView(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
     viewConstraintRoot = view;
     // The whole row is the tap target, unlike the formation card, where only the avatar is. The
-    // handler passes holder.f() to clickListener.
-    view.setOnClickListener(new b() {
+    // handler passes holder.getAdapterPosition() to clickListener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         PlayerReplacementViewHolder holder = target;
-        holder.clickListener.onItemClick(holder.f());
+        holder.clickListener.onItemClick(holder.getAdapterPosition());
       }
     });
-    target.mCivPlayerAvatar = c_2.a(c_2.b(source, R.id.civ_player_avatar, "field 'mCivPlayerAvatar'"), R.id.civ_player_avatar, "field 'mCivPlayerAvatar'", CircleImageView.class);
-    target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
-    target.mImageReplace = c_2.a(c_2.b(source, R.id.image_replace, "field 'mImageReplace'"), R.id.image_replace, "field 'mImageReplace'", ImageView.class);
-    target.mTextPlayerPosition = c_2.a(c_2.b(source, R.id.text_player_position, "field 'mTextPlayerPosition'"), R.id.text_player_position, "field 'mTextPlayerPosition'", TextView.class);
-    target.mLinearPoints = c_2.a(c_2.b(source, R.id.linear_points, "field 'mLinearPoints'"), R.id.linear_points, "field 'mLinearPoints'", RoundedCornerLayout.class);
+    target.mCivPlayerAvatar = Utils.castView(Utils.findRequiredView(source, R.id.civ_player_avatar, "field 'mCivPlayerAvatar'"), R.id.civ_player_avatar, "field 'mCivPlayerAvatar'", CircleImageView.class);
+    target.mTextPlayerName = Utils.castView(Utils.findRequiredView(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
+    target.mImageReplace = Utils.castView(Utils.findRequiredView(source, R.id.image_replace, "field 'mImageReplace'"), R.id.image_replace, "field 'mImageReplace'", ImageView.class);
+    target.mTextPlayerPosition = Utils.castView(Utils.findRequiredView(source, R.id.text_player_position, "field 'mTextPlayerPosition'"), R.id.text_player_position, "field 'mTextPlayerPosition'", TextView.class);
+    target.mLinearPoints = Utils.castView(Utils.findRequiredView(source, R.id.linear_points, "field 'mLinearPoints'"), R.id.linear_points, "field 'mLinearPoints'", RoundedCornerLayout.class);
     // Plain View fields for the points bar, taken without a type cast.
-    target.mView1 = c_2.b(source, R.id.vPoint1, "field 'mView1'");
-    target.mView2 = c_2.b(source, R.id.vPoint2, "field 'mView2'");
-    target.mView3 = c_2.b(source, R.id.vPoint3, "field 'mView3'");
-    target.mView4 = c_2.b(source, R.id.vPoint4, "field 'mView4'");
-    target.mView5 = c_2.b(source, R.id.vPoint5, "field 'mView5'");
-    target.mView6 = c_2.b(source, R.id.vPoint6, "field 'mView6'");
+    target.mView1 = Utils.findRequiredView(source, R.id.vPoint1, "field 'mView1'");
+    target.mView2 = Utils.findRequiredView(source, R.id.vPoint2, "field 'mView2'");
+    target.mView3 = Utils.findRequiredView(source, R.id.vPoint3, "field 'mView3'");
+    target.mView4 = Utils.findRequiredView(source, R.id.vPoint4, "field 'mView4'");
+    target.mView5 = Utils.findRequiredView(source, R.id.vPoint5, "field 'mView5'");
+    target.mView6 = Utils.findRequiredView(source, R.id.vPoint6, "field 'mView6'");
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -23,37 +23,37 @@ public class PlayerRatingViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // linear_root both receives the row click and is checked to be a LinearLayout. Its message
         // names the field and the method for that reason.
-        View view = c_2.b(source, R.id.linear_root, "field 'mLinearRoot' and method 'onPlayerClicked'");
+        View view = Utils.findRequiredView(source, R.id.linear_root, "field 'mLinearRoot' and method 'onPlayerClicked'");
         // Looked up only to check that the view has the expected type
-        LinearLayout mLinearRoot = c_2.a(view, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
+        LinearLayout mLinearRoot = Utils.castView(view, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
         Objects.requireNonNull(target);
         rootView = view;
         // The handler captures the constructor's target parameter, not the field, so nulling
         // this.target alone would not release the holder. Removing the listener in unbind does.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 PlayerRatingViewHolder holder = target;
                 // holder.listener is read at click time, so it must be set before the first click.
                 // The holder's constructor sets it right after binding.
-                holder.listener.onItemClick(holder.f());
+                holder.listener.onItemClick(holder.getAdapterPosition());
             }
         });
-        target.mImagePlayerAvatar = c_2.a(c_2.b(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'"),
+        target.mImagePlayerAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'"),
                 R.id.image_player_avatar, "field 'mImagePlayerAvatar'", ImageView.class);
-        target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_player_name, "field 'mTextPlayerName'"),
+        target.mTextPlayerName = Utils.castView(Utils.findRequiredView(source, R.id.text_player_name, "field 'mTextPlayerName'"),
                 R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
-        target.mTextPlayerTeam = c_2.a(c_2.b(source, R.id.text_player_team, "field 'mTextPlayerTeam'"),
+        target.mTextPlayerTeam = Utils.castView(Utils.findRequiredView(source, R.id.text_player_team, "field 'mTextPlayerTeam'"),
                 R.id.text_player_team, "field 'mTextPlayerTeam'", TextView.class);
-        target.mTextPlayerScores = c_2.a(c_2.b(source, R.id.text_player_scores, "field 'mTextPlayerScores'"),
+        target.mTextPlayerScores = Utils.castView(Utils.findRequiredView(source, R.id.text_player_scores, "field 'mTextPlayerScores'"),
                 R.id.text_player_scores, "field 'mTextPlayerScores'", TextView.class);
         // These fields are declared as View, so only presence is checked, with no type cast.
-        target.vPoint1 = c_2.b(source, R.id.vPoint1, "field 'vPoint1'");
-        target.vPoint2 = c_2.b(source, R.id.vPoint2, "field 'vPoint2'");
-        target.vPoint3 = c_2.b(source, R.id.vPoint3, "field 'vPoint3'");
-        target.vPoint4 = c_2.b(source, R.id.vPoint4, "field 'vPoint4'");
-        target.vPoint5 = c_2.b(source, R.id.vPoint5, "field 'vPoint5'");
-        target.vPoint6 = c_2.b(source, R.id.vPoint6, "field 'vPoint6'");
+        target.vPoint1 = Utils.findRequiredView(source, R.id.vPoint1, "field 'vPoint1'");
+        target.vPoint2 = Utils.findRequiredView(source, R.id.vPoint2, "field 'vPoint2'");
+        target.vPoint3 = Utils.findRequiredView(source, R.id.vPoint3, "field 'vPoint3'");
+        target.vPoint4 = Utils.findRequiredView(source, R.id.vPoint4, "field 'vPoint4'");
+        target.vPoint5 = Utils.findRequiredView(source, R.id.vPoint5, "field 'vPoint5'");
+        target.vPoint6 = Utils.findRequiredView(source, R.id.vPoint6, "field 'vPoint6'");
     }
 
     @Override

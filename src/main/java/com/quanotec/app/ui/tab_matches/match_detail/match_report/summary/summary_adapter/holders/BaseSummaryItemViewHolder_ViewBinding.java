@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views shared by every summary row holder.
@@ -24,11 +24,11 @@ public class BaseSummaryItemViewHolder_ViewBinding implements Unbinder {
   public BaseSummaryItemViewHolder_ViewBinding(BaseSummaryItemViewHolder baseSummaryItemViewHolder, View view) {
     this.target = baseSummaryItemViewHolder;
 
-    baseSummaryItemViewHolder.mImageAction = c_2.a(c_2.b(view, R.id.image_action, "field 'mImageAction'"), R.id.image_action,
+    baseSummaryItemViewHolder.mImageAction = Utils.castView(Utils.findRequiredView(view, R.id.image_action, "field 'mImageAction'"), R.id.image_action,
         "field 'mImageAction'", ImageView.class);
-    baseSummaryItemViewHolder.mTextActionMinute = c_2.a(c_2.b(view, R.id.text_action_minute, "field 'mTextActionMinute'"),
+    baseSummaryItemViewHolder.mTextActionMinute = Utils.castView(Utils.findRequiredView(view, R.id.text_action_minute, "field 'mTextActionMinute'"),
         R.id.text_action_minute, "field 'mTextActionMinute'", TextView.class);
-    baseSummaryItemViewHolder.mImageDotsDown = c_2.a(c_2.b(view, R.id.image_dots_down, "field 'mImageDotsDown'"),
+    baseSummaryItemViewHolder.mImageDotsDown = Utils.castView(Utils.findRequiredView(view, R.id.image_dots_down, "field 'mImageDotsDown'"),
         R.id.image_dots_down, "field 'mImageDotsDown'", ImageView.class);
   }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the player name view on top of the shared row bindings.
@@ -18,7 +18,7 @@ public class SummaryAssistViewHolder_ViewBinding extends BaseSummaryItemViewHold
     super(summaryAssistViewHolder, view);
     this.target = summaryAssistViewHolder;
 
-    summaryAssistViewHolder.mTextPlayerName = c_2.a(c_2.b(view, R.id.text_player_name, "field 'mTextPlayerName'"),
+    summaryAssistViewHolder.mTextPlayerName = Utils.castView(Utils.findRequiredView(view, R.id.text_player_name, "field 'mTextPlayerName'"),
         R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
   }
 

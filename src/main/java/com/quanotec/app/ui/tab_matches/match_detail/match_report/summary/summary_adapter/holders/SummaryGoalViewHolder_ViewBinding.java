@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * The goal name field is bound to the text_player_name id, the same id the assist row uses.
@@ -18,9 +18,9 @@ public class SummaryGoalViewHolder_ViewBinding extends BaseSummaryItemViewHolder
     super(summaryGoalViewHolder, view);
     this.target = summaryGoalViewHolder;
 
-    summaryGoalViewHolder.mTextGoal = c_2.a(c_2.b(view, R.id.text_player_name, "field 'mTextGoal'"), R.id.text_player_name,
+    summaryGoalViewHolder.mTextGoal = Utils.castView(Utils.findRequiredView(view, R.id.text_player_name, "field 'mTextGoal'"), R.id.text_player_name,
         "field 'mTextGoal'", TextView.class);
-    summaryGoalViewHolder.mTextScores = c_2.a(c_2.b(view, R.id.text_scores, "field 'mTextScores'"), R.id.text_scores,
+    summaryGoalViewHolder.mTextScores = Utils.castView(Utils.findRequiredView(view, R.id.text_scores, "field 'mTextScores'"), R.id.text_scores,
         "field 'mTextScores'", TextView.class);
   }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the icon and dots views for period start and end rows.
@@ -20,13 +20,13 @@ public class SummaryPeriodStartEndViewHolder_ViewBinding implements Unbinder {
   public SummaryPeriodStartEndViewHolder_ViewBinding(SummaryPeriodStartEndViewHolder summaryPeriodStartEndViewHolder, View view) {
     this.target = summaryPeriodStartEndViewHolder;
 
-    summaryPeriodStartEndViewHolder.mImageAction = c_2.a(c_2.b(view, R.id.image_action, "field 'mImageAction'"), R.id.image_action,
+    summaryPeriodStartEndViewHolder.mImageAction = Utils.castView(Utils.findRequiredView(view, R.id.image_action, "field 'mImageAction'"), R.id.image_action,
         "field 'mImageAction'", ImageView.class);
     // The minute view is looked up into a local only; the holder declares no field for it, so
     // unbind has nothing to clear.
-    TextView mTextActionName = c_2.a(c_2.b(view, R.id.text_action_minute, "field 'mTextActionMinute'"), R.id.text_action_minute,
+    TextView mTextActionName = Utils.castView(Utils.findRequiredView(view, R.id.text_action_minute, "field 'mTextActionMinute'"), R.id.text_action_minute,
         "field 'mTextActionMinute'", TextView.class);
-    summaryPeriodStartEndViewHolder.mImageDotsDown = c_2.a(c_2.b(view, R.id.image_dots_down, "field 'mImageDotsDown'"),
+    summaryPeriodStartEndViewHolder.mImageDotsDown = Utils.castView(Utils.findRequiredView(view, R.id.image_dots_down, "field 'mImageDotsDown'"),
         R.id.image_dots_down, "field 'mImageDotsDown'", ImageView.class);
   }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the two player text views to the shared row bindings.
@@ -18,9 +18,9 @@ public class SummaryReplacementViewHolder_ViewBinding extends BaseSummaryItemVie
     super(summaryReplacementViewHolder, view);
     this.target = summaryReplacementViewHolder;
 
-    summaryReplacementViewHolder.mTextFirstPlayer = c_2.a(c_2.b(view, R.id.text_1st_player, "field 'mTextFirstPlayer'"),
+    summaryReplacementViewHolder.mTextFirstPlayer = Utils.castView(Utils.findRequiredView(view, R.id.text_1st_player, "field 'mTextFirstPlayer'"),
         R.id.text_1st_player, "field 'mTextFirstPlayer'", TextView.class);
-    summaryReplacementViewHolder.mTextSecondPlayer = c_2.a(c_2.b(view, R.id.text_2nd_player, "field 'mTextSecondPlayer'"),
+    summaryReplacementViewHolder.mTextSecondPlayer = Utils.castView(Utils.findRequiredView(view, R.id.text_2nd_player, "field 'mTextSecondPlayer'"),
         R.id.text_2nd_player, "field 'mTextSecondPlayer'", TextView.class);
   }
 

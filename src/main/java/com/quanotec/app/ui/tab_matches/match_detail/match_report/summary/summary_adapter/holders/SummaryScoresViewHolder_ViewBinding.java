@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the minute, both totals and all twelve point views.
@@ -19,25 +19,25 @@ public class SummaryScoresViewHolder_ViewBinding implements Unbinder {
   public SummaryScoresViewHolder_ViewBinding(SummaryScoresViewHolder summaryScoresViewHolder, View view) {
     this.target = summaryScoresViewHolder;
 
-    summaryScoresViewHolder.mTextMinute = c_2.a(c_2.b(view, R.id.text_minute, "field 'mTextMinute'"), R.id.text_minute,
+    summaryScoresViewHolder.mTextMinute = Utils.castView(Utils.findRequiredView(view, R.id.text_minute, "field 'mTextMinute'"), R.id.text_minute,
         "field 'mTextMinute'", TextView.class);
-    summaryScoresViewHolder.mTextTotalScoresHome = c_2.a(c_2.b(view, R.id.text_total_scores_home, "field 'mTextTotalScoresHome'"),
+    summaryScoresViewHolder.mTextTotalScoresHome = Utils.castView(Utils.findRequiredView(view, R.id.text_total_scores_home, "field 'mTextTotalScoresHome'"),
         R.id.text_total_scores_home, "field 'mTextTotalScoresHome'", TextView.class);
-    summaryScoresViewHolder.mTextTotalScoresAway = c_2.a(c_2.b(view, R.id.text_total_scores_away, "field 'mTextTotalScoresAway'"),
+    summaryScoresViewHolder.mTextTotalScoresAway = Utils.castView(Utils.findRequiredView(view, R.id.text_total_scores_away, "field 'mTextTotalScoresAway'"),
         R.id.text_total_scores_away, "field 'mTextTotalScoresAway'", TextView.class);
     // Point fields are typed as plain View, so they skip the typed lookup the text views use.
-    summaryScoresViewHolder.vPoint1Home = c_2.b(view, R.id.vPoint1_home, "field 'vPoint1Home'");
-    summaryScoresViewHolder.vPoint2Home = c_2.b(view, R.id.vPoint2_home, "field 'vPoint2Home'");
-    summaryScoresViewHolder.vPoint3Home = c_2.b(view, R.id.vPoint3_home, "field 'vPoint3Home'");
-    summaryScoresViewHolder.vPoint4Home = c_2.b(view, R.id.vPoint4_home, "field 'vPoint4Home'");
-    summaryScoresViewHolder.vPoint5Home = c_2.b(view, R.id.vPoint5_home, "field 'vPoint5Home'");
-    summaryScoresViewHolder.vPoint6Home = c_2.b(view, R.id.vPoint6_home, "field 'vPoint6Home'");
-    summaryScoresViewHolder.vPoint1Away = c_2.b(view, R.id.vPoint1_away, "field 'vPoint1Away'");
-    summaryScoresViewHolder.vPoint2Away = c_2.b(view, R.id.vPoint2_away, "field 'vPoint2Away'");
-    summaryScoresViewHolder.vPoint3Away = c_2.b(view, R.id.vPoint3_away, "field 'vPoint3Away'");
-    summaryScoresViewHolder.vPoint4Away = c_2.b(view, R.id.vPoint4_away, "field 'vPoint4Away'");
-    summaryScoresViewHolder.vPoint5Away = c_2.b(view, R.id.vPoint5_away, "field 'vPoint5Away'");
-    summaryScoresViewHolder.vPoint6Away = c_2.b(view, R.id.vPoint6_away, "field 'vPoint6Away'");
+    summaryScoresViewHolder.vPoint1Home = Utils.findRequiredView(view, R.id.vPoint1_home, "field 'vPoint1Home'");
+    summaryScoresViewHolder.vPoint2Home = Utils.findRequiredView(view, R.id.vPoint2_home, "field 'vPoint2Home'");
+    summaryScoresViewHolder.vPoint3Home = Utils.findRequiredView(view, R.id.vPoint3_home, "field 'vPoint3Home'");
+    summaryScoresViewHolder.vPoint4Home = Utils.findRequiredView(view, R.id.vPoint4_home, "field 'vPoint4Home'");
+    summaryScoresViewHolder.vPoint5Home = Utils.findRequiredView(view, R.id.vPoint5_home, "field 'vPoint5Home'");
+    summaryScoresViewHolder.vPoint6Home = Utils.findRequiredView(view, R.id.vPoint6_home, "field 'vPoint6Home'");
+    summaryScoresViewHolder.vPoint1Away = Utils.findRequiredView(view, R.id.vPoint1_away, "field 'vPoint1Away'");
+    summaryScoresViewHolder.vPoint2Away = Utils.findRequiredView(view, R.id.vPoint2_away, "field 'vPoint2Away'");
+    summaryScoresViewHolder.vPoint3Away = Utils.findRequiredView(view, R.id.vPoint3_away, "field 'vPoint3Away'");
+    summaryScoresViewHolder.vPoint4Away = Utils.findRequiredView(view, R.id.vPoint4_away, "field 'vPoint4Away'");
+    summaryScoresViewHolder.vPoint5Away = Utils.findRequiredView(view, R.id.vPoint5_away, "field 'vPoint5Away'");
+    summaryScoresViewHolder.vPoint6Away = Utils.findRequiredView(view, R.id.vPoint6_away, "field 'vPoint6Away'");
   }
 
   /**
