@@ -15,7 +15,7 @@ import app.model.enums.StatCategory;
 import app.data.model.PlayerLeagueSummary;
 import app.util.ViewUtils;
 import app.util.ViewHelper;
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,9 +54,9 @@ public class PlayerAllScoresAdapter extends AbsListItemAdapterDelegate<PlayerLea
         float maxScore = this.maxScore;
         boolean perMinute = this.perMinute;
 
-        ViewHelper.applyImageOptions(b.e(holder.view.getContext())
-                .p(item.getPlayerImageUrl()))
-                .G(holder.mImagePlayerAvatar);
+        ViewHelper.applyImageOptions(Glide.with(holder.itemView.getContext())
+                .load(item.getPlayerImageUrl()))
+                .into(holder.mImagePlayerAvatar);
 
         // The value from holder.getAdapterPosition() is shifted by one, so 0 is shown as "1.".
         holder.mTextPlayerName.setText(String.format(Locale.getDefault(), "%d. %s", holder.getAdapterPosition()+1, item.getPlayerName()));

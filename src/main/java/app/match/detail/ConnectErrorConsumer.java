@@ -2,17 +2,17 @@ package app.match.detail;
 
 import android.util.Log;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
-public final class ConnectErrorConsumer implements b {
+public final class ConnectErrorConsumer implements Consumer {
     public final MatchReportPresenter presenter;
 
     public ConnectErrorConsumer(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         Throwable th = (Throwable) obj;
         Log.d("test_socket", "MatchDetailPresenter.connect(). Connect to socket Error!!!. " + th.getMessage());

@@ -2,16 +2,16 @@ package app.match.detail;
 
 import android.util.Log;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
-public final class DisconnectErrorConsumer implements b {
+public final class DisconnectErrorConsumer implements Consumer {
     /**
      * Stateless shared instance; a disconnect failure is only logged and the view is untouched.
      */
     public static final DisconnectErrorConsumer INSTANCE = new DisconnectErrorConsumer();
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Log.d("test_socket", "MatchDetailPresenter. Disconnect from socket Error!!!. " + ((Throwable) obj).getMessage());
     }
 }

@@ -1,19 +1,19 @@
 package app.match.detail;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
 /**
  * Requires an attached view. It shows the message but neither checks attachment nor hides loading.
  */
-public final class ErrorMessageConsumer implements b {
+public final class ErrorMessageConsumer implements Consumer {
     public final MatchReportPresenter presenter;
 
     public ErrorMessageConsumer(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         Throwable th = (Throwable) obj;
         ((MatchReportView) matchReportPresenter.view).showError(th.getMessage());

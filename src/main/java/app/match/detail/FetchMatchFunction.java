@@ -1,15 +1,15 @@
 package app.match.detail;
 
-import i.a.p.d_2;
+import io.reactivex.functions.Function;
 
-public final class FetchMatchFunction implements d_2 {
+public final class FetchMatchFunction implements Function {
     public final MatchReportPresenter presenter;
 
     public FetchMatchFunction(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.d_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         // Ignores its input and reads eventId at call time, with fixed arguments 0L and true.

@@ -2,15 +2,15 @@ package app.match.detail;
 
 import android.util.Log;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless shared instance; it only writes a debug log line after disconnecting.
  */
-public final class LogDisconnectAction implements a {
+public final class LogDisconnectAction implements Action {
     public static final LogDisconnectAction INSTANCE = new LogDisconnectAction();
 
-    @Override // i.a.p.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         Log.d("test_socket", "MatchDetailPresenter. Disconnect from socket Success!!!");
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.data.model.MatchInfo;
+import f.h.a.a.c.c.a.models.EventRecord;
 import app.feed.view.PageFragmentAdapter;
 import app.ui.BaseFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
@@ -32,18 +32,18 @@ public final class MatchDetailPagerFactory implements PageFragmentAdapter.Fragme
                 // matching TabConfigurator's titles.
                 page = null;
             } else {
-                MatchInfo matchInfo = ((MatchReportPresenter) baseFragment.presenter).matchInfo;
+                EventRecord matchInfo = ((MatchReportPresenter) baseFragment.presenter).matchInfo;
                 page = new MatchReportFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("match_info_model", matchInfo);
-                page.O1(bundle);
+                page.setArguments(bundle);
             }
         } else {
-            MatchInfo matchInfo = ((MatchReportPresenter) baseFragment.presenter).matchInfo;
+            EventRecord matchInfo = ((MatchReportPresenter) baseFragment.presenter).matchInfo;
             page = new FansFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("match_info_model", matchInfo);
-            page.O1(bundle);
+            page.setArguments(bundle);
         }
         return page;
     }

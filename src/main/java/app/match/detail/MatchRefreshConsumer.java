@@ -3,17 +3,17 @@ package app.match.detail;
 import app.account.model.MatchResult;
 import app.data.model.PlayerSummary;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
-public final class MatchRefreshConsumer implements b {
+public final class MatchRefreshConsumer implements Consumer {
     public final MatchReportPresenter presenter;
 
     public MatchRefreshConsumer(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         MatchResult matchResult = (MatchResult) obj;
         // Mirrors MatchLoadConsumer but never shows the empty-players state. Results arriving with
@@ -21,14 +21,14 @@ public final class MatchRefreshConsumer implements b {
         if (matchReportPresenter.isViewAttached()) {
             matchReportPresenter.loaded = true;
             matchReportPresenter.setMatchResult(matchResult);
-            matchReportPresenter.status = matchResult.getStatus();
             // First selected player, or null when that list is empty.
-            matchReportPresenter.setSelectedPlayer(matchResult.getSelectedPlayers().isEmpty() ? null : (PlayerSummary) matchResult.getSelectedPlayers().get(0));
-            matchReportPresenter.updateScore(matchResult);
-            matchReportPresenter.updatePlayers(matchResult);
+            matchReportPresenter.setSelectedItem(matchResult.getSelections().isEmpty() ? null : (PlayerSummary) matchResult.getSelections().get(0));
+            matchReportPresenter.updateTitle(matchResult);
+            matchReportPresenter.setPlayers(matchResult);
+            matchReportPresenter.setActions(matchResult);
             matchResult.getHomeTeam().getName();
             matchResult.getAwayTeam().getName();
-            matchReportPresenter.selectPlayerInSocket();
+            matchReportPresenter.refreshLineup();
             ((MatchReportView) matchReportPresenter.view).hideLoading();
         }
     }

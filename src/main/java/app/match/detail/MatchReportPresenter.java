@@ -9,7 +9,7 @@ import app.data.model.PlayerSummary;
 import app.data.model.RankedMember;
 import app.data.model.TeamInfo;
 import f.h.a.a.c.c.a.models.EventRecord;
-import app.model.enums.MatchOutcome;
+import app.model.enums.NotificationType;
 import app.model.enums.MatchStateFilter;
 import app.network.api.ClubApi;
 import app.network.api.ConnectionApi;
@@ -22,7 +22,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
     public Prize prize;
     public String matchTitle = "";
     public EventRecord matchInfo;
-    public MatchOutcome lastResult = null;
+    public NotificationType lastResult = null;
     public GameApi matchRepository;
     public boolean loaded = false;
     public MatchActionApi actionRepository;
@@ -131,8 +130,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
         // switchMapSingle drops a fetch still in flight when the next tick arrives, so only the
         // newest response reaches liveSubscriber. With delayErrors false, the first error ends
         // polling.
-        subscription = new ObservableSwitchMapSingle<>(ticks,
-                new FetchMatchFunction(this), false)
+        subscription = ticks.switchMapSingle(new FetchMatchFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(liveSubscriber, new ViewErrorConsumer(this));
@@ -173,6 +171,13 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
             actions.addAll(matchStats.getPlayers());
             view.showActions();
         }
+    }
+
+    /**
+     * Keeps the match's prize, which the fans leaderboard shows.
+     */
+    public void setMatchResult(MatchResult matchResult) {
+        prize = matchResult.getPrize();
     }
 
     public void setSelectedItem(PlayerSummary selectedItem) {

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
 
-public class PageChangeListener extends ViewPager2.e_2 {
+public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MatchDetailFragment fragment;
 
     public PageChangeListener(MatchDetailFragment matchDetailFragment) {
@@ -12,7 +12,7 @@ public class PageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         boolean swipeEnabled = false;
         // The first page always disables swipe. Other pages allow it only when the report fragment
         // exists and its current tab is at the top.

@@ -1,18 +1,18 @@
 package app.match.detail;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class PlayersListConsumer implements b {
+public final class PlayersListConsumer implements Consumer {
     public final MatchReportPresenter presenter;
 
     public PlayersListConsumer(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         List list = (List) obj;
         // An empty list leaves the current players shown; view attachment is not checked.

@@ -2,16 +2,16 @@ package app.match.detail;
 
 import android.util.Log;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
-public final class SelectPlayerErrorConsumer implements b {
+public final class SelectPlayerErrorConsumer implements Consumer {
     /**
      * Stateless shared instance; a failure is only logged, with no view update.
      */
     public static final SelectPlayerErrorConsumer INSTANCE = new SelectPlayerErrorConsumer();
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Log.d("test_socket", "MatchDetailPresenter: Select player in socket Error: " + ((Throwable) obj).getMessage());
     }
 }

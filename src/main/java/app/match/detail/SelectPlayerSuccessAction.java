@@ -2,15 +2,15 @@ package app.match.detail;
 
 import android.util.Log;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
-public final class SelectPlayerSuccessAction implements a {
+public final class SelectPlayerSuccessAction implements Action {
     /**
      * Stateless shared instance; success only produces a debug log line.
      */
     public static final SelectPlayerSuccessAction INSTANCE = new SelectPlayerSuccessAction();
 
-    @Override // i.a.p.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         Log.d("test_socket", "MatchDetailPresenter: Select player in socket Success");
     }

@@ -1,5 +1,6 @@
 package app.match.detail;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -25,17 +26,17 @@ public final class ShowTutorialAction implements Runnable {
         MatchDetailTutorialDialog dialog = new MatchDetailTutorialDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("rectf", new RectF(rect));
-        dialog.O1(bundle);
+        dialog.setArguments(bundle);
         // The tutorial dialog cannot be dismissed by the user
-        dialog.a0 = false;
-        Dialog shownDialog = dialog.d0;
+        dialog.setCancelable(false);
+        Dialog shownDialog = dialog.getDialog();
         if (shownDialog != null) {
             shownDialog.setCancelable(false);
         }
-        d.l.b.r fragmentManager = matchDetailFragment.U0();
+        FragmentManager fragmentManager = matchDetailFragment.getChildFragmentManager();
         // Shows only if no dialog with this tag exists yet, so repeated runs don't stack copies.
-        if (fragmentManager.H(MatchDetailTutorialDialog.class.getSimpleName()) == null) {
-            dialog.e2(fragmentManager, MatchDetailTutorialDialog.class.getSimpleName());
+        if (fragmentManager.findFragmentByTag(MatchDetailTutorialDialog.class.getSimpleName()) == null) {
+            dialog.show(fragmentManager, MatchDetailTutorialDialog.class.getSimpleName());
         }
     }
 }

@@ -9,17 +9,17 @@ import app.match.events.impl.MatchSummaryEvent;
 import app.model.enums.MatchStateFilter;
 import app.model.enums.StatCategory;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
-public final class SocketEventConsumer implements b {
+public final class SocketEventConsumer implements Consumer {
     public final MatchReportPresenter presenter;
 
     public SocketEventConsumer(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         GameEvent gameEvent = (GameEvent) obj;
         Log.d("test_socket",
@@ -39,46 +39,46 @@ public final class SocketEventConsumer implements b {
                         MatchReportView view = (MatchReportView) matchReportPresenter.view;
                         // A missing "type" or "value" node passes null on; a node value of another
                         // type throws ClassCastException on the String or Double cast.
-                        f.d.c.a0.s.e_2 typeNode = pointsEvent.payload.c("type");
-                        StatCategory category = StatCategory.fromValue((String) (typeNode != null ? typeNode.h : null));
-                        f.d.c.a0.s.e_2 valueNode = pointsEvent.payload.c("value");
-                        view.showFavPlayerPoints(category, (Double) (valueNode != null ? valueNode.h : null));
+                        Object typeNode = pointsEvent.points.get("type");
+                        StatCategory category = StatCategory.fromLabel((String) typeNode);
+                        Object valueNode = pointsEvent.points.get("value");
+                        view.showScore(category, (Double) valueNode);
                         break;
                     }
                 case 6:
                     // Marks the match ongoing, connects with true and disables swipe. Unlike the
                     // other view-touching cases, this one is not guarded by isViewAttached.
-                    matchReportPresenter.matchInfo.state = MatchStateFilter.ONGOING;
-                    matchReportPresenter.connect(true);
+                    matchReportPresenter.matchInfo.category = MatchStateFilter.ONGOING;
+                    matchReportPresenter.startPolling(true);
                     ((MatchReportView) matchReportPresenter.view).setSwipeEnabled(false);
                     break;
                 case 7:
                     {
                         // Marks the match completed and stops updates before disconnecting; the
                         // disconnect outcome is only logged.
-                        matchReportPresenter.matchInfo.state = MatchStateFilter.COMPLETED;
-                        matchReportPresenter.stopUpdates();
-                        matchReportPresenter.socketRepository.disconnect().k(LogDisconnectAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
+                        matchReportPresenter.matchInfo.category = MatchStateFilter.COMPLETED;
+                        matchReportPresenter.unsubscribe();
+                        matchReportPresenter.lineupRepository.disconnect().subscribe(LogDisconnectAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
                         break;
                     }
                 case 8:
                     if (!matchReportPresenter.isViewAttached()) {
                         break;
                     }
-                    ((MatchReportView) matchReportPresenter.view).showMatchSummary((MatchSummaryEvent) gameEvent);
+                    ((MatchReportView) matchReportPresenter.view).showStats((MatchSummaryEvent) gameEvent);
                     break;
                 case 9:
                     if (!matchReportPresenter.isViewAttached()) {
                         break;
                     }
-                    ((MatchReportView) matchReportPresenter.view).showMatchStories((MatchStoriesEvent) gameEvent);
+                    ((MatchReportView) matchReportPresenter.view).showMatchInfo((MatchStoriesEvent) gameEvent);
                     break;
                 default:
                     break;
             }
         } else {
             // Ordinal 0 sends the current player selection again.
-            matchReportPresenter.selectPlayerInSocket();
+            matchReportPresenter.refreshLineup();
         }
     }
 }

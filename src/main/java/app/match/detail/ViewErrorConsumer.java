@@ -1,23 +1,24 @@
 package app.match.detail;
 
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
-public final class ViewErrorConsumer implements b {
+public final class ViewErrorConsumer implements Consumer {
     public final MatchReportPresenter presenter;
 
     public ViewErrorConsumer(MatchReportPresenter matchReportPresenter) {
         this.presenter = matchReportPresenter;
     }
 
-    @Override // i.a.p.b
-    public final void d(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         Throwable th = (Throwable) obj;
-        // Only while attached: hides loading, passes the throwable to p.a.a.b, then shows its
+        // Only while attached: hides loading, passes the throwable to Timber.e, then shows its
         // message. Errors after detach are dropped.
         if (matchReportPresenter.isViewAttached()) {
             ((MatchReportView) matchReportPresenter.view).hideLoading();
-            p.a.a.b(th);
+            Timber.e(th);
             ((MatchReportView) matchReportPresenter.view).showError(th.getMessage());
         }
     }

@@ -17,10 +17,10 @@ public class ReportPageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         MatchReportFragment fragment = report;
-        MatchReportListener listener = fragment.newChallengeReceiver;
+        MatchReportListener listener = fragment.tracker;
 
         // Parent swipe is enabled only while the newly selected tab is at its top.
-        // newChallengeReceiver must be a MatchDetailFragment, or the cast throws.
+        // The tracker must be a MatchDetailFragment, or the cast throws.
         boolean atTop = fragment.isCurrentTabAtTop();
         ((MatchDetailFragment) listener).setSwipeEnabled(atTop);
     }

@@ -1,5 +1,6 @@
 package app.summary.periodstartend;
 
+import com.bumptech.glide.Glide;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import java.util.List;
 public class PeriodStartEndAdapter extends AbsListItemAdapterDelegate<MatchEvent, BaseEvent, SummaryPeriodStartEndViewHolder> {
     @Override
     public SummaryPeriodStartEndViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new SummaryPeriodStartEndViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_yellow_card_left, parent, false));
+        return new SummaryPeriodStartEndViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary_period_start_end, parent, false));
     }
 
     @Override
@@ -43,8 +44,8 @@ public class PeriodStartEndAdapter extends AbsListItemAdapterDelegate<MatchEvent
         // The end of the first period is half time, any later end is the match end
         int iconRes = type == TimelineEventType.PERIOD_START ? R.drawable.ic_period_start
                 : type == TimelineEventType.PERIOD_END ? event.period == 1 ? R.drawable.ic_halftime : R.drawable.ic_match_end : 0;
-        f.b.a.b.e(viewHolder.itemView.getContext()).o(iconRes).G(viewHolder.mImageAction);
+        Glide.with(viewHolder.itemView.getContext()).load(iconRes).into(viewHolder.mImageAction);
         // The connector dots under the icon are hidden only on the event flagged as last.
-        viewHolder.mImageDotsDown.setVisibility(event.isLast ? View.GONE : View.VISIBLE);
+        viewHolder.mImageDotsDown.setVisibility(event.selected ? View.GONE : View.VISIBLE);
     }
 }

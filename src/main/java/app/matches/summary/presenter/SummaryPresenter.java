@@ -36,7 +36,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
         Disposable disposable = repository.getPlayerRatings(matchParams.eventId, matchParams.startTime)
                 .subscribe(new LoadSuccessConsumer(this), new LoadErrorConsumer(this));
 
-        // The subscription is handed to disposables.c.
-        disposables.c(disposable);
+        // The subscription is handed to disposables.add.
+        disposables.add(disposable);
     }
 }

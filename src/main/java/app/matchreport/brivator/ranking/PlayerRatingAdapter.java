@@ -17,7 +17,7 @@ import app.model.enums.StatCategory;
 import app.feed.view.listener.OnItemClickListener;
 import app.util.ViewHelper;
 import app.util.ViewUtils;
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Locale;
@@ -65,14 +65,14 @@ public class PlayerRatingAdapter extends AbsListItemAdapterDelegate<PlayerStats,
         PlayerRatingViewHolder playerRatingViewHolder = (PlayerRatingViewHolder)viewHolder;
 
         ViewHelper.applyImageOptions(
-            b
-                .e(playerRatingViewHolder.itemView.getContext())
-                .p(item.getImageUrl())
+            Glide
+                .with(playerRatingViewHolder.itemView.getContext())
+                .load(item.getImageUrl())
             )
-            .G(playerRatingViewHolder.mImagePlayerAvatar);
+            .into(playerRatingViewHolder.mImagePlayerAvatar);
 
-        // The label number is f() plus one, e.g. 0 gives "1. Name".
-        playerRatingViewHolder.mTextPlayerName.setText(String.format(Locale.getDefault(),"%d. %s", playerRatingViewHolder.f()+1 ,item.getName()));
+        // The label number is the adapter position plus one, e.g. 0 gives "1. Name".
+        playerRatingViewHolder.mTextPlayerName.setText(String.format(Locale.getDefault(),"%d. %s", playerRatingViewHolder.getAdapterPosition()+1 ,item.getName()));
         playerRatingViewHolder.mTextPlayerTeam.setText(item.extraInfo);
 
         // The holder's callback must be a BrivaTorFragment or this cast throws.

@@ -1,6 +1,8 @@
 package app.report.presenter.actions;
 
-public final class ErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer {
 
     public final SummaryPresenter presenter;
 
@@ -9,7 +11,7 @@ public final class ErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         SummaryPresenter summaryPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         // Unlike ErrorMessageConsumer, no message is shown; loading is hidden only while a view is

@@ -1,6 +1,8 @@
 package app.report.presenter.actions;
 
-public final class ErrorMessageConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorMessageConsumer implements Consumer {
 
     public final SummaryPresenter presenter;
 
@@ -9,7 +11,7 @@ public final class ErrorMessageConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         SummaryPresenter summaryPresenter = this.presenter;
         Throwable error = (Throwable) obj;
         // The view may already be detached when the failure arrives, so both the message and the

@@ -1,8 +1,10 @@
 package app.report.presenter.actions;
 
+import io.reactivex.functions.Consumer;
+
 import app.account.model.MatchTeams;
 
-public final class ResultConsumer implements i.a.p.b {
+public final class ResultConsumer implements Consumer {
 
     public final SummaryPresenter presenter;
 
@@ -11,7 +13,7 @@ public final class ResultConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         SummaryPresenter summaryPresenter = this.presenter;
         // The result is stored before the attach check, so it stays on the presenter even when no
         // view is attached.

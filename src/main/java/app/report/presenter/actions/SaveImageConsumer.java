@@ -1,5 +1,7 @@
 package app.report.presenter.actions;
 
+import io.reactivex.functions.Consumer;
+
 import android.net.Uri;
 
 import app.account.model.ImageFiles;
@@ -8,7 +10,7 @@ import app.account.model.ImageFiles;
  * Reports a finished save with the Uri captured at construction. The ImageFiles value received is
  * cast but not passed to the view.
  */
-public final class SaveImageConsumer implements i.a.p.b {
+public final class SaveImageConsumer implements Consumer {
     public final SummaryPresenter presenter;
     public final Uri uri;
 
@@ -18,7 +20,7 @@ public final class SaveImageConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         SummaryPresenter summaryPresenter = this.presenter;
         Uri uri = this.uri;
         ImageFiles imageFiles = (ImageFiles) obj;

@@ -1,5 +1,7 @@
 package app.report.presenter.actions;
 
+import io.reactivex.disposables.Disposable;
+
 import app.account.model.MatchTeams;
 import app.network.api.GameApi;
 import app.ui.BasePresenter;
@@ -23,7 +25,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
      */
     public void loadSummary(long seasonId) {
         ((SummaryView) this.view).showLoading();
-        i.a.o.b disposable = repository.getSeasonStats(matchId, seasonId).k(new ResultConsumer(this), new ErrorConsumer(this));
-        this.disposables.c(disposable);
+        Disposable disposable = repository.getSeasonStats(matchId, seasonId).subscribe(new ResultConsumer(this), new ErrorConsumer(this));
+        this.disposables.add(disposable);
     }
 }

@@ -1,12 +1,14 @@
 package match.report.events.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import app.ui.BasePresenter;
 
-public final class EventsErrorConsumer implements i.a.p.b {
+public final class EventsErrorConsumer implements Consumer {
     public final EventsPresenter presenter;
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         BasePresenter basePresenter = this.presenter;
         Throwable error = ((Throwable) value);
         // A failure only hides the loading indicator. Events keep their previous contents and no

@@ -1,12 +1,14 @@
 package match.report.events.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import app.account.model.PlayerMedia;
 
-public final class EventsSuccessConsumer implements i.a.p.b {
+public final class EventsSuccessConsumer implements Consumer {
     public final EventsPresenter presenter;
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         EventsPresenter eventsPresenter = this.presenter;
         PlayerMedia media = ((PlayerMedia) value);
         // The list reference is replaced rather than appended to, so earlier posts are dropped.

@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.match_report.lineups_and_substitutes.adapter.PlayerReplacementViewHolder;
 
-import d.h.c.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Glide;
 
 import app.account.model.Player;
 import app.feed.view.StyledTypefaceSpan;
@@ -54,33 +56,33 @@ public class ReplacementPlayerDelegate extends AbsListItemAdapterDelegate<Player
             holder.mConstraintRoot.setBackgroundColor(holder.getAdapterPosition() % 2 == 0
                     ? holder.itemView.getResources().getColor(R.color.white)
                     : holder.itemView.getResources().getColor(R.color.baseBackground));
-            f.b.a.b.e(holder.itemView.getContext()).p(player.getAvatarUrl()).G(holder.mCivPlayerAvatar);
+            Glide.with(holder.itemView.getContext()).load(player.getImageUrl()).into(holder.mCivPlayerAvatar);
             String name = player.getName();
             // only the last word of the name is shown
             String shortName = name.split("\\w+").length > 0 ? name.substring(name.lastIndexOf(" ") + 1) : name;
             // The shirt number comes first so the bold span can start at 0. Shirt 10 spans
             // characters 0 to 2, end exclusive.
             SpannableStringBuilder builder = new SpannableStringBuilder(String.format(Locale.getDefault(), "%d %s",
-                    Integer.valueOf(player.getShirtNumber()), shortName));
+                    Integer.valueOf(player.getJersey()), shortName));
             // shirt number in bold
-            builder.setSpan(new StyledTypefaceSpan("", h_2.a(holder.itemView.getContext(), R.font.montserrat_bold)), 0,
-                    String.valueOf(player.getShirtNumber()).length(), 33);
+            builder.setSpan(new StyledTypefaceSpan("", ResourcesCompat.getFont(holder.itemView.getContext(), R.font.montserrat_bold)), 0,
+                    String.valueOf(player.getJersey()).length(), 33);
             holder.mTextPlayerName.setText(builder);
             holder.mTextPlayerPosition.setText(player.getPosition().label);
             // 0 shows the replace icon and 8 hides it, matching View.VISIBLE and View.GONE.
             holder.mImageReplace.setVisibility(player.getReplacingPlayer() != null ? 0 : 8);
             // Bars appear only for a player with a replacement and category scores. Otherwise the
             // whole bar row is hidden.
-            if (player.getReplacingPlayer() != null && player.getStats() != null && player.getStats().getCategoryScores() != null) {
+            if (player.getReplacingPlayer() != null && player.getSeasonPoints() != null && player.getSeasonPoints().getPoints() != null) {
                 holder.mLinearPoints.setVisibility(0);
-                ViewUtils.setWeight(holder.mView1, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.SHOT));
-                ViewUtils.setWeight(holder.mView2, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.ATTACK));
-                ViewUtils.setWeight(holder.mView3, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.DEFENCE));
-                ViewUtils.setWeight(holder.mView4, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.OFF_THE_BALL));
-                ViewUtils.setWeight(holder.mView5, PointValue.sum(player.getStats().getCategoryScores(), StatCategory.LOVE));
+                ViewUtils.setWeight(holder.mView1, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.SHOT));
+                ViewUtils.setWeight(holder.mView2, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.ATTACK));
+                ViewUtils.setWeight(holder.mView3, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.DEFENCE));
+                ViewUtils.setWeight(holder.mView4, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.OFF_THE_BALL));
+                ViewUtils.setWeight(holder.mView5, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.LOVE));
                 // The weight is the gap below baseRating: a base of 10.0 and a rating of 7.5 give
                 // 2.5.
-                ViewUtils.setWeight(holder.mView6, (float) (baseRating - player.getStats().getRating()));
+                ViewUtils.setWeight(holder.mView6, (float) (baseRating - player.getSeasonPoints().getTotalPoint()));
             } else {
                 holder.mLinearPoints.setVisibility(8);
             }

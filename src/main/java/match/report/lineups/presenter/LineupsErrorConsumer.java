@@ -1,10 +1,12 @@
 package match.report.lineups.presenter;
 
-public final class LineupsErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class LineupsErrorConsumer implements Consumer {
     public final LineupsPresenter presenter;
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         LineupsPresenter lineupsPresenter = this.presenter;
         Throwable error = ((Throwable) value);
         // Shows the empty state and the error's message, which may be null. Lineup lists and

@@ -19,9 +19,9 @@ public final class ReserveClickListener implements OnItemClickListener {
         // Null reserve entries are skipped. A position outside the list still throws.
         if (reserves.get(position) != null) {
             // The receiver must be a MatchDetailFragment, or the cast below fails.
-            MatchReportListener listener = lineupsFragment.newChallengeReceiver;
+            MatchReportListener listener = lineupsFragment.tracker;
             long playerId = reserves.get(position).getPlayerId();
-            ((MatchDetailFragment) listener).openPlayerProfile(playerId);
+            ((MatchDetailFragment) listener).openProfile(playerId);
         }
 
         return;

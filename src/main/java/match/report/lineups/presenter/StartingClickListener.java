@@ -14,10 +14,10 @@ public final class StartingClickListener implements OnItemClickListener {
         LineupsFragment lineupsFragment = this.fragment;
         // Every starting row opens a profile, with no null check. The receiver must be a
         // MatchDetailFragment.
-        MatchReportListener listener = lineupsFragment.newChallengeReceiver;
+        MatchReportListener listener = lineupsFragment.tracker;
         // The position indexes startingLineup directly, so rows must follow that list's order.
         long playerId = ((LineupsPresenter) lineupsFragment.presenter).startingLineup.get(position).getPlayerId();
-        ((MatchDetailFragment) listener).openPlayerProfile(playerId);
+        ((MatchDetailFragment) listener).openProfile(playerId);
         return;
     }
 

@@ -20,9 +20,9 @@ public final class SubstituteClickListener implements OnItemClickListener {
         // own id that is used.
         if (substitutes.get(position).getReplacingPlayer() != null) {
             // The receiver must be a MatchDetailFragment, otherwise the cast below throws.
-            MatchReportListener listener = lineupsFragment.newChallengeReceiver;
+            MatchReportListener listener = lineupsFragment.tracker;
             long playerId = substitutes.get(position).getPlayerId();
-            ((MatchDetailFragment) listener).openPlayerProfile(playerId);
+            ((MatchDetailFragment) listener).openProfile(playerId);
         }
 
         return;

@@ -48,28 +48,28 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.model.enums.MatchStateFilter;
 import app.model.enums.NotificationType;
 import app.model.enums.StatCategory;
-import com.matchday.core.data.source.api.ChallengeApi;
+import app.network.api.MatchActionApi;
 import app.network.api.ConnectionApi;
-import com.matchday.core.data.source.api.MatchApi;
-import com.matchday.core.data.source.api.PlayerApi;
-import com.matchday.core.data.source.api.UserApi;
+import app.network.api.GameApi;
+import app.network.api.ClubApi;
+import app.network.api.SessionStore;
 import app.account.model.Game;
 import app.account.model.Prize;
 import app.data.model.Player;
-import com.matchday.core.data.source.model.player.PlayerAction;
+import app.data.model.MatchEvent;
 import app.data.model.PlayerSummary;
-import com.matchday.core.data.source.model.player.info.MatchInfo;
-import com.matchday.core.data.source.model.player.summary.SummaryItem;
-import com.matchday.core.data.source.model.socket.event.ActionsEvent;
-import com.matchday.core.data.source.model.socket.event.StatsEvent;
+import f.h.a.a.c.c.a.models.EventRecord;
+import f.h.a.a.c.c.a.events.BaseEvent;
+import app.match.events.impl.MatchStoriesEvent;
+import app.match.events.impl.MatchSummaryEvent;
 import app.component.ComponentFactoryImpl;
 import app.ui.BaseFragment;
 import app.ui.BaseListFragment;
 import app.match.detail.ConnectErrorConsumer;
-import com.matchday.core.ui.matches.detail.DisconnectCompleteAction;
+import app.match.detail.LogDisconnectAction;
 import app.match.detail.DisconnectErrorConsumer;
 import app.match.detail.FavPlayerVisibilityListener;
-import com.matchday.core.ui.matches.detail.MatchDetailPageFactory;
+import app.match.detail.MatchDetailPagerFactory;
 import app.match.detail.MatchIdReceiver;
 import app.match.detail.MatchReportListener;
 import app.match.detail.MatchReportPresenter;
@@ -79,13 +79,13 @@ import app.match.detail.ShowTutorialAction;
 import app.match.detail.SocketEventConsumer;
 import app.match.detail.SoundLoadListener;
 import app.match.detail.TabConfigurator;
-import com.matchday.core.ui.matches.detail.report.actions.AllActionsPresenter;
-import com.matchday.core.ui.matches.detail.report.summary.MatchSummaryPresenter;
+import app.matchreport.tabs.items.ItemsPresenter;
+import app.matches.summary.presenter.SummaryPresenter;
 import app.feed.view.PageFragmentAdapter;
-import com.matchday.core.util.SimpleListAdapter;
+import app.feed.view.MultiTypeAdapter;
 import app.util.TextSizeProperties;
 import app.feed.view.listener.FavPlayerChangedListener;
-import com.matchday.core.util.listener.FavPlayerListener;
+import app.platform.client.common.listener.OnChallengeAcceptListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -105,28 +105,28 @@ import app.util.ViewUtils;
 public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> implements
         MatchReportView,
         MatchReportListener,
-        FavPlayerListener,
+        OnChallengeAcceptListener,
         FavPlayerChangedListener {
 
-    @BindView
+    @BindView(R.id.favPlayersBlock)
     public ConstraintLayout mConstraintFavPlayer;
-    @BindView
+    @BindView(R.id.civ_player_avatar)
     public CircleImageView mCivSelectedPlayerAvatar;
-    @BindView
+    @BindView(R.id.text_plus)
     public TextView mTextPlus;
-    @BindView
+    @BindView(R.id.image_robot)
     public ImageView mImageRobot;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.text_score)
     public TextView mTextScore;
-    @BindView
+    @BindView(R.id.text_player_name)
     public TextView mTextSelectedPlayerName;
-    @BindView
+    @BindView(R.id.text_animated_point)
     public TextView mTextAnimatedPoint;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
-    @BindView
+    @BindView(R.id.frame_placeholder)
     public FrameLayout mFramePlaceholder;
 
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
@@ -134,7 +134,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public int soundId = -1;
     public BroadcastReceiver newChallengeReceiver;
 
-    public static MatchDetailFragment newInstance(MatchInfo matchInfo) {
+    public static MatchDetailFragment newInstance(EventRecord matchInfo) {
         MatchDetailFragment matchDetailFragment = new MatchDetailFragment();
         Bundle args = new Bundle();
         // This key is read back in onCreate and in onSaveInstanceState.
@@ -147,17 +147,17 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public void setupComponent() {
         // builds the presenter from the dependencies exposed by the component
         ComponentFactoryImpl fragmentComponent = (ComponentFactoryImpl) component;
-        UserApi userApi = fragmentComponent.component.getTokenStore();
+        SessionStore userApi = fragmentComponent.component.getTokenStore();
         Objects.requireNonNull(userApi, "Cannot return null from a non-@Nullable component method");
-        MatchApi matchApi = fragmentComponent.component.getUserRepo();
+        GameApi matchApi = fragmentComponent.component.getUserRepo();
         Objects.requireNonNull(matchApi, "Cannot return null from a non-@Nullable component method");
-        ChallengeApi challengeApi = fragmentComponent.component.getCredentialsRepo();
+        MatchActionApi challengeApi = fragmentComponent.component.getCredentialsRepo();
         Objects.requireNonNull(challengeApi, "Cannot return null from a non-@Nullable component method");
         ConnectionApi connectionApi = fragmentComponent.component.getTokenRepo();
         Objects.requireNonNull(connectionApi, "Cannot return null from a non-@Nullable component method");
-        PlayerApi playerApi = fragmentComponent.component.getAuthRepo();
+        ClubApi playerApi = fragmentComponent.component.getAuthRepo();
         Objects.requireNonNull(playerApi, "Cannot return null from a non-@Nullable component method");
-        presenter = new MatchReportPresenter(userApi, matchApi, challengeApi, connectionApi, playerApi);
+        presenter = new MatchReportPresenter(matchApi, userApi, challengeApi, connectionApi, playerApi);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public void onAttachFragment(Fragment childFragment) {
         // Every list child reports back to this fragment through its listener.
         if (childFragment instanceof BaseListFragment) {
-            ((BaseListFragment) childFragment).listener = this;
+            ((BaseListFragment) childFragment).tracker = this;
         }
     }
 
@@ -197,7 +197,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         newChallengeReceiver = new MatchIdReceiver(this);
 
         // These crash keys identify the user and match in any later report.
-        setCustomKey("user_id", String.valueOf(presenter.userApi.getUserId()));
+        setCustomKey("user_id", String.valueOf(presenter.playerRepository.getUserId()));
         setCustomKey("match_id", String.valueOf(presenter.matchInfo.eventId));
         setCustomKey("match_start_date", String.valueOf(presenter.matchInfo.createdAt));
         setCustomKey("match_type", getMatchStatus().toString());
@@ -215,13 +215,13 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
 
         globalLayoutListener = new FavPlayerVisibilityListener(this);
 
-        PageFragmentAdapter pagerAdapter = new PageFragmentAdapter(this, 2, new MatchDetailPageFactory(this));
+        PageFragmentAdapter pagerAdapter = new PageFragmentAdapter(this, 2, new MatchDetailPagerFactory(this));
         mViewPager.setAdapter(pagerAdapter);
 
         // With two pages this limit keeps both page fragments alive, so the lookups by tag "f0"
         // and "f1" elsewhere in this class can find them. Lowering it lets those lookups return
         // null.
-        mViewPager.setOffscreenPageLimit(pagerAdapter.pageCount - 1);
+        mViewPager.setOffscreenPageLimit(pagerAdapter.getItemCount() - 1);
 
         new TabLayoutMediator(mTabLayout, mViewPager, new TabConfigurator(this)).attach();
         mViewPager.registerOnPageChangeCallback(new PageChangeListener(this));
@@ -275,7 +275,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         // Passing true shows the placeholder frame and the robot image; false hides both.
         setSwipeEnabled(shouldShowPlaceholder());
 
-        if (presenter.userApi.isMatchTutorialNeeded()) {
+        if (presenter.playerRepository.isNotificationsEnabled()) {
             ((MatchReportView) presenter.view).showEmpty();
         }
     }
@@ -305,7 +305,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     public boolean isFavouritePlayerSet() {
-        return presenter.matchInfo.favouritePlayerSet;
+        return presenter.selectedItem != null;
     }
 
     @Override
@@ -346,11 +346,11 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         // Page 0 must be a FansFragment. The cast and the call below assume it has already been
         // created.
         FansFragment fansFragment = (FansFragment) getChildFragmentManager().findFragmentByTag("f0");
-        FansLeaderboardFragment leaderboardFragment = fansFragment.findLeaderboardFragment();
+        FansLeaderboardFragment leaderboardFragment = fansFragment.getLeaderboardFragment();
         if (leaderboardFragment != null) {
-            leaderboardFragment.adapter.notifyDataSetChanged();
+            leaderboardFragment.leaderboardAdapter.notifyDataSetChanged();
             // The leaderboard's listener must be a MatchDetailFragment for this cast to hold.
-            Prize prize = ((MatchDetailFragment) leaderboardFragment.listener).presenter.prize;
+            Prize prize = ((MatchDetailFragment) leaderboardFragment.tracker).presenter.prize;
             if (prize != null) {
                 leaderboardFragment.mTextPrizeTitle.setText(prize.title);
                 leaderboardFragment.mTextPrizeDescription.setText(prize.description);
@@ -360,7 +360,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     @Override
-    public void onFanUpdate(long eventId, Player player) {
+    public void onFavPlayerChanged(long eventId, Player player) {
         presenter.setSelectedItem(new PlayerSummary(player.getPlayerId(),
                 player.getName(),
                 player.getImageUrl(),
@@ -372,7 +372,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         }
         FansFragment fansFragment = (FansFragment) getChildFragmentManager().findFragmentByTag("f0");
         if (fansFragment.findPlayersFragment() != null) {
-            fansFragment.findPlayersFragment().presenter.reload(false);
+            fansFragment.findPlayersFragment().presenter.loadItems();
         }
         presenter.refreshLineup();
     }
@@ -382,11 +382,11 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     public int getTeamId() {
-        return (int) presenter.matchInfo.teamId;
+        return (int) presenter.matchInfo.startTime;
     }
 
     public int getCurrentMinute() {
-        return (int) presenter.matchInfo.currentMinute;
+        return (int) presenter.matchInfo.endTime;
     }
 
     @Override
@@ -400,7 +400,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         super.onResume();
 
         Log.d("test_bundle", "MatchDetailFragment: onResume()");
-        MatchInfo matchInfo = presenter.matchInfo;
+        EventRecord matchInfo = presenter.matchInfo;
         // live updates are needed during the match and within ten minutes before kick-off
         boolean connectNeeded = false;
         if (matchInfo.category == MatchStateFilter.ONGOING) {
@@ -410,8 +410,8 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
             connectNeeded = TimeUnit.MILLISECONDS.toSeconds(matchStartTime) < 600;
         }
         if (connectNeeded) {
-            Disposable disposable = presenter.connectionApi
-                    .connect(matchInfo.eventId, matchInfo.teamId)
+            Disposable disposable = presenter.lineupRepository
+                    .streamEvents(matchInfo.eventId, matchInfo.startTime)
                     .subscribe(new SocketEventConsumer(presenter), new ConnectErrorConsumer(presenter));
             // Adding the subscription here lets presenter.unsubscribe in onPause dispose the
             // socket stream.
@@ -439,8 +439,8 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         super.onPause();
 
         Log.d("test_bundle", "MatchDetailFragment: onPause()");
-        presenter.connectionApi.disconnect()
-                .subscribe(DisconnectCompleteAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
+        presenter.lineupRepository.disconnect()
+                .subscribe(LogDisconnectAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
         presenter.unsubscribe();
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(newChallengeReceiver);
         getBaseActivity().findViewById(android.R.id.content)
@@ -487,7 +487,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     @Override
-    public void onTimeTick(long tick) {
+    public void onChallengeAccepted(long matchId) {
     }
 
     @Override
@@ -502,7 +502,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public void showEmpty() {
         if (getMatchStatus() == MatchStateFilter.ONGOING
                 || getMatchStatus() == MatchStateFilter.UPCOMING) {
-            presenter.userApi.setMatchTutorialShown();
+            presenter.playerRepository.clearCaches();
             // The shown flag is set only for ongoing or upcoming matches. The Handler binds to the
             // calling thread's looper, so this must run on the main thread.
             new Handler().postDelayed(new ShowTutorialAction(this), 100);
@@ -530,9 +530,9 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
             soundId = soundPool.load(getBaseActivity().getApplication(), R.raw.pop, 1);
         }
 
-        int textColor = 0;
+        int textColor = R.color.white;
         // The colour depends on StatCategory declaration order. Ordinals without a case leave
-        // textColor at 0.
+        // textColor white.
         switch (statCategory.ordinal()) {
             case 1:
                 textColor = R.color.attack_color;
@@ -563,7 +563,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
 
         // Math.round and "%+d" always print a sign: 12.5 shows "+13" and -3 shows "-3".
         mTextAnimatedPoint.setText(String.format(Locale.getDefault(), "%+d", Math.round(expToAdd)));
-        mTextAnimatedPoint.setTextColor(c1().getColor(textColor));
+        mTextAnimatedPoint.setTextColor(getResources().getColor(textColor));
         mTextAnimatedPoint.setTextSize(textSize);
 
         int yOffset = -140;
@@ -606,15 +606,15 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public void showActions() {
         BrivaTorFragment brivaTorFragment = getMatchReportFragment().findBrivaTorFragment();
         if (brivaTorFragment != null) {
-            SimpleListAdapter adapter = brivaTorFragment.adapter;
-            adapter.items = brivaTorFragment.getComparedPlayers();
+            MultiTypeAdapter adapter = brivaTorFragment.playersAdapter;
+            adapter.items = brivaTorFragment.getFilteredPlayers();
             adapter.notifyDataSetChanged();
         }
         setSwipeEnabled(shouldShowPlaceholder());
     }
 
     @Override
-    public void showMatchInfo(ActionsEvent actionsEvent) {
+    public void showMatchInfo(MatchStoriesEvent actionsEvent) {
         // An actions event is applied only while page 1 is shown and the report's inner pager is
         // on index 3 with its fragment present. Otherwise this method keeps nothing from it.
         if (mViewPager.getCurrentItem() == 1) {
@@ -623,28 +623,28 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
                     && matchReportFragment.getChildFragmentManager().findFragmentByTag("f3") != null) {
                 AllActionsFragment actionsFragment =
                         (AllActionsFragment) matchReportFragment.getChildFragmentManager().findFragmentByTag("f3");
-                List<PlayerAction> actions = actionsEvent.actions;
-                ((AllActionsPresenter) actionsFragment.presenter).actions.addAll(0, actions);
+                List<MatchEvent> actions = actionsEvent.stories;
+                ((ItemsPresenter) actionsFragment.presenter).items.addAll(0, actions);
                 RecyclerView.Adapter adapter = actionsFragment.adapter;
                 adapter.notifyItemRangeInserted(0, actions.size());
-                actionsFragment.scrollToTop();
+                actionsFragment.updateNewPostsButton();
             }
         }
     }
 
     @Override
-    public void showStats(StatsEvent statsEvent) {
+    public void showStats(MatchSummaryEvent statsEvent) {
         if (mViewPager.getCurrentItem() == 1) {
             MatchReportFragment matchReportFragment = getMatchReportFragment();
             if (matchReportFragment.mViewPager.getCurrentItem() == 2
                     && matchReportFragment.getChildFragmentManager().findFragmentByTag("f2") != null) {
                 MatchSummaryFragment summaryFragment =
                         (MatchSummaryFragment) matchReportFragment.getChildFragmentManager().findFragmentByTag("f2");
-                List<SummaryItem> items = statsEvent.items;
-                MatchSummaryPresenter summaryPresenter = summaryFragment.presenter;
+                List<BaseEvent> items = statsEvent.summaries;
+                SummaryPresenter summaryPresenter = summaryFragment.presenter;
                 // A stats event replaces the whole summary list rather than merging into it.
-                summaryPresenter.items.clear();
-                summaryPresenter.items.addAll(items);
+                summaryPresenter.events.clear();
+                summaryPresenter.events.addAll(items);
                 if (!summaryPresenter.loaded) {
                     summaryPresenter.loaded = true;
                 }

@@ -64,10 +64,10 @@ public class MatchDetailFragment_ViewBinding implements Unbinder {
                     // True when no player is selected yet, or when the selected player's team id
                     // equals the fragment's team id.
                     boolean noPlayerOrSameTeam = selectedItem == null || selectedItem.getTeamId() == fragment.getTeamId();
-                    PickPlayerBottomSheet newInstance = PickPlayerBottomSheet.newInstance(false, ((MatchReportPresenter) fragment.presenter).matchInfo.id, noPlayerOrSameTeam);
+                    PickPlayerBottomSheet newInstance = PickPlayerBottomSheet.newInstance(false, ((MatchReportPresenter) fragment.presenter).matchInfo.eventId, noPlayerOrSameTeam);
                     // The sheet reports back to this fragment with request code 0.
                     newInstance.setTargetFragment(fragment, 0);
-                    newInstance.e2(fragment.mFragmentManager, PickPlayerBottomSheet.class.getSimpleName());
+                    newInstance.show(fragment.getParentFragmentManager(), PickPlayerBottomSheet.class.getSimpleName());
                 }
             }
         });
@@ -83,9 +83,9 @@ public class MatchDetailFragment_ViewBinding implements Unbinder {
             public void doClick(View view2) {
                 // A null name, id -1 and flags 0 pop only the top entry. allowStateLoss is false,
                 // so enqueueing after state is saved throws.
-                FragmentManager fragmentManager = matchDetailFragment.a1();
+                FragmentManager fragmentManager = matchDetailFragment.getParentFragmentManager();
                 // Pops the back stack
-                fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, 0), false);
+                fragmentManager.popBackStack();
             }
         });
     }

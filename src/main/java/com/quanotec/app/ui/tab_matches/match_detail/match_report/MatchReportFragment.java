@@ -17,12 +17,12 @@ import com.quanotec.app.ui.tab_matches.match_detail.match_report.compare_players
 import com.quanotec.app.ui.tab_matches.match_detail.match_report.lineups_and_substitutes.LineupsFragment;
 
 import f.h.a.a.c.c.a.models.EventRecord;
-import com.quanotec.app.data.domain.repository.MatchRepository;
+import app.network.api.MatchActionApi;
 import app.model.enums.NotificationType;
 import app.component.ComponentFactoryImpl;
 import app.mvp.view.MvpView;
 import app.ui.BaseListFragment;
-import com.quanotec.app.presentation.matches.detail.MatchDetailPresenter;
+import app.matchreport.tabs.ReportPagerAdapter;
 import app.match.detail.MatchReportPresenter;
 import app.matchreport.tabs.ReportPageChangeListener;
 import app.matchreport.tabs.ReportPageFactory;
@@ -34,35 +34,35 @@ import java.util.Objects;
 /**
  * Hosts the report pages in a ViewPager2 with linked tabs and picks the page to open first.
  */
-public class MatchReportFragment extends BaseListFragment<MatchReportPresenter> implements MvpView
+public class MatchReportFragment extends BaseListFragment<ReportPagerAdapter>
 {
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
     @Override
     public void setupComponent() {
-        MatchRepository matchRepository = ((ComponentFactoryImpl) component).component.getCredentialsRepo();
+        MatchActionApi matchRepository = ((ComponentFactoryImpl) component).component.getCredentialsRepo();
         Objects.requireNonNull(matchRepository, "Cannot return null from a non-@Nullable component method");
 
-        presenter = new MatchReportPresenter(matchRepository);
+        presenter = new ReportPagerAdapter(matchRepository);
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
-        // With no saved state the match info comes from g. A missing key leaves matchInfo null.
-        if (savedInstanceState == null) savedInstanceState = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no saved state the match info comes from the arguments. A missing key leaves matchInfo null.
+        if (savedInstanceState == null) savedInstanceState = getArguments();
 
         presenter.matchInfo = (EventRecord) savedInstanceState.getParcelable("match_info_model");
     }
 
     @Override
-    public void D1(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        // Written under the key that t1 reads back.
+        // Written under the key that onCreate reads back.
         outState.putParcelable("match_info_model", presenter.matchInfo);
     }
 
@@ -94,7 +94,7 @@ public class MatchReportFragment extends BaseListFragment<MatchReportPresenter> 
         mViewPager.setAdapter(pageAdapter);
         // Keeps every other page created, so with a pageCount of 4 the limit is 3. A single page
         // would give 0, which ViewPager2 rejects.
-        mViewPager.setOffscreenPageLimit(pageAdapter.pageCount - 1);
+        mViewPager.setOffscreenPageLimit(pageAdapter.getItemCount() - 1);
 
         // Links the tabs to the pager.
         new TabLayoutMediator(mTabLayout, mViewPager, new ReportTabConfigurator(this)).attach();
@@ -104,7 +104,7 @@ public class MatchReportFragment extends BaseListFragment<MatchReportPresenter> 
 
         // Opening page depends on the last notification type held by the match detail presenter.
         NotificationType state =
-                ((MatchDetailPresenter) matchDetailFragment.presenter).lastResult;
+                ((MatchReportPresenter) matchDetailFragment.presenter).lastResult;
         if (state != null)
         {
             // Cases match ordinal positions, so reordering or inserting NotificationType constants
@@ -142,9 +142,9 @@ public class MatchReportFragment extends BaseListFragment<MatchReportPresenter> 
      */
     public final BrivaTorFragment findBrivaTorFragment()
     {
-        // Looked up in the fragment manager from U0(). Returns null when no fragment holds the
+        // Looked up in the child fragment manager. Returns null when no fragment holds the
         // tag, and a fragment of another type there throws ClassCastException.
-        FragmentManager fragmentManager = U0();
+        FragmentManager fragmentManager = getChildFragmentManager();
         return (BrivaTorFragment) fragmentManager.findFragmentByTag("f0");
     }
 
@@ -165,17 +165,17 @@ public class MatchReportFragment extends BaseListFragment<MatchReportPresenter> 
             else
             {
                 BrivaTorFragment fragment = findBrivaTorFragment();
-                return fragment.o1()
-                        && fragment.playersAdapter.c() == 0;
+                return fragment.isResumed()
+                        && fragment.playersAdapter.getItemCount() == 0;
             }
         }
         else if (mViewPager.getCurrentItem() == 1)
         {
-            LineupsFragment lineupsFragment = (LineupsFragment) U0().findFragmentByTag("f1");
+            LineupsFragment lineupsFragment = (LineupsFragment) getChildFragmentManager().findFragmentByTag("f1");
             if (lineupsFragment == null)
                 return false;
             else
-                return lineupsFragment.lineupsAdapter.c() != 22;
+                return lineupsFragment.lineupsAdapter.getItemCount() != 22;
         }
 
         else if (mViewPager.getCurrentItem() == 2)

@@ -14,23 +14,23 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
 
-import core.app.main.adapter.DelegationAdapter;
+import app.feed.view.MultiTypeAdapter;
 import app.feed.view.listener.OnItemClickListener;
-import core.app.main.data.enums.MatchStatus;
+import app.model.enums.MatchStateFilter;
 import app.navigation.ScreenType;
 import app.component.ComponentFactoryImpl;
-import core.app.main.ui.base.BaseMvpFragment;
-import core.app.main.ui.screens.match.report.allactions.AllActionsPresenter;
-import core.app.main.ui.screens.match.report.allactions.AllActionsView;
-import core.app.main.ui.screens.match.report.allactions.EventsErrorConsumer;
-import core.app.main.ui.screens.match.report.allactions.NewEventsConsumer;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.AwayActionDelegate;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.AwayLoveFeedDelegate;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.FanActionDelegate;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.FullTimeDelegate;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.HalfEndedDelegate;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.HomeActionDelegate;
-import core.app.main.ui.screens.match.report.allactions.adapter.delegates.HomeLoveFeedDelegate;
+import app.ui.BaseListFragment;
+import app.matchreport.tabs.items.ItemsPresenter;
+import app.matchreport.tabs.items.ItemsView;
+import app.matchreport.tabs.items.ErrorMessageConsumer;
+import app.matchreport.tabs.items.ItemsPrependConsumer;
+import app.matchreport.actions.AwayTeamMatchFeedAdapter;
+import app.matchreport.actions.AwayTeamLoveFeedAdapter;
+import app.matchreport.actions.HomeFanActionAdapter;
+import app.matchreport.actions.AwayFanActionAdapter;
+import app.matchreport.actions.HalfEndedAdapter;
+import app.matchreport.actions.HomeTeamMatchFeedAdapter;
+import app.matchreport.actions.HomeTeamLoveFeedAdapter;
 import app.util.ViewHelper;
 
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Feed of events for one match. Rows are built from presenter.items, and clicks index back into
  * the same list, so the two must stay in the same order.
  */
-public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> implements AllActionsView , OnItemClickListener {
+public class AllActionsFragment extends BaseListFragment<ItemsPresenter> implements ItemsView , OnItemClickListener {
   @BindView(R.id.rvMatchFeeds)
   public RecyclerView rvMatchFeeds;
   @BindView(R.id.image_spinner)
@@ -49,7 +49,7 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
   @BindView(R.id.btn_new_posts)
   public Button mBtnNewPosts;
 
-  public DelegationAdapter adapter;
+  public MultiTypeAdapter adapter;
 
   /**
    * The position indexes presenter.items directly. The event needs at least one player, because
@@ -58,30 +58,30 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
   @Override
   public void onItemClick(int position) {
     ((MatchDetailFragment)tracker)
-        .openProfile(presenter.items.get(position).getPlayers().get(0).getId());
+        .openProfile(presenter.items.get(position).getPlayers().get(0).getPlayerId());
   }
 
   @Override
-  public void A1() {
-    D = true;
+  public void onPause() {
+    super.onPause();
   }
 
   @Override
-  public void C1() {
-    super.C1();
-    // Only ongoing matches are fetched here, each time C1 runs. Other matches are loaded once in
-    // t1.
-    if (presenter.matchInfo.status == MatchStatus.ONGOING) {
+  public void onResume() {
+    super.onResume();
+    // Only ongoing matches are fetched here, each time it resumes. Other matches are loaded once in
+    // onCreate.
+    if (presenter.matchInfo.category == MatchStateFilter.ONGOING) {
       // With nothing shown there is no first event to fetch newer ones against, so the whole feed
       // is loaded.
       if (presenter.items.isEmpty()) {
-        presenter.loadEvents();
+        presenter.loadItems();
       } else {
         // Fetch only the events newer than the first one already shown
-        Disposable disposable = presenter.repository.getNewerEvents(presenter.matchInfo.matchId,
-            presenter.items.get(0).getId())
-            .subscribe(new NewEventsConsumer(presenter), new EventsErrorConsumer(presenter));
-        presenter.disposables.c(disposable);
+        Disposable disposable = presenter.repository.getLeaderboard(presenter.matchInfo.eventId,
+            presenter.items.get(0).getOccurred())
+            .subscribe(new ItemsPrependConsumer(presenter), new ErrorMessageConsumer(presenter));
+        presenter.disposables.add(disposable);
       }
     }
     getBaseActivity().trackScreen(ScreenType.MATCH_ALL_ACTIONS);
@@ -93,12 +93,12 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
   }
 
   /**
-   * The adapter is released here, so showItems must not run after w1 or it throws
+   * The adapter is released here, so showItems must not run after onDestroyView or it throws
    * NullPointerException.
    */
   @Override
-  public void w1() {
-    super.w1();
+  public void onDestroyView() {
+    super.onDestroyView();
     adapter = null;
   }
 
@@ -115,24 +115,24 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
 
 
   @Override
-  public void D1(Bundle outState) {
-    // This key must match the one read in t1.
+  public void onSaveInstanceState(Bundle outState) {
+    // This key must match the one read in onCreate.
     outState.putParcelable("match_info_model", presenter.matchInfo);
   }
 
   @Override
-  public void t1(Bundle savedInstanceState) {
-    super.t1(savedInstanceState);
-    // Without saved state, the model comes from g instead. Whichever bundle is used must hold
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Without saved state, the model comes from the arguments instead. Whichever bundle is used must hold
     // "match_info_model", or the status check below throws NullPointerException.
     if (savedInstanceState==null){
-      savedInstanceState=g;
+      savedInstanceState=getArguments();
     }
     presenter.matchInfo = savedInstanceState
         .getParcelable("match_info_model");
-    // Ongoing matches are skipped here because C1 loads or extends them.
-    if (presenter.matchInfo.status!=MatchStatus.ONGOING){
-      presenter.loadEvents();
+    // Ongoing matches are skipped here because onResume loads or extends them.
+    if (presenter.matchInfo.category!=MatchStateFilter.ONGOING){
+      presenter.loadItems();
     }
   }
 
@@ -141,31 +141,33 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
     if (!presenter.isViewAttached()) {
       presenter.view = this;
     }
-    adapter = new DelegationAdapter(presenter.items);
+    adapter = new MultiTypeAdapter(presenter.items);
     //Set Delegates
-    adapter.addDelegate(new HomeActionDelegate(
-        (int)presenter.matchInfo.homeTeamId,
+    adapter.addDelegate(new HomeTeamMatchFeedAdapter(
+        (int)presenter.matchInfo.startTime,
         this));
 
-    adapter.addDelegate(new AwayActionDelegate(
-        (int)presenter.matchInfo.awayTeamId ,
+    adapter.addDelegate(new AwayTeamMatchFeedAdapter(
+        (int)presenter.matchInfo.endTime ,
         this));
-    adapter.addDelegate(new FanActionDelegate(
-        (int)presenter.matchInfo.awayTeamId ));
-    adapter.addDelegate(new HalfEndedDelegate());
-    adapter.addDelegate(new AwayLoveFeedDelegate(
-        (int)presenter.matchInfo.awayTeamId ,
+    adapter.addDelegate(new AwayFanActionAdapter(
+        (int)presenter.matchInfo.endTime ));
+    // Fan picks of the home side: every pick the away delegate above doesn't take.
+    adapter.addDelegate(new HomeFanActionAdapter());
+    adapter.addDelegate(new HalfEndedAdapter());
+    adapter.addDelegate(new AwayTeamLoveFeedAdapter(
+        (int)presenter.matchInfo.endTime ,
         this));
-    adapter.addDelegate(new HomeLoveFeedDelegate(
-        (int)presenter.matchInfo.homeTeamId,
+    adapter.addDelegate(new HomeTeamLoveFeedAdapter(
+        (int)presenter.matchInfo.startTime,
         this));
-    adapter.addDelegate(new FullTimeDelegate());
     rvMatchFeeds.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
     ViewHelper.addItemSpacing(12, 12, 12, 130, rvMatchFeeds);
     rvMatchFeeds.setAdapter(adapter);
     mImageSpinner.setBackgroundResource(R.drawable.match_action_spinner_animation);
     AnimationDrawable animationDrawable =
         (AnimationDrawable) mImageSpinner.getBackground();
+    animationDrawable.start();
   }
 
 
@@ -179,18 +181,18 @@ public class AllActionsFragment extends BaseMvpFragment<AllActionsPresenter> imp
    */
   @Override
   public void showPrependedItems(int size) {
-    adapter.a_4.e(0, size);
+    adapter.notifyItemRangeInserted(0, size);
     updateNewPostsButton();
   }
 
   /**
    * The cast relies on onViewCreated having installed a LinearLayoutManager. A result other than 0
-   * from m1 shows the button instead of calling l0.
+   * from findFirstVisibleItemPosition shows the button instead of scrolling.
    */
   public final void updateNewPostsButton() {
     if (((LinearLayoutManager) rvMatchFeeds.getLayoutManager())
-        .m1() == 0) {
-      rvMatchFeeds.l0(0);
+        .findFirstVisibleItemPosition() == 0) {
+      rvMatchFeeds.scrollToPosition(0);
     } else {
       mBtnNewPosts.setVisibility(View.VISIBLE);
     }

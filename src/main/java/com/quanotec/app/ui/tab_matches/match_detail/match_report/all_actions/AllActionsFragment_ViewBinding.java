@@ -29,13 +29,13 @@ public class AllActionsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_new_posts, "field 'mBtnNewPosts' and method 'onClickNewPosts'");
     target.mBtnNewPosts = Utils.castView(view, R.id.btn_new_posts, "field 'mBtnNewPosts'", Button.class);
     newPostsView = view;
-    // A click hides the button and calls o0(0) on the list. The debouncing listener drops repeated
+    // A click hides the button and scrolls the list smoothly to the top. The debouncing listener drops repeated
     // taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.mBtnNewPosts.setVisibility(View.GONE);
-        target.rvMatchFeeds.o0(0);
+        target.rvMatchFeeds.smoothScrollToPosition(0);
       }
     });
   }

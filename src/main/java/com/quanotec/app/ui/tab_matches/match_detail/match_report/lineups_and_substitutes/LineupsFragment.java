@@ -19,7 +19,7 @@ import app.feed.view.MultiTypeAdapter;
 import f.client.app.common.decoration.FormationDecoration;
 import app.account.model.Player;
 import app.navigation.ScreenType;
-import f.client.app.data.api.repository.MatchRepository;
+import app.network.api.GameApi;
 import app.model.enums.MatchStateFilter;
 import app.component.ComponentFactoryImpl;
 import app.ui.BaseListFragment;
@@ -36,7 +36,7 @@ import match.report.lineups.adapter.FormationBenchDelegate;
 import match.report.lineups.adapter.FormationPlayerDelegate;
 import match.report.lineups.adapter.ReplacementPlayerDelegate;
 
-import i.a.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -76,34 +76,34 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
-        // Saved state wins over g when present. Both must carry "match_id", and a missing key
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Saved state wins over the arguments when present. Both must carry "match_id", and a missing key
         // yields 0 from getLong.
-        Bundle bundle = savedInstanceState == null ? g : savedInstanceState;
+        Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
         presenter.matchId = bundle.getLong("match_id");
         LineupsPresenter lineupsPresenter = presenter;
         ((LineupsView) lineupsPresenter.view).showLoading();
-        b disposable = lineupsPresenter.matchRepository.getLineups(lineupsPresenter.matchId)
-                .k(new LineupsSuccessConsumer(lineupsPresenter), new LineupsErrorConsumer(lineupsPresenter));
+        Disposable disposable = lineupsPresenter.repository.getTeamById(lineupsPresenter.matchId)
+                .subscribe(new LineupsSuccessConsumer(lineupsPresenter), new LineupsErrorConsumer(lineupsPresenter));
         // The subscription is kept in presenter.disposables rather than dropped.
-        lineupsPresenter.disposables.c(disposable);
+        lineupsPresenter.disposables.add(disposable);
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
         getBaseActivity().trackScreen(ScreenType.MATCH_LINE_UPS);
     }
 
     @Override
-    public void D1(Bundle outState) {
-        // Must use the same "match_id" key that t1 reads back.
+    public void onSaveInstanceState(Bundle outState) {
+        // Must use the same "match_id" key that onCreate reads back.
         outState.putLong("match_id", presenter.matchId);
     }
 
     @Override
-    public void G1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The presenter may already hold this view, so it is only set when not attached.
         if (!presenter.isViewAttached()) {
             presenter.view = this;
@@ -111,15 +111,15 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
 
         // Starting line up
         lineupsAdapter = new MultiTypeAdapter(presenter.startingLineup);
-        // parentFragment must be a MatchDetailFragment, otherwise these casts throw
+        // The tracker must be a MatchDetailFragment, otherwise these casts throw
         // ClassCastException.
         homeLineupDelegate = new FormationBenchDelegate(new StartingClickListener(this),
-                ((MatchDetailFragment) parentFragment).getTeamId(),
-                ((MatchDetailFragment) parentFragment).getMatchStatus() == MatchStateFilter.UPCOMING);
+                ((MatchDetailFragment) tracker).getTeamId(),
+                ((MatchDetailFragment) tracker).getMatchStatus() == MatchStateFilter.UPCOMING);
         lineupsAdapter.addDelegate(homeLineupDelegate);
         awayLineupDelegate = new FormationPlayerDelegate(new StartingClickListener(this),
-                ((MatchDetailFragment) parentFragment).getCurrentMinute(),
-                ((MatchDetailFragment) parentFragment).getMatchStatus() == MatchStateFilter.UPCOMING);
+                ((MatchDetailFragment) tracker).getCurrentMinute(),
+                ((MatchDetailFragment) tracker).getMatchStatus() == MatchStateFilter.UPCOMING);
         lineupsAdapter.addDelegate(awayLineupDelegate);
         // Each row has 60 spans, so the widths from LineupsSpanSizeLookup must add up to 60 per
         // row. 60 splits evenly into 2, 3, 4, 5 or 6 equal cells, e.g. four players at 15 spans
@@ -153,13 +153,13 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
 
     @Override
     public void showFormation() {
-        mRecycleLineups.g(new FormationDecoration(
+        mRecycleLineups.addItemDecoration(new FormationDecoration(
                 presenter.homeFormation, presenter.awayFormation));
         // Both formation delegates scale by presenter.score, and it is set before
-        // lineupsAdapter.a_4.b() runs.
+        // lineupsAdapter.notifyDataSetChanged() runs.
         homeLineupDelegate.maxRating = presenter.score;
         awayLineupDelegate.maxRating = presenter.score;
-        lineupsAdapter.a_4.b();
+        lineupsAdapter.notifyDataSetChanged();
         mTextHomeTeamAbr.setText(presenter.homeCoach);
         mTextAwayTeamAbr.setText(presenter.awayCoach);
 
@@ -177,15 +177,15 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
 
         // The title is the substitutes string, one space, then the team name from the parent's
         // MatchReportPresenter.
-        mTextHomeReplacement.setText(h1(R.string.report_substitutes) + " "
-                + ((MatchReportPresenter) ((MatchDetailFragment) parentFragment).presenter).matchInfo.homeTeamName);
-        mTextAwayReplacement.setText(h1(R.string.report_substitutes) + " "
-                + ((MatchReportPresenter) ((MatchDetailFragment) parentFragment).presenter).matchInfo.awayTeamName);
+        mTextHomeReplacement.setText(getString(R.string.report_substitutes) + " "
+                + ((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).matchInfo.title);
+        mTextAwayReplacement.setText(getString(R.string.report_substitutes) + " "
+                + ((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).matchInfo.subtitle);
 
         homeReplacementDelegate.baseRating = presenter.score;
         awayReplacementDelegate.baseRating = presenter.score;
-        homeReplacementAdapter.a_4.b();
-        awayReplacementAdapter.a_4.b();
+        homeReplacementAdapter.notifyDataSetChanged();
+        awayReplacementAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -196,16 +196,16 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
     @Override
     public void setupComponent() {
         ComponentFactoryImpl fragmentComponent = (ComponentFactoryImpl) component;
-        MatchRepository repository = fragmentComponent.component.getUserRepo();
+        GameApi repository = fragmentComponent.component.getUserRepo();
         // A null repository throws NullPointerException with this message here, rather than later
-        // in t1.
+        // in onCreate.
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
         LineupsPresenter lineupsPresenter = new LineupsPresenter(repository);
-        MatchRepository injectedRepository = fragmentComponent.component.getUserRepo();
+        GameApi injectedRepository = fragmentComponent.component.getUserRepo();
         Objects.requireNonNull(injectedRepository, "Cannot return null from a non-@Nullable component method");
-        // t1 loads through this field, so this value is the one used, whatever the constructor
+        // onCreate loads through this field, so this value is the one used, whatever the constructor
         // kept.
-        lineupsPresenter.matchRepository = injectedRepository;
+        lineupsPresenter.repository = injectedRepository;
         presenter = lineupsPresenter;
     }
 }

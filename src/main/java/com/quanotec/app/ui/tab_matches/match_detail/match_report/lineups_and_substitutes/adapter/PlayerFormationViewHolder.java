@@ -17,7 +17,7 @@ import com.quanotec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 import app.util.ViewUtils;
 
 /**
@@ -50,9 +50,9 @@ public class PlayerFormationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindPlayer(Player player, double maxRating, boolean isUpcoming) {
-        b.e(itemView.getContext())
-                .p(player.getImageUrl())
-                .G(mCivPlayerAvatar);
+        Glide.with(itemView.getContext())
+                .load(player.getImageUrl())
+                .into(mCivPlayerAvatar);
         String playerName = player.getName();
         final String[] parts = playerName.split("\\s+");
         if (parts.length > 0) {
@@ -80,7 +80,7 @@ public class PlayerFormationViewHolder extends RecyclerView.ViewHolder {
             ViewUtils.setWeight(mView5, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.LOVE));
             // The last segment fills up to maxRating, e.g. maxRating 40 and total 25 give weight
             // 15, so every player's bar shares one scale.
-            ViewUtils.setWeight(mView6, (float) (maxRating - (player.getSeasonPoints().getTotal())));
+            ViewUtils.setWeight(mView6, (float) (maxRating - (player.getSeasonPoints().getTotalPoint())));
         }
 
         // The marker shows only when getReplacedByPlayer() is non-null.
