@@ -3,17 +3,17 @@ package app.detail;
 import app.account.model.UserAccount;
 import app.mvp.view.MvpView;
 import app.ui.BasePresenter;
-import i.a.p.b;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler: tells an attached detail view the request has finished, just as the error path
  * does.
  */
-public final class ResponseConsumer implements b {
+public final class ResponseConsumer implements Consumer {
   public final DetailPresenter presenter;
 
   @Override
-  public final void d(Object o) {
+  public final void accept(Object o) {
     BasePresenter basePresenter = this.presenter;
     UserAccount response = (UserAccount) o;
     if (basePresenter.isViewAttached()) {

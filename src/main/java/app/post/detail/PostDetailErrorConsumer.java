@@ -2,7 +2,7 @@ package app.post.detail;
 
 import app.ui.BasePresenter;
 
-public final class PostDetailErrorConsumer implements i.a.p.b {
+public final class PostDetailErrorConsumer implements io.reactivex.functions.Consumer {
     public final PostDetailPresenter presenter;
 
     public PostDetailErrorConsumer(PostDetailPresenter presenter) {
@@ -10,7 +10,7 @@ public final class PostDetailErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         BasePresenter presenter = this.presenter;
         Throwable error = (Throwable) o;
         // Errors that arrive after the view detaches are dropped.

@@ -7,7 +7,7 @@ import app.account.model.PlayerMedia;
 
 import java.util.HashMap;
 
-public final class PostDetailSuccessConsumer implements i.a.p.b {
+public final class PostDetailSuccessConsumer implements io.reactivex.functions.Consumer {
     public final PostDetailPresenter presenter;
 
     public PostDetailSuccessConsumer(PostDetailPresenter presenter) {
@@ -15,14 +15,14 @@ public final class PostDetailSuccessConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         PostDetailPresenter presenter = this.presenter;
         PlayerMedia media = (PlayerMedia) o;
         // Nothing happens once the view is detached; even hideLoading is skipped.
         if (presenter.isViewAttached()) {
             // Media with no image, no video and no attachments skips all content calls, but
             // loading is still hidden.
-            if (media.getImage() != null || media.getVideo() != null || media.getAttachments().size() != 0) {
+            if (media.getImage() != null || media.getVideo() != null || media.getPosts().size() != 0) {
                 ((PostDetailView) presenter.view).showLoading4();
                 // The empty state appears whenever there is no image or video, even if attachments
                 // exist.
@@ -42,7 +42,7 @@ public final class PostDetailSuccessConsumer implements i.a.p.b {
                     Bitmap bitmap = presenter.thumbnail = retriever.getFrameAtTime(100000L, 2);
                     ((PostDetailView) presenter.view).showThumbnail(bitmap);
                 }
-                presenter.attachments = media.getAttachments();
+                presenter.attachments = media.getPosts();
                 ((PostDetailView) presenter.view).showContent();
             }
             ((PostDetailView) presenter.view).hideLoading();

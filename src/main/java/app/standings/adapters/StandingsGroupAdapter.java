@@ -15,22 +15,22 @@ import app.util.ViewHelper;
 import java.util.List;
 import java.util.Locale;
 
-public class StandingsGroupAdapter extends f.e.a.a<Group, Group, StandingsGroupViewHolder> {
+public class StandingsGroupAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<Group, Group, StandingsGroupViewHolder> {
 
     @NonNull
     @Override
-    public StandingsGroupViewHolder c(@NonNull ViewGroup parent) {
+    public StandingsGroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new StandingsGroupViewHolder(ViewHelper
                 .inflate(parent, R.layout.item_standing_group, parent, false));
     }
 
     @Override
-    public boolean e(@NonNull Group item, @NonNull List<Group> newItems, int position) {
+    public boolean isForViewType(@NonNull Group item, @NonNull List<Group> newItems, int position) {
         return true;
     }
 
     @Override
-    public void f(
+    public void onBindViewHolder(
             @NonNull Group item,
             @NonNull StandingsGroupViewHolder holder,
             @NonNull List<Object> payloads) {
@@ -48,13 +48,13 @@ public class StandingsGroupAdapter extends f.e.a.a<Group, Group, StandingsGroupV
         // leaves 0. Values 12.5, 30 and 7 give 30.
         double maxScore = 0;
         for (TeamStanding teamStanding : item.getTeams()) {
-            if (maxScore < teamStanding.getTwelvePoints().getValue()) {
-                maxScore = teamStanding.getTwelvePoints().getValue();
+            if (maxScore < teamStanding.getTwelvePoints().getTotalPoint()) {
+                maxScore = teamStanding.getTwelvePoints().getTotalPoint();
             }
         }
         // Set before the teams are handed over, so the new maximum is already in place.
-        holder.teamDelegate.maxScore = maxScore;
-        holder.teamListAdapter.r(item.getTeams());
+        holder.teamDecoration.maxScore = maxScore;
+        holder.teamsAdapter.setItems(item.getTeams());
     }
 
 }

@@ -18,25 +18,25 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class StandingsMatchAdapter extends f.e.a.a<Match, Match, StandingsMatchViewHolder> {
+public class StandingsMatchAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<Match, Match, StandingsMatchViewHolder> {
 
     public StandingsMatchAdapter(StandingsMatchViewHolder.Listener listener) {
     }
 
     @NonNull
     @Override
-    public StandingsMatchViewHolder c(@NonNull ViewGroup parent) {
+    public StandingsMatchViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new StandingsMatchViewHolder(ViewHelper
                 .inflate(parent, R.layout.item_match, parent, false), NoOpMatchListener.INSTANCE);
     }
 
     @Override
-    public boolean e(@NonNull Match item, @NonNull List<Match> newItems, int position) {
+    public boolean isForViewType(@NonNull Match item, @NonNull List<Match> newItems, int position) {
         return true;
     }
 
     @Override
-    public void f(
+    public void onBindViewHolder(
             @NonNull Match item,
             @NonNull StandingsMatchViewHolder holder,
             @NonNull List<Object> payloads) {

@@ -18,49 +18,49 @@ import app.util.ViewUtils;
 import java.util.List;
 import java.util.Locale;
 
-public class StandingsTeamAdapter extends f.e.a.a<TeamStanding, TeamStanding, StandingsTeamViewHolder> {
+public class StandingsTeamAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<TeamStanding, TeamStanding, StandingsTeamViewHolder> {
 
     public double maxScore;
 
     @NonNull
     @Override
-    public StandingsTeamViewHolder c(@NonNull ViewGroup parent) {
+    public StandingsTeamViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new StandingsTeamViewHolder(ViewHelper
                 .inflate(parent, R.layout.item_standing_group_team, parent, false));
     }
 
     @Override
-    public boolean e(@NonNull TeamStanding item, @NonNull List<TeamStanding> newItems, int position) {
+    public boolean isForViewType(@NonNull TeamStanding item, @NonNull List<TeamStanding> newItems, int position) {
         return true;
     }
 
     @Override
-    public void f(
+    public void onBindViewHolder(
             @NonNull TeamStanding item,
             @NonNull StandingsTeamViewHolder holder,
             @NonNull List<Object> payloads) {
 
-            f.b.a.b
-                    .e(holder.itemView.getContext())
-                    .p(item.getImageUrl())
-                    .G(holder.mImageTeamAvatar);
-            // The shown rank is holder.f() plus one, so 0 gives "1. Name".
+            com.bumptech.glide.Glide
+                    .with(holder.itemView.getContext())
+                    .load(item.getImageUrl())
+                    .into(holder.mImageTeamAvatar);
+            // The shown rank is the adapter position plus one, so 0 gives "1. Name".
             holder.mTextTeamName.setText(
-                    String.format(Locale.getDefault(), "%d. %s", (holder.f() + 1), item.getTeamName()));
+                    String.format(Locale.getDefault(), "%d. %s", (holder.getAdapterPosition() + 1), item.getTeamName()));
 
             ViewUtils.setWeight(holder.mView1,
-                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.SHOT));
+                    PointValue.sum(item.getTwelvePoints().getPoints(), StatCategory.SHOT));
             ViewUtils.setWeight(holder.mView2,
-                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.ATTACK));
+                    PointValue.sum(item.getTwelvePoints().getPoints(), StatCategory.ATTACK));
             ViewUtils.setWeight(holder.mView3,
-                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.DEFENCE));
+                    PointValue.sum(item.getTwelvePoints().getPoints(), StatCategory.DEFENCE));
             ViewUtils.setWeight(holder.mView4,
-                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.OFF_THE_BALL));
+                    PointValue.sum(item.getTwelvePoints().getPoints(), StatCategory.OFF_THE_BALL));
             ViewUtils.setWeight(holder.mView5,
-                    PointValue.sum(item.getTwelvePoints().getStats(), StatCategory.LOVE));
+                    PointValue.sum(item.getTwelvePoints().getPoints(), StatCategory.LOVE));
             // The gap to the group maximum: with a maximum of 30 and a value of 22.5 this is 7.5,
             // and the top team gets 0. It depends on maxScore being set before binding.
-            ViewUtils.setWeight(holder.mView6, (float) (maxScore - item.getTwelvePoints().getValue()));
+            ViewUtils.setWeight(holder.mView6, (float) (maxScore - item.getTwelvePoints().getTotalPoint()));
 
             holder.mTextGamesCount.setText(
                     String.format(Locale.getDefault(),"%d %s", item.getGames(), holder.itemView.getResources().getString(R.string.matches)));
@@ -79,17 +79,17 @@ public class StandingsTeamAdapter extends f.e.a.a<TeamStanding, TeamStanding, St
                 // This team counts as the first team only if its id equals firstTeamId. Any other
                 // id is treated as the second team.
                 final int myTeamScore =
-                        item.getTeamId() == item.getLiveScore().getFirstTeamId()
-                                ? item.getLiveScore().getFirstScore()
-                                : item.getLiveScore().getSecondScore();
+                        item.getTeamId() == item.getLiveScore().getHomeTeamId()
+                                ? item.getLiveScore().getHomeTeamScore()
+                                : item.getLiveScore().getAwayTeamScore();
                 final int otherTeamScore =
-                        item.getTeamId() == item.getLiveScore().getFirstTeamId()
-                                ? item.getLiveScore().getSecondScore()
-                                : item.getLiveScore().getFirstScore();
+                        item.getTeamId() == item.getLiveScore().getHomeTeamId()
+                                ? item.getLiveScore().getAwayTeamScore()
+                                : item.getLiveScore().getHomeTeamScore();
 
                 // The text is always first score then second score, whichever side this team is
                 // on. Only the colour is from this team's view.
-                holder.mTextLiveScores.setText(item.getLiveScore().getFirstScore() + "-" + item.getLiveScore().getSecondScore());
+                holder.mTextLiveScores.setText(item.getLiveScore().getHomeTeamScore() + "-" + item.getLiveScore().getAwayTeamScore());
                 // A level score is grey, a lead is accent/green and a deficit is red. At 2-1 where
                 // this team is second, the row shows "2-1" in red.
                 if (myTeamScore == otherTeamScore) {

@@ -1,6 +1,6 @@
 package app.standings.mvp;
 
-public final class StandingsErrorConsumer implements i.a.p.b {
+public final class StandingsErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final StandingsPresenter presenter;
 
@@ -9,7 +9,7 @@ public final class StandingsErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         Throwable error = (Throwable) o;
         if (presenter.isViewAttached()) {
             presenter.view.showError(error.getMessage());

@@ -2,7 +2,7 @@ package app.standings.mvp;
 
 import app.account.model.TournamentRounds;
 
-public final class StandingsSuccessConsumer implements i.a.p.b {
+public final class StandingsSuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final StandingsPresenter presenter;
 
@@ -11,11 +11,11 @@ public final class StandingsSuccessConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         TournamentRounds rounds = (TournamentRounds) o;
         // Both lists are stored even with no view attached, so the data is kept for later.
-        presenter.groups = rounds.getGroups();
-        presenter.matches = rounds.getRounds();
+        presenter.groups = rounds.getGroupRounds();
+        presenter.matches = rounds.getFinalRounds();
         if (presenter.isViewAttached()) {
             presenter.view.showStandings();
             presenter.view.hideLoading();

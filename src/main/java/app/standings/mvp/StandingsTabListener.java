@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.standings.StandingFragment;
 
-public class StandingsTabListener implements TabLayout.d_2 {
+public class StandingsTabListener implements TabLayout.OnTabSelectedListener {
 
     public final StandingFragment fragment;
 
@@ -15,15 +15,15 @@ public class StandingsTabListener implements TabLayout.d_2 {
 
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The matches list needs at least as many rounds as there are tabs after the first, or
         // get() throws.
         if (fragment.mTabLayoutFinals.getSelectedTabPosition() != 0) {
@@ -31,14 +31,14 @@ public class StandingsTabListener implements TabLayout.d_2 {
             // showing its own.
             fragment.mRecyclerGroups.setVisibility(View.GONE);
             fragment.mRecyclerFinals.setVisibility(View.VISIBLE);
-            fragment.finalsAdapter.r(
+            fragment.finalsAdapter.setItems(
                     fragment.presenter.matches
                             .get(fragment.mTabLayoutFinals.getSelectedTabPosition() - 1)
                             .getMatches());
         } else {
             fragment.mRecyclerFinals.setVisibility(View.GONE);
             fragment.mRecyclerGroups.setVisibility(View.VISIBLE);
-            fragment.groupsAdapter.r(fragment.presenter.groups);
+            fragment.groupsAdapter.setItems(fragment.presenter.groups);
         }
     }
 

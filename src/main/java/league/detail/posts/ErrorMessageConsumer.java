@@ -3,13 +3,13 @@ package league.detail.posts;
 /**
  * Shows the error message and then hides loading, but only while a view is attached.
  */
-public final class ErrorMessageConsumer implements i.a.p.b {
+public final class ErrorMessageConsumer implements io.reactivex.functions.Consumer {
     public ErrorMessageConsumer(PostsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PostsPresenter baseView = this.presenter;
         Throwable throwable = (Throwable) obj;
         if (baseView.isViewAttached()) {

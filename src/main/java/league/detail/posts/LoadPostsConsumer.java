@@ -8,23 +8,23 @@ import app.analytics.payload.questionasked.QuestionLeaguePayload;
 /**
  * Sends a QuestionAskedEvent built from the presenter's time range and search query.
  */
-public final class LoadPostsConsumer implements i.a.p.b {
+public final class LoadPostsConsumer implements io.reactivex.functions.Consumer {
     public LoadPostsConsumer(PostsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PostsPresenter presenter = this.presenter;
         MessageRecord messageRecord = (MessageRecord) obj;
         QuestionLeaguePayload payload = new QuestionLeaguePayload(new LeagueEventData(presenter.fromTime, presenter.searchQuery, presenter.toTime));
         QuestionAskedEvent event = new QuestionAskedEvent(payload);
         // Failures of this send only show the error message. The disposable is kept in
         // presenter.disposables.
-        i.a.o.b disposable = presenter.localSource.sendEvent(event)
-                .k(EmptyAction.EMPTY_ACTION, new ErrorMessageOnlyConsumer(presenter));
+        io.reactivex.disposables.Disposable disposable = presenter.localSource.reportMatch(event)
+                .subscribe(EmptyAction.EMPTY_ACTION, new ErrorMessageOnlyConsumer(presenter));
 
-        presenter.disposables.c(disposable);
+        presenter.disposables.add(disposable);
         // The view is updated right away and does not wait for the send to finish.
         if (presenter.isViewAttached()) {
             ((PostsView) presenter.view).hideLoading();

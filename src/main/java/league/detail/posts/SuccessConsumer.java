@@ -7,13 +7,13 @@ import app.data.model.NewsArticle;
 
 import java.util.List;
 
-public final class SuccessConsumer implements i.a.p.b {
+public final class SuccessConsumer implements io.reactivex.functions.Consumer {
     public SuccessConsumer(PostsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PostsPresenter presenter = this.presenter;
         PlayerMedia media = (PlayerMedia) obj;
         List<NewsArticle> newPost =media.getPosts();

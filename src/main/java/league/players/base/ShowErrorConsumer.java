@@ -1,6 +1,6 @@
 package league.players.base;
 
-public final class ShowErrorConsumer implements i.a.p.b {
+public final class ShowErrorConsumer implements io.reactivex.functions.Consumer {
     public final BasePlayersPresenter presenter;
 
     public ShowErrorConsumer(BasePlayersPresenter basePlayersPresenter) {
@@ -8,7 +8,7 @@ public final class ShowErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Object result) {
         BasePlayersPresenter basePlayersPresenter = this.presenter;
         // The argument must be a Throwable, or this cast throws.
         Throwable error = (Throwable) result;

@@ -41,8 +41,8 @@ public final class FilterChangeListener implements SelectionListener {
                 TeamInfo team = iterator.next();
                 // Every matching team is added, so a team id that appears twice in players is
                 // reported twice.
-                if (team.getId() == intValue) {
-                    long id = team.getId();
+                if (team.getTeamId() == intValue) {
+                    long id = team.getTeamId();
                     String name = team.getName();
                     teams.add(new TeamRef(id, name));
                 }
@@ -54,13 +54,13 @@ public final class FilterChangeListener implements SelectionListener {
         ArrayList<String> positionNames = new ArrayList<>();
         // Positions are reported by key, in the filter's own order.
         for (PlayerPosition position : filter.positions) {
-            positionNames.add(position.key);
+            positionNames.add(position.label);
         }
         boolean limited = presenter.filter.limited;
         FilterPlayersPayload payload = new FilterPlayersPayload(eventData, typeNames, positionNames, teams, limited);
         FilterPlayersEvent event = new FilterPlayersEvent(payload);
         // A failed send only shows its message. A successful send needs no handling.
-        i.a.o.b disposable = presenter.dataSource.sendEvent(event).k(NoOpAction.INSTANCE, new ShowErrorConsumer(presenter));
-        presenter.disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = presenter.dataSource.submitVote(event).subscribe(NoOpAction.INSTANCE, new ShowErrorConsumer(presenter));
+        presenter.disposables.add(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package league.players.compare;
 
-public final class LoadErrorConsumer implements i.a.p.b {
+public final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final PlayersPresenter presenter;
 
     public LoadErrorConsumer(PlayersPresenter playersPresenter) {
@@ -8,7 +8,7 @@ public final class LoadErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Object result) {
         PlayersPresenter playersPresenter = this.presenter;
         Throwable error = (Throwable) result;
         // Hides both indicators because loadPlayers may have shown the loading one. With no view

@@ -1,6 +1,6 @@
 package league.players.compare;
 
-public final class PlayersErrorConsumer implements i.a.p.b {
+public final class PlayersErrorConsumer implements io.reactivex.functions.Consumer {
     public final PlayersPresenter presenter;
 
     public PlayersErrorConsumer(PlayersPresenter playersPresenter) {
@@ -8,7 +8,7 @@ public final class PlayersErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Object result) {
         PlayersPresenter playersPresenter = this.presenter;
         Throwable error = (Throwable) result;
         // Also hides the progress indicator. With no view attached, the error is dropped and

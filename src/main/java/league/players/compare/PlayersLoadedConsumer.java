@@ -3,7 +3,7 @@ package league.players.compare;
 import java.util.Collections;
 import java.util.List;
 
-public final class PlayersLoadedConsumer implements i.a.p.b {
+public final class PlayersLoadedConsumer implements io.reactivex.functions.Consumer {
     public final PlayersPresenter presenter;
 
     public PlayersLoadedConsumer(PlayersPresenter playersPresenter) {
@@ -11,7 +11,7 @@ public final class PlayersLoadedConsumer implements i.a.p.b {
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Object result) {
         PlayersPresenter playersPresenter = this.presenter;
         // Stored before the view check, so results are kept even when no view is attached.
         playersPresenter.playerStats = (List) result;

@@ -3,7 +3,7 @@ package league.players.compare;
 import java.util.Collections;
 import java.util.List;
 
-public final class SortPlayersConsumer implements i.a.p.b {
+public final class SortPlayersConsumer implements io.reactivex.functions.Consumer {
     public final PlayersPresenter presenter;
 
     public SortPlayersConsumer(PlayersPresenter playersPresenter) {
@@ -11,7 +11,7 @@ public final class SortPlayersConsumer implements i.a.p.b {
     }
 
     @Override
-    public void d(Object result) {
+    public void accept(Object result) {
         PlayersPresenter playersPresenter = this.presenter;
         List list = (List) result;
         // Sorts the received list in place, so it must be mutable, before it becomes the players

@@ -22,7 +22,7 @@ import app.data.model.PointValue;
  * Binds one match per row. maxValue must be set before binding, because the last bar is sized by
  * the gap up to it.
  */
-public class PlayerLeagueMatchAdapter extends f.e.a.a<ScheduledMatch, ScheduledMatch, LeagueMatchViewHolder> {
+public class PlayerLeagueMatchAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<ScheduledMatch, ScheduledMatch, LeagueMatchViewHolder> {
     public LeagueMatchClickListener listener;
     public double maxValue;
 
@@ -31,18 +31,18 @@ public class PlayerLeagueMatchAdapter extends f.e.a.a<ScheduledMatch, ScheduledM
     }
 
     @Override
-    public RecyclerView.b0 c(ViewGroup viewGroup) {
+    public LeagueMatchViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_player_league_match, viewGroup, false);
         return new LeagueMatchViewHolder(view, this.listener);
     }
 
     @Override
-    public boolean e(Object obj, List list, int position) {
+    public boolean isForViewType(ScheduledMatch obj, List list, int position) {
         return true;
     }
 
     @Override
-    public void f(Object obj, RecyclerView.b0 viewHolder, List list) {
+    public void onBindViewHolder(ScheduledMatch obj, LeagueMatchViewHolder viewHolder, List list) {
         ScheduledMatch scheduledMatch = (ScheduledMatch) obj;
         LeagueMatchViewHolder leagueMatchViewHolder = (LeagueMatchViewHolder) viewHolder;
         double d = this.maxValue;

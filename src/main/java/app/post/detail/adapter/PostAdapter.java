@@ -14,7 +14,7 @@ import app.util.ViewHelper;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_twelve.adapter.TwelvePostViewHolder;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one NewsArticle per row. Every section with no data is set to GONE, so a recycled holder
  * never keeps an earlier item's content.
  */
-public class PostAdapter extends f.e.a.a<NewsArticle, NewsArticle, TwelvePostViewHolder> {
+public class PostAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<NewsArticle, NewsArticle, TwelvePostViewHolder> {
 
     public PostClickListener host;
 
@@ -31,20 +31,20 @@ public class PostAdapter extends f.e.a.a<NewsArticle, NewsArticle, TwelvePostVie
     }
 
     @Override
-    public RecyclerView.b0 c(ViewGroup parent) {
+    public TwelvePostViewHolder onCreateViewHolder(ViewGroup parent) {
         return new TwelvePostViewHolder(ViewHelper.inflate(parent, R.layout.item_twelve_post, parent, false),
                 host);
     }
 
     @Override
-    public boolean e(Object o, List items, int position) {
+    public boolean isForViewType(NewsArticle o, List items, int position) {
         NewsArticle item = (NewsArticle) o;
         // Accepts every item, so this delegate claims any position it is asked about.
         return true;
     }
 
     @Override
-    public void f(Object o, RecyclerView.b0 viewHolder, List payloads) {
+    public void onBindViewHolder(NewsArticle o, TwelvePostViewHolder viewHolder, List payloads) {
         NewsArticle item = (NewsArticle) o;
         TwelvePostViewHolder holder = (TwelvePostViewHolder) viewHolder;
 
@@ -60,23 +60,23 @@ public class PostAdapter extends f.e.a.a<NewsArticle, NewsArticle, TwelvePostVie
             // Exactly one image loads its original-size URL into the single ImageView. Two or more
             // go to the paged image list with dots.
             if (item.getImages().size() == 1) {
-                b.e(holder.a_4.getContext())
-                        .p(((ImageUrls) item.getImages().get(0)).getImageOriginal())
-                        .G(holder.mImageSingle);
+                Glide.with(holder.itemView.getContext())
+                        .load(((ImageUrls) item.getImages().get(0)).getImageOriginal())
+                        .into(holder.mImageSingle);
 
                 holder.mRecyclerImages.setVisibility(View.GONE);
                 holder.mImageSingle.setVisibility(View.VISIBLE);
 
             } else {
-                holder.mediaAdapter.setImages(item.getImages());
+                holder.mediaAdapter.setItems(item.getImages());
 
                 CirclePageIndicatorDecoration indicatorDecoration =
                         new CirclePageIndicatorDecoration();
 
-                holder.mRecyclerImages.g(indicatorDecoration);
+                holder.mRecyclerImages.addItemDecoration(indicatorDecoration);
 
                 if (item.getImages().size() < 2) {
-                    holder.mRecyclerImages.f0(indicatorDecoration);
+                    holder.mRecyclerImages.removeItemDecoration(indicatorDecoration);
                 }
 
                 holder.mRecyclerImages.setVisibility(View.VISIBLE);
@@ -95,8 +95,8 @@ public class PostAdapter extends f.e.a.a<NewsArticle, NewsArticle, TwelvePostVie
 
         } else {
             //show avatar
-            ViewHelper.applyImageOptions(b.e(holder.a_4.getContext()).p(item.getQuestion().getAvatar()))
-                    .G(holder.mImageUserWhoAskAvatar);
+            ViewHelper.applyImageOptions(Glide.with(holder.itemView.getContext()).load(item.getQuestion().getAvatar()))
+                    .into(holder.mImageUserWhoAskAvatar);
 
             //show name
             holder.mTextUserWhoAskName.setText(item.getQuestion().getName());
@@ -109,7 +109,7 @@ public class PostAdapter extends f.e.a.a<NewsArticle, NewsArticle, TwelvePostVie
             holder.mViewDivider.setVisibility(View.VISIBLE);
         }
 
-        String text = item.getText();
+        String text = item.getBody();
         // The body is shown only for non-null, non-empty text.
         if (text != null && !text.isEmpty()) {
             holder.mTextMessageBody.setText(text);

@@ -14,7 +14,7 @@ import com.quanotec.app.ui.tab_leagues.league_detail_fragment.news.adapter.Insig
 import app.feed.view.listener.PostClickListener;
 import app.data.model.NewsArticle;
 import app.util.ViewHelper;
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds a NewsArticle post: date, optional title, images, asking user and body. Each optional part
  * is hidden when it is null or empty.
  */
-public class InsightsPostAdapter extends f.e.a.a<NewsArticle, NewsArticle, InsightsPostViewHolder> {
+public class InsightsPostAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<NewsArticle, NewsArticle, InsightsPostViewHolder> {
 
     public PostClickListener fragment;
 
@@ -34,12 +34,12 @@ public class InsightsPostAdapter extends f.e.a.a<NewsArticle, NewsArticle, Insig
     }
 
     @Override
-    public InsightsPostViewHolder c(ViewGroup parent) {
+    public InsightsPostViewHolder onCreateViewHolder(ViewGroup parent) {
         return new InsightsPostViewHolder(ViewHelper.inflate(parent, R.layout.item_insights_post, parent, false), fragment);
     }
 
     @Override
-    public void d(@NonNull RecyclerView.b0 viewHolder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
 
         // Only InsightsPostViewHolder instances are touched. Their single image is cleared and its
         // bounds reset to zero size, so old content is not shown.
@@ -51,13 +51,13 @@ public class InsightsPostAdapter extends f.e.a.a<NewsArticle, NewsArticle, Insig
     }
 
     @Override
-    public boolean e(@NonNull NewsArticle item, @NonNull List<NewsArticle> items, int position) {
+    public boolean isForViewType(@NonNull NewsArticle item, @NonNull List<NewsArticle> items, int position) {
         // Every item is accepted by this adapter.
         return true;
     }
 
     @Override
-    public void f(@NonNull NewsArticle item, @NonNull InsightsPostViewHolder holder, @NonNull List payloads) {
+    public void onBindViewHolder(@NonNull NewsArticle item, @NonNull InsightsPostViewHolder holder, @NonNull List payloads) {
         holder.mTextDate.setText(getFormatDateTime(item.getCreated()));
 
         if (item.getTitle()!=null && !item.getTitle().isEmpty()) {
@@ -71,14 +71,14 @@ public class InsightsPostAdapter extends f.e.a.a<NewsArticle, NewsArticle, Insig
         // visibilities, so no earlier state is left showing.
         if (item.getImages() != null && !item.getImages().isEmpty()) {
             if (item.getImages().size() == 1) {
-                b.e(holder.view.getContext())
-                        .p(item.getImages().get(0).getImageOriginal())
-                        .G(holder.mImageSingle);
+                Glide.with(holder.itemView.getContext())
+                        .load(item.getImages().get(0).getImageOriginal())
+                        .into(holder.mImageSingle);
 
                 holder.mRecyclerImages.setVisibility(GONE);
                 holder.mImageSingle.setVisibility(VISIBLE);
             } else {
-                holder.imagesAdapter.q(item.getImages());
+                holder.imagesAdapter.setItems(item.getImages());
                 holder.mRecyclerImages.setVisibility(VISIBLE);
                 holder.mImageSingle.setVisibility(GONE);
             }
@@ -92,10 +92,10 @@ public class InsightsPostAdapter extends f.e.a.a<NewsArticle, NewsArticle, Insig
             holder.mLinearUserWhoAsk.setVisibility(GONE);
             holder.mViewDivider.setVisibility(GONE);
         } else {
-            ViewHelper.applyImageOptions(b.e(holder.view.getContext())
-                    .p(item.getQuestion().getAvatarUrl()))
-                    .G(holder.mImageUserWhoAskAvatar);
-            holder.mTextUserWhoAskName.setText(item.getQuestion().getUserName());
+            ViewHelper.applyImageOptions(Glide.with(holder.itemView.getContext())
+                    .load(item.getQuestion().getAvatar()))
+                    .into(holder.mImageUserWhoAskAvatar);
+            holder.mTextUserWhoAskName.setText(item.getQuestion().getName());
             holder.mTextUserWhoAskMessage.setText(item.getQuestion().getMessage());
             holder.mLinearUserWhoAsk.setVisibility(VISIBLE);
             holder.mViewDivider.setVisibility(VISIBLE);

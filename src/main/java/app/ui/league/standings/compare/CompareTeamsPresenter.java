@@ -46,11 +46,11 @@ public class CompareTeamsPresenter extends BasePresenter<CompareTeamsView> {
       types = null;
     } else {
       String joined = ""
-          + (filter.isAttack() ? "attack," : "")
-          + (filter.isDefence() ? "defence," : "")
-          + (filter.isShot() ? "shot," : "")
-          + (filter.isPress() ? "press," : "")
-          + (filter.isLove() ? "love," : "");
+          + (filter.hasAttack() ? "attack," : "")
+          + (filter.hasDefence() ? "defence," : "")
+          + (filter.hasShot() ? "shot," : "")
+          + (filter.hasOffTheBall() ? "press," : "")
+          + (filter.hasLove() ? "love," : "");
       // Drops the trailing comma: attack and shot give "attack,shot," then "attack,shot". At least
       // one type flag must be set here, or the end index is -1.
       types = joined.substring(0, joined.length() - 1);
@@ -59,7 +59,7 @@ public class CompareTeamsPresenter extends BasePresenter<CompareTeamsView> {
     String teamNumbers = null;
     // Selecting as many numbers as there are teams counts as all teams, so null is sent. Numbers 4
     // and 9 give "4,9".
-    if (!filter.allTeams && filter.numbers.size() != teams.size()) {
+    if (!filter.enabled && filter.numbers.size() != teams.size()) {
       String joined = "";
       for (Integer number : filter.numbers) {
         joined = joined + number + ",";

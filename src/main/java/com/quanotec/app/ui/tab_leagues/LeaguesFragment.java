@@ -42,6 +42,13 @@ import java.util.Objects;
  */
 public class LeaguesFragment extends BaseFragment<ListPresenter> implements ListView {
 
+  /**
+   * The leagues tab. A league push sets gameState and selection before the tab is shown.
+   */
+  public static LeaguesFragment newInstance() {
+    return new LeaguesFragment();
+  }
+
   public NotificationType gameState;
 
   public MatchInsightsSectionParams selection;
@@ -61,12 +68,12 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     }
   };
 
-  @Override public void A1() {
-    D = true;
+  @Override public void onPause() {
+    super.onPause();
   }
 
-  @Override public void C1() {
-    super.C1();
+  @Override public void onResume() {
+    super.onResume();
   }
 
   /**
@@ -82,8 +89,8 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     }
     switch (gameState) {
 
-      case MATCH_INSIGHTS_UPDATED:
-      case MATCH_STATISTICS_UPDATED:
+      case ON_LEAGUE_INSIGHT_HAS_BEEN_POSTED:
+      case LEAGUE_INSIGHT_OF_FOLLOWED_TEAM:
         // Tab index i is the same as item index i, because buildTabFragments adds tabs in list
         // order. If no item matches, the pager stays on its current page.
         for (int i = 0; i < presenter.items.size(); i++) {
@@ -99,7 +106,7 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     }
   }
 
-  @Override public void createPresenter() {
+  @Override public void setupComponent() {
     GameApi gameApi = ((ComponentFactoryImpl) component).component.getUserRepo();
     Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
     presenter = new ListPresenter(gameApi);
@@ -118,15 +125,15 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     setupTabLayout();
   }
 
-  @Override public void t1(@Nullable Bundle savedInstanceState) {
-    super.t1(savedInstanceState);
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Loading is shown before the request starts. The result goes to ListLoadConsumer and a
     // failure goes to ListErrorConsumer.
     ListPresenter listPresenter = presenter;
     ((ListView) listPresenter.view).showLoading();
-    i.a.o.b disposable = listPresenter.gameApi.getCompetitions()
-        .k(new ListLoadConsumer(listPresenter), new ListErrorConsumer(listPresenter));
-    listPresenter.disposables.c(disposable);
+    io.reactivex.disposables.Disposable disposable = listPresenter.dataSource.getBanners()
+        .subscribe(new ListLoadConsumer(listPresenter), new ListErrorConsumer(listPresenter));
+    listPresenter.disposables.add(disposable);
   }
 
   @Override public int getLayoutId() {
@@ -146,7 +153,7 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
       return;
     }
 
-    pagerAdapter = new TabPagerAdapter(U0());
+    pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
     for (CompetitionInfo competitionInfo : presenter.items) {
       long competitionId = competitionInfo.getCompetitionId();
@@ -191,8 +198,8 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     }
   }
 
-  @Override public void v1() {
-    super.v1();
+  @Override public void onDestroy() {
+    super.onDestroy();
     ((MainActivity) getBaseActivity()).leaguesFragment = null;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -46,7 +46,7 @@ public class LeaguesFragment_ViewBinding implements Unbinder {
             R.id.edit_message_input, "field 'mEditMessageInput'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.image_send, "method 'clickSend'");
     imageSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         LeaguesFragment fragment = target;
         // Input that is empty or only whitespace is ignored, and the field keeps its text.
@@ -60,9 +60,9 @@ public class LeaguesFragment_ViewBinding implements Unbinder {
           String message = ViewHelper.getInputText(fragment.mEditMessageInput);
           PostsPresenter postsPresenter = detailFragment.postsFragment.presenter;
           ((PostsView) postsPresenter.view).showLoading();
-          i.a.o.b disposable = postsPresenter.api.askQuestion(postsPresenter.competitionId, postsPresenter.seasonId, message)
-              .k(new LoadPostsConsumer(postsPresenter), new ErrorMessageConsumer(postsPresenter));
-          postsPresenter.disposables.c(disposable);
+          io.reactivex.disposables.Disposable disposable = postsPresenter.repository.getTeamDetails(postsPresenter.fromTime, postsPresenter.toTime, message)
+              .subscribe(new LoadPostsConsumer(postsPresenter), new ErrorMessageConsumer(postsPresenter));
+          postsPresenter.disposables.add(disposable);
           // The field is cleared as soon as the request starts, without waiting for the result.
           fragment.mEditMessageInput.setText("");
         }

@@ -20,8 +20,8 @@ import app.component.ComponentFactoryImpl;
 import app.ui.BaseFragment;
 import app.match.stats.MatchStatsPresenter;
 import app.match.stats.MatchStatsView;
-import app.platform.client.ui.leagues.playermatches.MatchesErrorConsumer;
-import app.platform.client.ui.leagues.playermatches.MatchesLoadedConsumer;
+import app.match.stats.StatsErrorConsumer;
+import app.match.stats.StatsApplyConsumer;
 import app.match.stats.adapter.PlayerLeagueMatchAdapter;
 
 import app.util.ViewHelper;
@@ -47,18 +47,18 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
 
     @Override public int getLayoutId() {return R.layout.activity_player_league_detail;}
 
-    @Override public void C1() {super.C1(); getBaseActivity().trackScreen(ScreenType.PLAYERS_LEAGUE_DETAIL);}
+    @Override public void onResume() {super.onResume(); getBaseActivity().trackScreen(ScreenType.PLAYERS_LEAGUE_DETAIL);}
 
-    @Override public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter's general fields carry the request keys: timestamp is the competition id,
         // lastTimestamp the season id, interval the player id. They must be set before the request
         // below reads them.
-        presenter.timestamp = g.getLong("competition_id");
-        presenter.lastTimestamp = g.getLong("season_id");
-        presenter.interval = g.getLong("player_id");
+        presenter.timestamp = getArguments().getLong("competition_id");
+        presenter.lastTimestamp = getArguments().getLong("season_id");
+        presenter.interval = getArguments().getLong("player_id");
         // Defaults to an empty string, so the name text is never set from a missing key.
-        presenter.message = g.getString("player_name", "");
+        presenter.message = getArguments().getString("player_name", "");
 
         // Load the player's matches in this league
         MatchStatsPresenter statsPresenter = presenter;
@@ -66,19 +66,19 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
         // The line above casts presenter.view and calls it, so the view must already be set. Both
         // consumers receive the presenter, so results and errors are handled there, not in this
         // fragment.
-        i.a.o.b disposable = statsPresenter.api.getPlayerLeagueMatches(statsPresenter.timestamp, statsPresenter.lastTimestamp, statsPresenter.interval)
-                .k(new MatchesLoadedConsumer(statsPresenter), new MatchesErrorConsumer(statsPresenter));
+        io.reactivex.disposables.Disposable disposable = statsPresenter.repository.getTeamSummary(statsPresenter.timestamp, statsPresenter.lastTimestamp, statsPresenter.interval)
+                .subscribe(new StatsApplyConsumer(statsPresenter), new StatsErrorConsumer(statsPresenter));
         // The handle is kept with the presenter's other subscriptions in presenter.disposables.
-        statsPresenter.disposables.c(disposable);
+        statsPresenter.disposables.add(disposable);
     }
 
-    @Override public void G1(View view, Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         // Only attaches when no view is set, so an existing attachment is kept.
         if (!presenter.isViewAttached()) {
             presenter.view = this;
         }
-        getBaseActivity().a1(mToolbar);
-        getBaseActivity().W0().m(false);
+        getBaseActivity().setSupportActionBar(mToolbar);
+        getBaseActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         mTextPlayerName.setText(presenter.message);
 
@@ -89,7 +89,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
 
         // Set here for the first bind and again in showData, because maxValue follows the current
         // events.
-        mMatchesModel.maxValue = presenter.maxValue();
+        mMatchesModel.maxValue = presenter.getMaxTotalMatchPoint();
         mAdapter.addDelegate(mMatchesModel);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
@@ -99,7 +99,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
     }
 
     @Override public void showData() {
-        mMatchesModel.maxValue = presenter.maxValue();
+        mMatchesModel.maxValue = presenter.getMaxTotalMatchPoint();
         mAdapter.setItems(presenter.events);
     }
 
@@ -112,8 +112,8 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
     /**
      * After this, mMatchesModel is null, so showData must not run once this has returned.
      */
-    @Override public void w1() {
-        super.w1();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         mAdapter = null;
         mMatchesModel = null;
     }

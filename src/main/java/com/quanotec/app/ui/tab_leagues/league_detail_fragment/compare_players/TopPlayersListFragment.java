@@ -30,7 +30,7 @@ import app.component.ComponentFactoryImpl;
 import app.ui.BaseFragment;
 import league.players.compare.FilterChangeListener;
 import league.players.compare.PlayersErrorConsumer;
-import lib.app.core.ui.leagues.detail.players.PlayersLoadConsumer;
+import league.players.compare.SortPlayersConsumer;
 import league.players.compare.PlayersPresenter;
 import league.players.compare.PlayersView;
 import league.players.compare.RefreshListener;
@@ -53,7 +53,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
 
   public PlayerAllScoresAdapter statsHeader;
 
-  @BindView(R.id.base_recycler) public RecyclerView mRecycler;
+  @BindView(R.id.recycler_view) public RecyclerView mRecycler;
 
   @BindView(R.id.swipe_refresh_layout) public SwipeRefreshLayout mSwipeRefreshLayout;
 
@@ -82,13 +82,13 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
 
   @BindView(R.id.text_fan_love) public TextView mButtonFanLove;
 
-  @BindView(R.id.text_per_minutes) public TextView mTextPerMinutes;
+  @BindView(R.id.text_results_per_minute) public TextView mTextPerMinutes;
 
   /**
    * id is an index into presenter.playerStats, not a player id. presenter.teamId holds the season
    * id, read from "season_id" in t1, and is passed on under the same key.
    */
-  @Override public void openPlayer(int id) {
+  @Override public void onItemClick(int id) {
     MainActivity activity = (MainActivity) getBaseActivity();
     long leagueId = presenter.leagueId;
     long teamId = presenter.teamId;
@@ -108,16 +108,16 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
    * Stats load only when none are held, so coming back to this screen keeps the current list. The
    * status update runs on every call.
    */
-  @Override public void C1() {
-    super.C1();
+  @Override public void onResume() {
+    super.onResume();
     if (presenter.playerStats.isEmpty()) {
       PlayersPresenter playersPresenter = presenter;
-      i.a.o.b disposable = playersPresenter.gameApi.getPlayerStats(playersPresenter.leagueId, playersPresenter.teamId)
-          .k(new PlayersLoadConsumer(playersPresenter), new PlayersErrorConsumer(playersPresenter));
-      playersPresenter.disposables.c(disposable);
-      presenter.refreshContent(true);
+      io.reactivex.disposables.Disposable disposable = playersPresenter.service.getFixtures(playersPresenter.leagueId, playersPresenter.teamId)
+          .subscribe(new SortPlayersConsumer(playersPresenter), new PlayersErrorConsumer(playersPresenter));
+      playersPresenter.disposables.add(disposable);
+      presenter.loadPlayers(true);
     }
-    getBaseActivity().updateStatus(ScreenType.LEAGUE_PLAYERS);
+    getBaseActivity().trackScreen(ScreenType.LEAGUE_PLAYERS);
   }
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
     // by points, highest first.
     if (!presenter.playerStats.isEmpty()) {
       statsHeader.perMinute = presenter.filter.limited;
-      statsHeader.maxPoints = presenter.playerStats.get(0).getPoints();
+      statsHeader.maxScore = presenter.playerStats.get(0).getTotalLeaguePoint();
     }
     mRecycler.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
     // Adds 10 on each side of the list items.
@@ -144,7 +144,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
     mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
   }
 
-  @Override public void createPresenter() {
+  @Override public void setupComponent() {
     ComponentFactoryImpl componentFactory = (ComponentFactoryImpl) component;
     GameApi gameApi = componentFactory.component.getUserRepo();
     Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
@@ -159,16 +159,16 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
    */
   @Override public void showFilterAndPlayers(PositionFilter filter, List<TeamPointsSummary> items) {
     FilterBottomSheet bottomSheet = new FilterBottomSheet(items, filter, true, new FilterChangeListener(this));
-    bottomSheet.e2(U0(), FilterBottomSheet.class.getSimpleName());
-    getBaseActivity().updateStatus(ScreenType.LEAGUE_PLAYERS_FILTER);
+    bottomSheet.show(getChildFragmentManager(), FilterBottomSheet.class.getSimpleName());
+    getBaseActivity().trackScreen(ScreenType.LEAGUE_PLAYERS_FILTER);
   }
 
-  @Override public void t1(@Nullable Bundle savedInstanceState) {
-    super.t1(savedInstanceState);
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // These keys match the ones openPlayer writes. The season id is stored in teamId.
-    presenter.leagueId = g.getLong("competition_id");
-    presenter.teamId = g.getLong("season_id");
-    presenter.competitionName = g.getString("competition_name");
+    presenter.leagueId = getArguments().getLong("competition_id");
+    presenter.teamId = getArguments().getLong("season_id");
+    presenter.stageName = getArguments().getString("competition_name");
   }
 
   @Override public int getLayoutId() {
@@ -178,7 +178,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
   @Override public void showPlayers() {
     statsHeader.perMinute = presenter.filter.limited;
     // An empty list gives a maximum of 0.
-    statsHeader.maxPoints = presenter.playerStats.isEmpty() ? 0 : presenter.playerStats.get(0).getPoints();
+    statsHeader.maxScore = presenter.playerStats.isEmpty() ? 0 : presenter.playerStats.get(0).getTotalLeaguePoint();
     adapter.setItems(presenter.playerStats);
     // Stops the pull-to-refresh spinner once new results are shown.
     if (mSwipeRefreshLayout.isRefreshing()) {
@@ -195,7 +195,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
     // When filter.enabled is set, the label reads "all teams". Otherwise it shows the count of
     // selected numbers; for example, 3 entries select the plural form with 3.
     mTextTeams.setText(
-        filter.enabled ? h1(R.string.teams_filter_all_teams) : getResources().getQuantityString(R.plurals.teams_selected,
+        filter.enabled ? getString(R.string.teams_filter_all_teams) : getResources().getQuantityString(R.plurals.teams_selected,
             filter.numbers.size(), filter.numbers.size()));
     // With all positions selected, only the "all" label shows and every position chip is hidden.
     // Categories follow the same rule below.
@@ -228,7 +228,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
       mButtonFanLove.setVisibility(filter.hasAllTypes() || !filter.hasLove() ? View.GONE : View.VISIBLE);
     }
     mTextPerMinutes.setText(
-        filter.limited ? h1(R.string.player_filter_results_per_minute) : h1(R.string.player_filter_results_total_points));
+        filter.limited ? getString(R.string.player_filter_results_per_minute) : getString(R.string.player_filter_results_total_points));
   }
 
   /**
@@ -284,8 +284,8 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
   /**
    * Drops the adapter references along with the view. onViewCreated creates them again.
    */
-  @Override public void w1() {
-    super.w1();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     adapter = null;
     statsHeader = null;
   }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import league.players.compare.PlayersPresenter;
@@ -62,7 +62,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     // DebouncingClickListener drops clicks until its re-enable step runs on the next frame, and
     // that gate is shared by all debounced views. A rapid double tap, or taps on two buttons in
     // the same frame, fires once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // The presenter and its view are cast on every click. This throws ClassCastException if they
       // are not PlayersPresenter and PlayersView. The filters are read at click time, not at bind
       // time.
@@ -70,7 +70,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Opens the filter bottom sheet with the presenter's current filters
         PlayersPresenter presenter = (PlayersPresenter) target.presenter;
-        ((PlayersView) presenter.view).showFilterBottomSheet(presenter.positionFilter, presenter.categoryFilter);
+        ((PlayersView) presenter.view).showFilterAndPlayers(presenter.filter, presenter.players);
       }
     });
     target.mTextAllPositions = Utils.findRequiredViewAsType(source, R.id.text_all_positions, "field 'mTextAllPositions'", TextView.class);
@@ -79,7 +79,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_goalkeepers, "field 'mButtonGoalkeepers' and method 'onFilterButtonClick'");
     target.mButtonGoalkeepers = Utils.castView(view, R.id.text_goalkeepers, "field 'mButtonGoalkeepers'", TextView.class);
     viewGoalkeepers = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -88,7 +88,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_defenders, "field 'mButtonDefenders' and method 'onFilterButtonClick'");
     target.mButtonDefenders = Utils.castView(view, R.id.text_defenders, "field 'mButtonDefenders'", TextView.class);
     viewDefenders = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -97,7 +97,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_midfielders, "field 'mButtonMidfielders' and method 'onFilterButtonClick'");
     target.mButtonMidfielders = Utils.castView(view, R.id.text_midfielders, "field 'mButtonMidfielders'", TextView.class);
     viewMidfielders = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -106,7 +106,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_forwards, "field 'mButtonForwards' and method 'onFilterButtonClick'");
     target.mButtonForwards = Utils.castView(view, R.id.text_forwards, "field 'mButtonForwards'", TextView.class);
     viewForwards = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -117,7 +117,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_attack, "field 'mButtonAttack' and method 'onFilterButtonClick'");
     target.mButtonAttack = Utils.castView(view, R.id.text_attack, "field 'mButtonAttack'", TextView.class);
     viewAttack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -126,7 +126,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_defence, "field 'mButtonDefence' and method 'onFilterButtonClick'");
     target.mButtonDefence = Utils.castView(view, R.id.text_defence, "field 'mButtonDefence'", TextView.class);
     viewDefence = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -135,7 +135,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_shots, "field 'mButtonShots' and method 'onFilterButtonClick'");
     target.mButtonShots = Utils.castView(view, R.id.text_shots, "field 'mButtonShots'", TextView.class);
     viewShots = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -144,7 +144,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_off_the_ball, "field 'mButtonOffTheBall' and method 'onFilterButtonClick'");
     target.mButtonOffTheBall = Utils.castView(view, R.id.text_off_the_ball, "field 'mButtonOffTheBall'", TextView.class);
     viewOffTheBall = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);
@@ -153,7 +153,7 @@ public class TopPlayersListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_fan_love, "field 'mButtonFanLove' and method 'onFilterButtonClick'");
     target.mButtonFanLove = Utils.castView(view, R.id.text_fan_love, "field 'mButtonFanLove'", TextView.class);
     viewFanLove = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFilterButtonClick(v);

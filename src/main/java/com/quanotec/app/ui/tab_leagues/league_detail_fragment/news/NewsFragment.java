@@ -15,7 +15,7 @@ import com.quanotec.app.ui.tab_leagues.league_detail_fragment.LeagueDetailFragme
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.news.message_dialog.MessageSentActivity;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.news.post_details.PostDetailsBottomSheetFragment;
 
-import i.a.o.b;
+import io.reactivex.disposables.Disposable;
 
 import app.network.api.GameApi;
 import app.network.api.MatchActionApi;
@@ -64,11 +64,11 @@ public class NewsFragment extends BaseFragment<PostsPresenter> implements PostsV
             // ErrorMessageAndHideConsumer, both tied to this presenter.
             PostsPresenter postsPresenter = presenter;
             postsPresenter.view.showLoading();
-            b disposable = postsPresenter.api.getCompetitionPosts(postsPresenter.competitionId, postsPresenter.seasonId)
-                    .k(new SuccessConsumer(postsPresenter), new ErrorMessageAndHideConsumer(postsPresenter));
+            Disposable disposable = postsPresenter.repository.getPlayerProfile(postsPresenter.fromTime, postsPresenter.toTime)
+                    .subscribe(new SuccessConsumer(postsPresenter), new ErrorMessageAndHideConsumer(postsPresenter));
             // The subscription is kept with the presenter's disposables rather than in this
             // fragment.
-            postsPresenter.disposables.c(disposable);
+            postsPresenter.disposables.add(disposable);
         }
         ((LeaguesFragment) ((LeagueDetailFragment) getParentFragment()).getParentFragment()).mLinearInputQuestion.setVisibility(View.VISIBLE);
         getBaseActivity().trackScreen(ScreenType.LEAGUE_INSIGHTS);
@@ -101,9 +101,9 @@ public class NewsFragment extends BaseFragment<PostsPresenter> implements PostsV
         // Without arguments the presenter's ids stay as they were. With arguments but a missing
         // key, the ids become -1 and the name becomes null.
         if (getArguments() != null) {
-            presenter.competitionId = getArguments().getLong("competition_id", -1);
-            presenter.competitionName = getArguments().getString("competition_name");
-            presenter.seasonId = getArguments().getLong("season_id", -1);
+            presenter.fromTime = getArguments().getLong("competition_id", -1);
+            presenter.searchQuery = getArguments().getString("competition_name");
+            presenter.toTime = getArguments().getLong("season_id", -1);
         }
     }
 

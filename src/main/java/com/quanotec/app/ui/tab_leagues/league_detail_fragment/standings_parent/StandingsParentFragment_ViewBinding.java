@@ -10,21 +10,24 @@ import com.quanotec.app.utils.NotSwipeableViewPager;
 import butterknife.internal.Utils;
 
 public class StandingsParentFragment_ViewBinding implements Unbinder {
+    public StandingsParentFragment target;
+
     /**
-     * Always throws, because the constructor never returns normally.
+     * A second unbind throws, because target is cleared on the first call.
      */
     @Override
     public void unbind() {
-
+        if (target == null)
         throw new IllegalStateException("Bindings already cleared.");
+        target.mViewPager = null;
+        target = null;
     }
 
     public StandingsParentFragment_ViewBinding(StandingsParentFragment target,
                                                      View source) {
-        // This lookup throws first if view_pager is missing or is not a NotSwipeableViewPager.
-        Utils.findRequiredViewAsType(source, R.id.view_pager,
+        this.target = target;
+        // This lookup throws if view_pager is missing or is not a NotSwipeableViewPager.
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager,
                 "field 'mViewPager'", NotSwipeableViewPager.class);
-        // The fragment has no field to receive the view pager, so binding always fails
-        throw null;
     }
 }

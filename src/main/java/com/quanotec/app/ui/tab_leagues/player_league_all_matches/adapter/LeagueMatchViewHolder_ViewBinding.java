@@ -11,8 +11,8 @@ import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.tab_leagues.player_league_all_matches.PlayerLeagueDetailFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.profile.ProfileParentFragment;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.platform.client.common.listener.LeagueMatchClickListener;
 import app.data.model.ScheduledMatch;
@@ -32,37 +32,37 @@ public class LeagueMatchViewHolder_ViewBinding implements Unbinder {
 
     View view;
 
-    view = c_2.b(source, R.id.linear_root, "field 'mLinearRoot' and method 'onPlayerClicked'");
-    LinearLayout linearRoot = c_2.a(view, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_root, "field 'mLinearRoot' and method 'onPlayerClicked'");
+    LinearLayout linearRoot = Utils.castView(view, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
     // Kept so unbind can clear the click listener it carries.
     mLinearRootView = view;
     // The listener captures target. It reaches the fragment through the holder's listener, not
     // through this binding.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Open the profile of the clicked match
         LeagueMatchViewHolder holder = target;
         LeagueMatchClickListener listener = holder.mListener;
         // This position indexes presenter.events directly, so it must lie in 0..events.size()-1 or
         // get() throws.
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
         // Throws ClassCastException if the listener is anything other than
         // PlayerLeagueDetailFragment.
         BaseFragment fragment = (PlayerLeagueDetailFragment) listener;
         ScheduledMatch match = ((MatchStatsPresenter) fragment.presenter).events.get(position);
-        ((MainActivity) fragment.getBaseActivity()).openFragment(ProfileParentFragment.newInstance(match.getMatchId(), match.getPlayerId(), 0));
+        ((MainActivity) fragment.getBaseActivity()).showFragment(ProfileParentFragment.newInstance(match.getMatchId(), match.getPlayerId(), 0));
       }
     });
-    target.mTextTeams = c_2.a(c_2.b(source, R.id.text_teams, "field 'mTextTeams'"), R.id.text_teams, "field 'mTextTeams'", TextView.class);
-    target.mTextPlayerScores = c_2.a(c_2.b(source, R.id.text_player_scores, "field 'mTextPlayerScores'"), R.id.text_player_scores, "field 'mTextPlayerScores'", TextView.class);
+    target.mTextTeams = Utils.castView(Utils.findRequiredView(source, R.id.text_teams, "field 'mTextTeams'"), R.id.text_teams, "field 'mTextTeams'", TextView.class);
+    target.mTextPlayerScores = Utils.castView(Utils.findRequiredView(source, R.id.text_player_scores, "field 'mTextPlayerScores'"), R.id.text_player_scores, "field 'mTextPlayerScores'", TextView.class);
     // The point views are taken as plain View with no type check.
-    target.vPoint1 = c_2.b(source, R.id.vPoint1, "field 'vPoint1'");
-    target.vPoint2 = c_2.b(source, R.id.vPoint2, "field 'vPoint2'");
-    target.vPoint3 = c_2.b(source, R.id.vPoint3, "field 'vPoint3'");
-    target.vPoint4 = c_2.b(source, R.id.vPoint4, "field 'vPoint4'");
-    target.vPoint5 = c_2.b(source, R.id.vPoint5, "field 'vPoint5'");
-    target.vPoint6 = c_2.b(source, R.id.vPoint6, "field 'vPoint6'");
+    target.vPoint1 = Utils.findRequiredView(source, R.id.vPoint1, "field 'vPoint1'");
+    target.vPoint2 = Utils.findRequiredView(source, R.id.vPoint2, "field 'vPoint2'");
+    target.vPoint3 = Utils.findRequiredView(source, R.id.vPoint3, "field 'vPoint3'");
+    target.vPoint4 = Utils.findRequiredView(source, R.id.vPoint4, "field 'vPoint4'");
+    target.vPoint5 = Utils.findRequiredView(source, R.id.vPoint5, "field 'vPoint5'");
+    target.vPoint6 = Utils.findRequiredView(source, R.id.vPoint6, "field 'vPoint6'");
   }
 
   @Override

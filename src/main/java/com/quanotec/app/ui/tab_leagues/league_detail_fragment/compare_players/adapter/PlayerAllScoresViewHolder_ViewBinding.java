@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,10 +31,10 @@ public class PlayerAllScoresViewHolder_ViewBinding implements Unbinder {
     viewLinearRoot = view;
     // target.listener and target.f() are evaluated on each click, so a listener replaced later
     // takes effect. A null listener throws NullPointerException on click.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.listener.openPlayer(target.f());
+        target.listener.onItemClick(target.getAdapterPosition());
       }
     });
     target.mImagePlayerAvatar = Utils.findRequiredViewAsType(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'", ImageView.class);

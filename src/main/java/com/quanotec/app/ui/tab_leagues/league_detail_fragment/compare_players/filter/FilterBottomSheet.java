@@ -34,9 +34,9 @@ import java.util.Objects;
  * change the given PositionFilter in place, so the caller's object sees every change.
  */
 public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
-        implements MvpView, StandingsCallback {
+        implements StandingsCallback {
     @BindView(R.id.toggle_time) public ToggleButton mToggleTime;
-    @BindView(R.id.button_select_team) public TextView mButtonSelectTeam;
+    @BindView(R.id.text_all) public TextView mButtonSelectTeam;
     @BindView(R.id.button_goalkeepers) public LinearLayout mButtonGoalkeepers;
     @BindView(R.id.button_defenders) public LinearLayout mButtonDefenders;
     @BindView(R.id.button_midfielders) public LinearLayout mButtonMidfielders;
@@ -49,7 +49,7 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
     @BindView(R.id.text_defenders) public AppCompatTextView mTextDefenders;
     @BindView(R.id.text_midfielders) public AppCompatTextView mTextMidfielders;
     @BindView(R.id.text_forwards) public AppCompatTextView mTextForwards;
-    @BindView(R.id.check_all_players) public AppCompatImageView mCheckAllPlayers;
+    @BindView(R.id.check_all_players_positions) public AppCompatImageView mCheckAllPlayers;
     @BindView(R.id.button_attack) public LinearLayout mButtonAttack;
     @BindView(R.id.button_defence) public LinearLayout mButtonDefence;
     @BindView(R.id.button_shots) public LinearLayout mButtonShots;
@@ -65,12 +65,12 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
     @BindView(R.id.text_shots) public AppCompatTextView mTextShots;
     @BindView(R.id.text_off_the_ball) public AppCompatTextView mTextOffTheBall;
     @BindView(R.id.text_fan_love) public AppCompatTextView mTextFanLove;
-    @BindView(R.id.check_total_points) public AppCompatImageView mCheckTotalPoints;
+    @BindView(R.id.check_box_all_point_types) public AppCompatImageView mCheckTotalPoints;
     @BindView(R.id.text_total) public AppCompatTextView mTextTotal;
     @BindView(R.id.text_per_minute) public AppCompatTextView mTextPerMinute;
     @BindView(R.id.layout_filter_by_team) public LinearLayout mLayoutFilterByTeam;
     @BindView(R.id.layout_filter_by_position) public LinearLayout mLayoutFilterByPosition;
-    @BindView(R.id.layout_filter_by_points_type) public LinearLayout mLayoutFilterByPointsType;
+    @BindView(R.id.layout_points_type) public LinearLayout mLayoutFilterByPointsType;
 
     public PositionFilter filterState;
     public SelectionListener callback;
@@ -115,8 +115,8 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The listener is attached before the first refresh. If filterState.limited differs from
         // the toggle's current state, the setChecked in refreshFilterViews reaches
         // FilterCheckedListener.
@@ -241,6 +241,19 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
         mButtonSelectTeam.setText(filterState.enabled || filterState.numbers.size() == teams.size() ?
                 getString(R.string.teams_filter_all_teams_selected) :
                 getResources().getQuantityString(R.plurals.teams_selected, filterState.numbers.size(), filterState.numbers.size()));
+    }
+
+    /**
+     * The teams sheet saved a selection into filterState: the teams label follows it.
+     */
+    @Override
+    public void onTeamsFilterChanged(PositionFilter filterState) {
+        updateTeamsText(filterState);
+    }
+
+    @Override
+    public void dismissSheet() {
+        dismiss();
     }
 
     /**

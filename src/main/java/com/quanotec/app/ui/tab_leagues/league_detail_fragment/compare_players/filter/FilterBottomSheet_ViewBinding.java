@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -74,38 +74,38 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     // DebouncingClickListener drops a click that arrives before the previous debounced click has
     // been handled. That guard is shared by every such listener, so a fast second tap on any bound
     // view in this sheet is ignored.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         FilterBottomSheet sheet = target;
         // Adds all four positions only when they are not all selected already. Clicking it with
         // every position selected does nothing, so this control never clears the selection.
         // refreshViews runs only when the filter changed.
-        if (!sheet.filter.isAllPositionsSelected()) {
-          sheet.filter.positions.add(PlayerPosition.GOALKEEPER);
-          sheet.filter.positions.add(PlayerPosition.MIDFIELDER);
-          sheet.filter.positions.add(PlayerPosition.DEFENDER);
-          sheet.filter.positions.add(PlayerPosition.FORWARD);
-          sheet.refreshViews();
+        if (!sheet.filterState.hasAllPositions()) {
+          sheet.filterState.positions.add(PlayerPosition.GOALKEEPER);
+          sheet.filterState.positions.add(PlayerPosition.MIDFIELDER);
+          sheet.filterState.positions.add(PlayerPosition.DEFENDER);
+          sheet.filterState.positions.add(PlayerPosition.FORWARD);
+          sheet.refreshFilterViews();
         }
       }
     });
     view = Utils.findRequiredView(source, R.id.check_box_all_point_types, "field 'mCheckTotalPoints' and method 'onAllPointTypesClicked'");
     target.mCheckTotalPoints = Utils.castView(view, R.id.check_box_all_point_types, "field 'mCheckTotalPoints'", AppCompatImageView.class);
     checkTotalPointsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         FilterBottomSheet sheet = target;
         // Same rule as the all-positions check, over the five point categories. It only ever
         // selects all of them and never deselects.
-        if (!sheet.filter.isAllPointTypesSelected()) {
-          sheet.filter.pointTypes.add(StatCategory.ATTACK);
-          sheet.filter.pointTypes.add(StatCategory.DEFENCE);
-          sheet.filter.pointTypes.add(StatCategory.OFF_THE_BALL);
-          sheet.filter.pointTypes.add(StatCategory.SHOT);
-          sheet.filter.pointTypes.add(StatCategory.LOVE);
-          sheet.refreshViews();
+        if (!sheet.filterState.hasAllTypes()) {
+          sheet.filterState.types.add(StatCategory.ATTACK);
+          sheet.filterState.types.add(StatCategory.DEFENCE);
+          sheet.filterState.types.add(StatCategory.OFF_THE_BALL);
+          sheet.filterState.types.add(StatCategory.SHOT);
+          sheet.filterState.types.add(StatCategory.LOVE);
+          sheet.refreshFilterViews();
         }
       }
     });
@@ -121,7 +121,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_goalkeepers, "field 'mButtonGoalkeepers' and method 'handleClickOnPositions'");
     target.mButtonGoalkeepers = Utils.castView(view, R.id.button_goalkeepers, "field 'mButtonGoalkeepers'", LinearLayout.class);
     buttonGoalkeepersView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPositions(v);
@@ -130,7 +130,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_defenders, "field 'mButtonDefenders' and method 'handleClickOnPositions'");
     target.mButtonDefenders = Utils.castView(view, R.id.button_defenders, "field 'mButtonDefenders'", LinearLayout.class);
     buttonDefendersView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPositions(v);
@@ -139,7 +139,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_midfielders, "field 'mButtonMidfielders' and method 'handleClickOnPositions'");
     target.mButtonMidfielders = Utils.castView(view, R.id.button_midfielders, "field 'mButtonMidfielders'", LinearLayout.class);
     buttonMidfieldersView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPositions(v);
@@ -148,7 +148,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_forwards, "field 'mButtonForwards' and method 'handleClickOnPositions'");
     target.mButtonForwards = Utils.castView(view, R.id.button_forwards, "field 'mButtonForwards'", LinearLayout.class);
     buttonForwardsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPositions(v);
@@ -159,7 +159,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_attack, "field 'mButtonAttack' and method 'handleClickOnPointTypes'");
     target.mButtonAttack = Utils.castView(view, R.id.button_attack, "field 'mButtonAttack'", LinearLayout.class);
     buttonAttackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPointTypes(v);
@@ -168,7 +168,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_defence, "field 'mButtonDefence' and method 'handleClickOnPointTypes'");
     target.mButtonDefence = Utils.castView(view, R.id.button_defence, "field 'mButtonDefence'", LinearLayout.class);
     buttonDefenceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPointTypes(v);
@@ -177,7 +177,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_shots, "field 'mButtonShots' and method 'handleClickOnPointTypes'");
     target.mButtonShots = Utils.castView(view, R.id.button_shots, "field 'mButtonShots'", LinearLayout.class);
     buttonShotsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPointTypes(v);
@@ -186,7 +186,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_off_the_ball, "field 'mButtonOffTheBall' and method 'handleClickOnPointTypes'");
     target.mButtonOffTheBall = Utils.castView(view, R.id.button_off_the_ball, "field 'mButtonOffTheBall'", LinearLayout.class);
     buttonOffTheBallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPointTypes(v);
@@ -195,7 +195,7 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_fan_love, "field 'mButtonFanLove' and method 'handleClickOnPointTypes'");
     target.mButtonFanLove = Utils.castView(view, R.id.button_fan_love, "field 'mButtonFanLove'", LinearLayout.class);
     buttonFanLoveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleClickOnPointTypes(v);
@@ -230,14 +230,14 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_all, "field 'mButtonSelectTeam' and method 'showSelectTeam'");
     target.mButtonSelectTeam = Utils.castView(view, R.id.text_all, "field 'mButtonSelectTeam'", TextView.class);
     buttonSelectTeamView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         FilterBottomSheet sheet = target;
         // The team sheet is built from this sheet's teams and filter and is given this sheet
         // itself.
-        FilterTeamsBottomSheetFragment fragment = new FilterTeamsBottomSheetFragment(sheet.teams, sheet.filter, sheet);
-        fragment.e2(sheet.U0(), fragment.y);
+        FilterTeamsBottomSheetFragment fragment = new FilterTeamsBottomSheetFragment(sheet.teams, sheet.filterState, sheet);
+        fragment.show(sheet.getChildFragmentManager(), FilterTeamsBottomSheetFragment.class.getSimpleName());
       }
     });
     target.mLayoutFilterByPosition = Utils.castView(Utils.findRequiredView(source, R.id.layout_filter_by_position, "field 'mLayoutFilterByPosition'"), R.id.layout_filter_by_position, "field 'mLayoutFilterByPosition'", LinearLayout.class);
@@ -246,25 +246,25 @@ public class FilterBottomSheet_ViewBinding implements Unbinder {
     // removes their listeners.
     view = Utils.findRequiredView(source, R.id.close_icon_container, "method 'closeFilterBottomSheet'");
     closeIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Close calls f2 without notifying the listener, unlike the Done handler below. Selections
         // already written into filter by the all-positions or all-point-types checks are not
         // reverted here.
-        target.f2();
+        target.dismiss();
       }
     });
     view = Utils.findRequiredView(source, R.id.text_done, "method 'doneFilterBottomSheet'");
     textDoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         FilterBottomSheet sheet = target;
         // The listener is told about the filter before f2 runs. listener must be set by the time
         // Done is tapped, or this throws a NullPointerException.
-        sheet.listener.onFilterApplied(sheet.filter);
-        sheet.f2();
+        sheet.callback.onSelected(sheet.filterState);
+        sheet.dismiss();
       }
     });
   }

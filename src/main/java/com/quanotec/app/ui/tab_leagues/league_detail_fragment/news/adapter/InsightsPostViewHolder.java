@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.quanotec.R;
 
-import d.s.c.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.ui.league.news.images.NewsImagesAdapter;
 import app.feed.view.CirclePageIndicatorDecoration;
@@ -59,8 +59,8 @@ public class InsightsPostViewHolder extends RecyclerView.ViewHolder {
 
         CirclePageIndicatorDecoration mDotsIndicator = new CirclePageIndicatorDecoration();
         mRecyclerImages.addItemDecoration(mDotsIndicator);
-        w snapHelper = new w();
-        snapHelper.a(mRecyclerImages);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(mRecyclerImages);
 
         // The root click handler reads this field only when a click happens. Assigning it after
         // binding therefore still reaches every click.

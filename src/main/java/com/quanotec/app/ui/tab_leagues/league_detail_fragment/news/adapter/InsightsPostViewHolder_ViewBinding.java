@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class InsightsPostViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_root, "method 'clickRoot'");
     layoutRootView = view;
     // ButterKnife's debouncing listener ignores a click that follows another one too closely.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         InsightsPostViewHolder holder = target;

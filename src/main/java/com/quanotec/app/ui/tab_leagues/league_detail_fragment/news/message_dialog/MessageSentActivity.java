@@ -17,7 +17,7 @@ import java.util.Objects;
  * Confirmation screen that closes itself after 1.5 seconds, or sooner when its root layout is
  * tapped.
  */
-public class MessageSentActivity extends BaseActivity<MessageSentPlaceholder> implements MvpView {
+public class MessageSentActivity extends BaseActivity<MessageSentPlaceholder> {
 
     public static final int NO_FLAGS = 0;
     /**

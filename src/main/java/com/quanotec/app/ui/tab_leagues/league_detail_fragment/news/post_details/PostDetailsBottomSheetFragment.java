@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.quanotec.R;
 
-import d.s.c.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.component.ComponentFactoryImpl;
 import app.data.model.NewsArticle;
@@ -35,28 +35,28 @@ import java.util.Objects;
 public class PostDetailsBottomSheetFragment
         extends BaseBottomSheetFragment<PostDetailsPresenter> {
 
-    @BindView
+    @BindView(R.id.text_message_title)
     public TextView mTextTitle;
 
-    @BindView
+    @BindView(R.id.text_message_body)
     public TextView mTextMessageBody;
 
-    @BindView
+    @BindView(R.id.linear_user_who_ask)
     public LinearLayout mLinearUserWhoAsk;
 
-    @BindView
+    @BindView(R.id.image_user_who_ask_avatar)
     public ImageView mImageUserWhoAskAvatar;
 
-    @BindView
+    @BindView(R.id.text_user_who_ask_name)
     public TextView mTextUserWhoAskName;
 
-    @BindView
+    @BindView(R.id.text_user_who_ask_message)
     public TextView mTextUserWhoAskMessage;
 
-    @BindView
+    @BindView(R.id.view_divider)
     public View mViewDivider;
 
-    @BindView
+    @BindView(R.id.recycler_images)
     public RecyclerView mRecyclerImages;
 
     public NewsImagesAdapter imagesAdapter;
@@ -94,14 +94,14 @@ public class PostDetailsBottomSheetFragment
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A horizontal, non-reversed layout, so the images page sideways from left to right.
         mRecyclerImages.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
         mRecyclerImages.setAdapter(imagesAdapter);
-        w snapHelper = new w();
-        snapHelper.a(mRecyclerImages);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(mRecyclerImages);
         // A null or empty title hides the view rather than leaving a blank gap.
         if (postDetails.getTitle() != null && !postDetails.getTitle().isEmpty()) {
             mTextTitle.setText(postDetails.getTitle());
@@ -130,11 +130,11 @@ public class PostDetailsBottomSheetFragment
             mViewDivider.setVisibility(View.GONE);
         } else {
             // Loads the asker's avatar with a circle crop into the round image view.
-            Glide.with(getContext()).load(postDetails.getQuestion().getImageUrl())
+            Glide.with(getContext()).load(postDetails.getQuestion().getAvatar())
                     .apply(RequestOptions.circleCropTransform())
                     .into(mImageUserWhoAskAvatar);
             mTextUserWhoAskName.setText(postDetails.getQuestion().getName());
-            mTextUserWhoAskMessage.setText(postDetails.getQuestion().getLargeAbbreviation());
+            mTextUserWhoAskMessage.setText(postDetails.getQuestion().getMessage());
             mLinearUserWhoAsk.setVisibility(View.VISIBLE);
             mViewDivider.setVisibility(View.VISIBLE);
         }

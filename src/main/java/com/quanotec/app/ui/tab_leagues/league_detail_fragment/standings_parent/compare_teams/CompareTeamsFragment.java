@@ -13,7 +13,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.compare_players.filter.FilterBottomSheet;
 
 import app.component.ComponentFactoryImpl;
-import app.data.model.FilterOption;
+import app.data.model.TeamPointsSummary;
 import app.data.model.PositionFilter;
 import app.feed.view.MultiTypeAdapter;
 import app.navigation.ScreenType;
@@ -35,10 +35,10 @@ import java.util.Objects;
  */
 public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> implements CompareTeamsView {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerTeams;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     public MultiTypeAdapter teamsAdapter;
@@ -70,7 +70,7 @@ public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> im
         }
 
         // The adapter is built on the presenter's own teams list.
-        teamsAdapter = new MultiTypeAdapter(presenter.teams);
+        teamsAdapter = new MultiTypeAdapter(presenter.filteredTeams);
         filterState = new CompareTeamsAdapter();
         // maxPoints is read again in showTeamList, so every load replaces this initial value.
         filterState.maxPoints = presenter.topPoints();
@@ -93,9 +93,9 @@ public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> im
         super.onCreate(savedInstanceState);
         // Runs before onViewCreated. getArguments() must be non-null. A missing id reads as 0 and
         // a missing name as null.
-        presenter.competitionId = getArguments().getLong("competition_id");
+        presenter.leagueId = getArguments().getLong("competition_id");
         presenter.seasonId = getArguments().getLong("season_id");
-        presenter.competitionName = getArguments().getString("competition_name");
+        presenter.groupName = getArguments().getString("competition_name");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> im
     public void showTeamList() {
         // Update maxPoints before setItems, so rows bound by the new items use the new maximum.
         filterState.maxPoints = presenter.topPoints();
-        teamsAdapter.setItems(presenter.teams);
+        teamsAdapter.setItems(presenter.filteredTeams);
         SwipeRefreshLayout swipe = mSwipeRefreshLayout;
         // Stop the spinner only if a pull-to-refresh is showing.
         if (swipe.isRefreshing()) {
@@ -132,14 +132,14 @@ public class CompareTeamsFragment extends BaseFragment<CompareTeamsPresenter> im
     }
 
     @Override
-    public void showFilter(PositionFilter filter, List<FilterOption> options) {
+    public void showFilterAndTeams(PositionFilter filter, List<TeamPointsSummary> options) {
         new FilterBottomSheet(options, filter, false, new CompareTeamsSeasonListener(this))
                 .show(getChildFragmentManager(), FilterBottomSheet.class.getSimpleName());
         getBaseActivity().trackScreen(ScreenType.LEAGUE_TEAMS_FILTER);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -47,7 +47,7 @@ public class CompareTeamsFragment_ViewBinding implements Unbinder {
                 if (presenter.filter == null) {
                     presenter.filter = new PositionFilter();
                 }
-                ((CompareTeamsView) presenter.view).showFilter(presenter.filter, presenter.filterOptions);
+                ((CompareTeamsView) presenter.view).showFilterAndTeams(presenter.filter, presenter.teams);
             }
         });
     }

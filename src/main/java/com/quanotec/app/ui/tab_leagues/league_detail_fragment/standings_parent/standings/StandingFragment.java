@@ -52,7 +52,7 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
     }
 
     @Override
-    public void createPresenter() {
+    public void setupComponent() {
         // The cast assumes the base class supplies a ComponentFactoryImpl. Any other component
         // type throws ClassCastException here.
         GameApi api = ((ComponentFactoryImpl) this.component).component.getUserRepo();
@@ -94,14 +94,13 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
         // The presenter must already exist here, since the ids are written to it. Arguments must
         // be set, and a missing key gives 0 from getLong.
         super.onCreate(savedInstanceState);
-        ((StandingsPresenter) this.presenter).competitionId = getArguments().getLong("competition_id");
-        ((StandingsPresenter) this.presenter).seasonId = getArguments().getLong("season_id");
+        ((StandingsPresenter) this.presenter).startTime = getArguments().getLong("competition_id");
+        ((StandingsPresenter) this.presenter).endTime = getArguments().getLong("season_id");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Objects.requireNonNull(presenter);
     }
 
     @Override
@@ -112,10 +111,10 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
             StandingsPresenter standingsPresenter = (StandingsPresenter) this.presenter;
             ((StandingsView) standingsPresenter.view).showLoading();
             // The subscription is kept in the presenter's disposables, not by this fragment.
-            i.a.o.b disposable = standingsPresenter.api
-                    .getStandings(standingsPresenter.competitionId, standingsPresenter.seasonId)
-                    .k(new StandingsSuccessConsumer(standingsPresenter), new StandingsErrorConsumer(standingsPresenter));
-            standingsPresenter.disposables.c(disposable);
+            io.reactivex.disposables.Disposable disposable = standingsPresenter.dataSource
+                    .getRoundDetails(standingsPresenter.startTime, standingsPresenter.endTime)
+                    .subscribe(new StandingsSuccessConsumer(standingsPresenter), new StandingsErrorConsumer(standingsPresenter));
+            standingsPresenter.disposables.add(disposable);
         }
         getBaseActivity().trackScreen(ScreenType.LEAGUE_STANDINGS_CLASSIC);
     }

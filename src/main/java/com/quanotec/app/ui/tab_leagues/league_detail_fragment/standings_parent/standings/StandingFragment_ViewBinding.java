@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.quanotec.R;
 import com.quanotec.app.utils.CenteringTabLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound fields from the given root view and nulls them again on unbind. The
@@ -22,11 +22,11 @@ public class StandingFragment_ViewBinding implements Unbinder {
 
     public StandingFragment_ViewBinding(StandingFragment standingFragment, View view) {
         this.target = standingFragment;
-        standingFragment.mRecyclerGroups = c_2.a(c_2.b(view, R.id.recycler_standings, "field 'mRecyclerGroups'"), R.id.recycler_standings, "field 'mRecyclerGroups'", RecyclerView.class);
+        standingFragment.mRecyclerGroups = Utils.castView(Utils.findRequiredView(view, R.id.recycler_standings, "field 'mRecyclerGroups'"), R.id.recycler_standings, "field 'mRecyclerGroups'", RecyclerView.class);
         // The result for layout_finals is not assigned to any field.
-        c_2.a(c_2.b(view, R.id.layout_finals, "field 'mLayoutFinals'"), R.id.layout_finals, "field 'mLayoutFinals'", LinearLayout.class);
-        standingFragment.mRecyclerFinals = c_2.a(c_2.b(view, R.id.recycler_standings_final, "field 'mRecyclerFinals'"), R.id.recycler_standings_final, "field 'mRecyclerFinals'", RecyclerView.class);
-        standingFragment.mTabLayoutFinals = c_2.a(c_2.b(view, R.id.tab_layout, "field 'mTabLayoutFinals'"), R.id.tab_layout, "field 'mTabLayoutFinals'", CenteringTabLayout.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.layout_finals, "field 'mLayoutFinals'"), R.id.layout_finals, "field 'mLayoutFinals'", LinearLayout.class);
+        standingFragment.mRecyclerFinals = Utils.castView(Utils.findRequiredView(view, R.id.recycler_standings_final, "field 'mRecyclerFinals'"), R.id.recycler_standings_final, "field 'mRecyclerFinals'", RecyclerView.class);
+        standingFragment.mTabLayoutFinals = Utils.castView(Utils.findRequiredView(view, R.id.tab_layout, "field 'mTabLayoutFinals'"), R.id.tab_layout, "field 'mTabLayoutFinals'", CenteringTabLayout.class);
     }
 
     @Override

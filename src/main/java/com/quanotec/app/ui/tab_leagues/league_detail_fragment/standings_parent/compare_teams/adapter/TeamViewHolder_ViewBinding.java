@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -29,12 +29,12 @@ public class TeamViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.linear_root, "field 'mLayoutRoot' and method 'onTeamClick'");
     target.mLayoutRoot = Utils.castView(view, R.id.linear_root, "field 'mLayoutRoot'", LinearLayout.class);
     linearRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Toggles the clicked team and keeps the "select all" state in sync
         TeamViewHolder.Listener listener = target.listener;
-        int position = target.f();
+        int position = target.getAdapterPosition();
         FilterTeamsBottomSheetFragment fragment = (FilterTeamsBottomSheetFragment) listener;
         // Flips the clicked team in the fragment's list at this row's position, so rows and
         // fragment.teams must share indices.

@@ -31,7 +31,7 @@ import java.util.Objects;
  * Sheet for picking teams. Toggles change the team objects directly, and filterState changes only
  * when Apply or Done saves it.
  */
-public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<StandingsBase> implements MvpView, TeamViewHolder.Listener {
+public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<StandingsBase> implements TeamViewHolder.Listener {
     @BindView(R.id.recycler_teams) public RecyclerView mRecycler;
     @BindView(R.id.check_all_teams) public AppCompatImageView mCheckboxIcon;
 
@@ -54,10 +54,10 @@ public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<Stan
     }
 
     @Override
-    public void C1() {
+    public void onResume() {
         // Inlined super call: marks the lifecycle callback as handled
-        D = true;
-        getBaseActivity().setCurrentScreen(ScreenType.SELECT_TEAMS);
+        super.onResume();
+        getBaseActivity().trackScreen(ScreenType.SELECT_TEAMS);
     }
 
     @Override
@@ -108,13 +108,13 @@ public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<Stan
      * Picks the icon from allSelected. Call this after every change to that flag.
      */
     public final void updateCheckIcon() {
-        mCheckboxIcon.setImageDrawable(!allSelected ? c1().getDrawable(R.drawable.ic_check_log_pass) : c1().getDrawable(R.drawable.ic_check_log_act));
+        mCheckboxIcon.setImageDrawable(!allSelected ? getResources().getDrawable(R.drawable.ic_check_log_pass) : getResources().getDrawable(R.drawable.ic_check_log_act));
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
-        mRecycler.setLayoutManager(new LinearLayoutManager(S0()));
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        mRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         teamFilterAdapter = new TeamFilterAdapter(this);
         adapter.addDelegate(teamFilterAdapter);
         mRecycler.setAdapter(adapter);
@@ -139,6 +139,10 @@ public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<Stan
         }
     }
 
+
+    public void dismissSheet() {
+        dismiss();
+    }
 
     @Override
     public int getLayoutId() {

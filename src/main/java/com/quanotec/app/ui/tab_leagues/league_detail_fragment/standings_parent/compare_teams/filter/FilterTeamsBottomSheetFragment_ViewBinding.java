@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -39,7 +39,7 @@ public class FilterTeamsBottomSheetFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.check_all_teams, "field 'mCheckboxIcon' and method 'onCheckAllTeams'");
     target.mCheckboxIcon = Utils.castView(view, R.id.check_all_teams, "field 'mCheckboxIcon'", AppCompatImageView.class);
     checkAllTeamsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // XOR with true flips the flag. The icon and every row then follow the new value.
@@ -52,7 +52,7 @@ public class FilterTeamsBottomSheetFragment_ViewBinding implements Unbinder {
     // With nothing selected, it shows an error and stays open.
     view = Utils.findRequiredView(source, R.id.button_apply, "method 'onTeamsSelected'");
     applyButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (target.isAnyTeamSelected()) {
@@ -60,7 +60,7 @@ public class FilterTeamsBottomSheetFragment_ViewBinding implements Unbinder {
           ((FilterBottomSheet) target.callback).onTeamsFilterChanged(target.filterState);
           target.dismissSheet();
         } else {
-          target.showError(target.h1(R.string.teams_filter_error_empty));
+          target.showError(target.getString(R.string.teams_filter_error_empty));
         }
       }
     });
@@ -68,7 +68,7 @@ public class FilterTeamsBottomSheetFragment_ViewBinding implements Unbinder {
     // sheet is next set up from filterState.
     view = Utils.findRequiredView(source, R.id.button_back, "method 'onCancelTeamsSelect'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dismissSheet();
@@ -77,7 +77,7 @@ public class FilterTeamsBottomSheetFragment_ViewBinding implements Unbinder {
     // Close dismisses the parent filter sheet as well as this one, and nothing is saved.
     view = Utils.findRequiredView(source, R.id.close_icon_container, "method 'onFilterClose'");
     closeIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         ((FilterBottomSheet) target.callback).dismissSheet();
@@ -88,17 +88,17 @@ public class FilterTeamsBottomSheetFragment_ViewBinding implements Unbinder {
     // closes both sheets. With nothing selected, it shows the same error and nothing closes.
     view = Utils.findRequiredView(source, R.id.text_done, "method 'onFilterDone'");
     doneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (target.isAnyTeamSelected()) {
           target.saveSelectedTeams();
           FilterBottomSheet filterSheet = (FilterBottomSheet) target.callback;
-          filterSheet.callback.onFilterApplied(filterSheet.filterState);
+          filterSheet.callback.onSelected(filterSheet.filterState);
           filterSheet.dismissSheet();
           target.dismissSheet();
         } else {
-          target.showError(target.h1(R.string.teams_filter_error_empty));
+          target.showError(target.getString(R.string.teams_filter_error_empty));
         }
       }
     });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the group row's team list and group name from the item view, and clears both on unbind.
@@ -20,8 +20,8 @@ public class StandingsGroupViewHolder_ViewBinding implements Unbinder {
 
     public StandingsGroupViewHolder_ViewBinding(StandingsGroupViewHolder standingsGroupViewHolder, View view) {
         this.target = standingsGroupViewHolder;
-        standingsGroupViewHolder.mRecyclerTeams = c_2.a(c_2.b(view, R.id.recycler_standing_teams, "field 'mRecyclerTeams'"), R.id.recycler_standing_teams, "field 'mRecyclerTeams'", RecyclerView.class);
-        standingsGroupViewHolder.mTextGroupName = c_2.a(c_2.b(view, R.id.text_group_name, "field 'mTextGroupName'"), R.id.text_group_name, "field 'mTextGroupName'", TextView.class);
+        standingsGroupViewHolder.mRecyclerTeams = Utils.castView(Utils.findRequiredView(view, R.id.recycler_standing_teams, "field 'mRecyclerTeams'"), R.id.recycler_standing_teams, "field 'mRecyclerTeams'", RecyclerView.class);
+        standingsGroupViewHolder.mTextGroupName = Utils.castView(Utils.findRequiredView(view, R.id.text_group_name, "field 'mTextGroupName'"), R.id.text_group_name, "field 'mTextGroupName'", TextView.class);
     }
 
     @Override

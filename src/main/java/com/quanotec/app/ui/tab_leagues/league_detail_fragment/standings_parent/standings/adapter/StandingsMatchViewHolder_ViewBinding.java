@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.standings.StandingFragment;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.standings.mvp.NoOpMatchListener;
 
@@ -30,26 +30,26 @@ public class StandingsMatchViewHolder_ViewBinding implements Unbinder {
         this.target = standingsMatchViewHolder;
         // linear_root goes into no holder field. rootView is kept only so the click handler can be
         // detached later.
-        View rootView = c_2.b(view, R.id.linear_root, "field 'mLinearRoot' and method 'clickRoot'");
-        c_2.a(rootView, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
+        View rootView = Utils.findRequiredView(view, R.id.linear_root, "field 'mLinearRoot' and method 'clickRoot'");
+        Utils.castView(rootView, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
         this.rootView = rootView;
-        rootView.setOnClickListener(new b() {
+        rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // The handler requires the stored listener to be a NoOpMatchListener. Another type
                 // throws ClassCastException on click, and null throws NullPointerException.
                 StandingsMatchViewHolder holder = standingsMatchViewHolder;
                 StandingsMatchViewHolder.Listener listener = holder.listener;
-                holder.f();
+                holder.getAdapterPosition();
                 Objects.requireNonNull((NoOpMatchListener) listener);
                 int position = StandingFragment.DEFAULT_POSITION;
             }
         });
-        standingsMatchViewHolder.mTextFirstTeamName = c_2.a(c_2.b(view, R.id.text_first_team_name, "field 'mTextFirstTeamName'"), R.id.text_first_team_name, "field 'mTextFirstTeamName'", TextView.class);
-        standingsMatchViewHolder.mTextSecondTeamName = c_2.a(c_2.b(view, R.id.text_second_team_name, "field 'mTextSecondTeamName'"), R.id.text_second_team_name, "field 'mTextSecondTeamName'", TextView.class);
-        standingsMatchViewHolder.mTextFirstTeamScore = c_2.a(c_2.b(view, R.id.text_first_team_score, "field 'mTextFirstTeamScore'"), R.id.text_first_team_score, "field 'mTextFirstTeamScore'", TextView.class);
-        standingsMatchViewHolder.mTextSecondTeamScore = c_2.a(c_2.b(view, R.id.text_second_team_score, "field 'mTextSecondTeamScore'"), R.id.text_second_team_score, "field 'mTextSecondTeamScore'", TextView.class);
-        standingsMatchViewHolder.mTetMatchTime = c_2.a(c_2.b(view, R.id.text_match_time, "field 'mTetMatchTime'"), R.id.text_match_time, "field 'mTetMatchTime'", TextView.class);
+        standingsMatchViewHolder.mTextFirstTeamName = Utils.castView(Utils.findRequiredView(view, R.id.text_first_team_name, "field 'mTextFirstTeamName'"), R.id.text_first_team_name, "field 'mTextFirstTeamName'", TextView.class);
+        standingsMatchViewHolder.mTextSecondTeamName = Utils.castView(Utils.findRequiredView(view, R.id.text_second_team_name, "field 'mTextSecondTeamName'"), R.id.text_second_team_name, "field 'mTextSecondTeamName'", TextView.class);
+        standingsMatchViewHolder.mTextFirstTeamScore = Utils.castView(Utils.findRequiredView(view, R.id.text_first_team_score, "field 'mTextFirstTeamScore'"), R.id.text_first_team_score, "field 'mTextFirstTeamScore'", TextView.class);
+        standingsMatchViewHolder.mTextSecondTeamScore = Utils.castView(Utils.findRequiredView(view, R.id.text_second_team_score, "field 'mTextSecondTeamScore'"), R.id.text_second_team_score, "field 'mTextSecondTeamScore'", TextView.class);
+        standingsMatchViewHolder.mTetMatchTime = Utils.castView(Utils.findRequiredView(view, R.id.text_match_time, "field 'mTetMatchTime'"), R.id.text_match_time, "field 'mTetMatchTime'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the team row's fields from the item view and nulls every one of them on unbind. The item
@@ -24,22 +24,22 @@ public class StandingsTeamViewHolder_ViewBinding implements Unbinder {
         this.target = standingsTeamViewHolder;
         // constraint_root is passed along with ConstraintLayout.class, but the result is kept in
         // no field.
-        View rootView = c_2.b(view, R.id.constraint_root, "field 'mConstraintRoot'");
-        c_2.a(rootView, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
-        standingsTeamViewHolder.mTextTeamName = c_2.a(c_2.b(view, R.id.text_team_name, "field 'mTextTeamName'"), R.id.text_team_name, "field 'mTextTeamName'", TextView.class);
-        standingsTeamViewHolder.mTextGamesCount = c_2.a(c_2.b(view, R.id.text_games_count, "field 'mTextGamesCount'"), R.id.text_games_count, "field 'mTextGamesCount'", TextView.class);
-        standingsTeamViewHolder.mTextGoalsDifference = c_2.a(c_2.b(view, R.id.text_goals_difference, "field 'mTextGoalsDifference'"), R.id.text_goals_difference, "field 'mTextGoalsDifference'", TextView.class);
-        standingsTeamViewHolder.mTextLiveScores = c_2.a(c_2.b(view, R.id.text_live_scores, "field 'mTextLiveScores'"), R.id.text_live_scores, "field 'mTextLiveScores'", TextView.class);
-        standingsTeamViewHolder.mImageTeamAvatar = c_2.a(c_2.b(view, R.id.image_team_avatar, "field 'mImageTeamAvatar'"), R.id.image_team_avatar, "field 'mImageTeamAvatar'", ImageView.class);
-        standingsTeamViewHolder.mTextTeamGroupPoints = c_2.a(c_2.b(view, R.id.text_total_points, "field 'mTextTeamGroupPoints'"), R.id.text_total_points, "field 'mTextTeamGroupPoints'", TextView.class);
+        View rootView = Utils.findRequiredView(view, R.id.constraint_root, "field 'mConstraintRoot'");
+        Utils.castView(rootView, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
+        standingsTeamViewHolder.mTextTeamName = Utils.castView(Utils.findRequiredView(view, R.id.text_team_name, "field 'mTextTeamName'"), R.id.text_team_name, "field 'mTextTeamName'", TextView.class);
+        standingsTeamViewHolder.mTextGamesCount = Utils.castView(Utils.findRequiredView(view, R.id.text_games_count, "field 'mTextGamesCount'"), R.id.text_games_count, "field 'mTextGamesCount'", TextView.class);
+        standingsTeamViewHolder.mTextGoalsDifference = Utils.castView(Utils.findRequiredView(view, R.id.text_goals_difference, "field 'mTextGoalsDifference'"), R.id.text_goals_difference, "field 'mTextGoalsDifference'", TextView.class);
+        standingsTeamViewHolder.mTextLiveScores = Utils.castView(Utils.findRequiredView(view, R.id.text_live_scores, "field 'mTextLiveScores'"), R.id.text_live_scores, "field 'mTextLiveScores'", TextView.class);
+        standingsTeamViewHolder.mImageTeamAvatar = Utils.castView(Utils.findRequiredView(view, R.id.image_team_avatar, "field 'mImageTeamAvatar'"), R.id.image_team_avatar, "field 'mImageTeamAvatar'", ImageView.class);
+        standingsTeamViewHolder.mTextTeamGroupPoints = Utils.castView(Utils.findRequiredView(view, R.id.text_total_points, "field 'mTextTeamGroupPoints'"), R.id.text_total_points, "field 'mTextTeamGroupPoints'", TextView.class);
         // Unlike the text and image fields above, the six point views are assigned without a class
         // argument, so their fields stay plain View.
-        standingsTeamViewHolder.mView1 = c_2.b(view, R.id.vPoint1, "field 'mView1'");
-        standingsTeamViewHolder.mView2 = c_2.b(view, R.id.vPoint2, "field 'mView2'");
-        standingsTeamViewHolder.mView3 = c_2.b(view, R.id.vPoint3, "field 'mView3'");
-        standingsTeamViewHolder.mView4 = c_2.b(view, R.id.vPoint4, "field 'mView4'");
-        standingsTeamViewHolder.mView5 = c_2.b(view, R.id.vPoint5, "field 'mView5'");
-        standingsTeamViewHolder.mView6 = c_2.b(view, R.id.vPoint6, "field 'mView6'");
+        standingsTeamViewHolder.mView1 = Utils.findRequiredView(view, R.id.vPoint1, "field 'mView1'");
+        standingsTeamViewHolder.mView2 = Utils.findRequiredView(view, R.id.vPoint2, "field 'mView2'");
+        standingsTeamViewHolder.mView3 = Utils.findRequiredView(view, R.id.vPoint3, "field 'mView3'");
+        standingsTeamViewHolder.mView4 = Utils.findRequiredView(view, R.id.vPoint4, "field 'mView4'");
+        standingsTeamViewHolder.mView5 = Utils.findRequiredView(view, R.id.vPoint5, "field 'mView5'");
+        standingsTeamViewHolder.mView6 = Utils.findRequiredView(view, R.id.vPoint6, "field 'mView6'");
     }
 
     @Override
