@@ -1,8 +1,10 @@
 package app.profile.settings;
 
-import f.d.b.k.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class UnauthorizedAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class UnauthorizedAction implements Action {
   public final ProfilePresenter presenter;
 
   public UnauthorizedAction(ProfilePresenter presenter) {
@@ -14,9 +16,9 @@ public final class UnauthorizedAction implements i.a.p.a {
    */
   @Override public final void run() {
     ProfilePresenter presenter = this.presenter;
-    presenter.session.clear();
-    e_2.a().b("Unauthorized user");
+    presenter.session.clearSession();
+    FirebaseCrashlytics.getInstance().setUserId("Unauthorized user");
     presenter.view.navigateToLogin();
-    presenter.view.hideProgress();
+    presenter.view.hideLoading();
   }
 }

@@ -1,8 +1,10 @@
 package app.profile.settings;
 
-import f.d.b.k.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class UnauthorizedErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class UnauthorizedErrorConsumer implements Consumer {
   public final ProfilePresenter presenter;
 
   public UnauthorizedErrorConsumer(ProfilePresenter presenter) {
@@ -12,11 +14,11 @@ public final class UnauthorizedErrorConsumer implements i.a.p.b {
   /**
    * The incoming value is ignored; the session is cleared before the login screen opens.
    */
-  @Override public final void d(Object value) {
+  @Override public final void accept(Object value) {
     ProfilePresenter presenter = this.presenter;
-    presenter.session.clear();
-    e_2.a().b("Unauthorized user");
+    presenter.session.clearSession();
+    FirebaseCrashlytics.getInstance().setUserId("Unauthorized user");
     presenter.view.navigateToLogin();
-    presenter.view.hideProgress();
+    presenter.view.hideLoading();
   }
 }

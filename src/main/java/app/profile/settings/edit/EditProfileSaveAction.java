@@ -1,6 +1,8 @@
 package app.profile.settings.edit;
 
-public final class EditProfileSaveAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class EditProfileSaveAction implements Action {
   public final EditProfilePresenter presenter;
 
   public final boolean showSaved;
@@ -20,7 +22,7 @@ public final class EditProfileSaveAction implements i.a.p.a {
         presenter.view.showAvatarUpdated();
       }
       presenter.view.showProfileUpdated();
-      presenter.view.hideProgress();
+      presenter.view.hideLoading();
     }
   }
 }

@@ -1,17 +1,19 @@
 package app.profile.settings.leagues;
 
-public final class LeaguesErrorHandler implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class LeaguesErrorHandler implements Consumer {
   public final LeaguesPresenter presenter;
 
   public LeaguesErrorHandler(LeaguesPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public final void d(Object value) {
+  @Override public final void accept(Object value) {
     LeaguesPresenter presenter = this.presenter;
     Throwable error = (Throwable) value;
     presenter.view.showError(error.getMessage());
     // Also ends the progress indicator, as LeaguesLoadConsumer does on success.
-    presenter.view.hideProgress();
+    presenter.view.hideLoading();
   }
 }

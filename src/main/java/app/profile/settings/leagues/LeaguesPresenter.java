@@ -5,12 +5,14 @@ import app.api.request.LeagueOrderRequest;
 import app.network.api.GameApi;
 import app.ui.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class LeaguesPresenter extends BasePresenter<LeaguesView> {
     public GameApi repo;
-    public i.a.o.b disposable;
+    public Disposable disposable;
 
     public LeaguesPresenter(
             GameApi repo
@@ -39,10 +41,10 @@ public class LeaguesPresenter extends BasePresenter<LeaguesView> {
         // Success does nothing and failure only shows a message; the field lets the next call
         // cancel this request.
         disposable = repo.markNotificationsRead(leagueOrderRequestList)
-                .k(
+                .subscribe(
                         NoOpAction.INSTANCE,
                         new LeaguesErrorConsumer(this)
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

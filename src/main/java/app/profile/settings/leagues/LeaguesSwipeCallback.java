@@ -10,14 +10,14 @@ import com.quanotec.app.ui.tab_profile.settings.my_leagues.LeaguesSettingsActivi
 import app.account.model.Competition;
 import app.ui.settings.leagues.adapter.LeagueSettingsAdapter;
 
-import d.s.c.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Drag callback for reordering the leagues; disabled leagues can't be dragged.
  */
-public class LeaguesSwipeCallback extends n_2.g_2 {
+public class LeaguesSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final LeaguesSettingsActivity activity;
 
     public LeaguesSwipeCallback(
@@ -30,14 +30,14 @@ public class LeaguesSwipeCallback extends n_2.g_2 {
     }
 
     @Override
-    public int e(
+    public int getMovementFlags(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder
     ) {
         // Enabled leagues move in all four directions (up | down | start | end), disabled ones stay
         LeagueSettingsAdapter leagueSettingsAdapter = activity.adapter;
         // Used as an index straight into adapter.leagues, so it must match that list's order.
-        int position = viewHolder.f();
+        int position = viewHolder.getAdapterPosition();
         Competition competition = leagueSettingsAdapter.leagues.get(position);
         // For an enabled league: 51 << 16 | 0 << 8 | 51 = 3342387; a disabled league gives 0.
         int dragFlags = competition.isDisabled() ? 0 : 51;
@@ -47,10 +47,37 @@ public class LeaguesSwipeCallback extends n_2.g_2 {
     }
 
     /**
+     * Moves the dragged league to the target's place in the list that the drop then saves.
+     */
+    @Override
+    public boolean onMove(
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder viewHolder,
+            RecyclerView.ViewHolder target
+    ) {
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        LeagueSettingsAdapter leagueSettingsAdapter = activity.adapter;
+        leagueSettingsAdapter.leagues.add(to, leagueSettingsAdapter.leagues.remove(from));
+        leagueSettingsAdapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    /**
+     * The swipe directions are 0, so no row is ever swiped away.
+     */
+    @Override
+    public void onSwiped(
+            RecyclerView.ViewHolder viewHolder,
+            int direction
+    ) {
+    }
+
+    /**
      * Resets the dragged view, then sends the whole current order, even when no item moved.
      */
     @Override
-    public void a(
+    public void clearView(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder
     ) {
@@ -61,7 +88,6 @@ public class LeaguesSwipeCallback extends n_2.g_2 {
         Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float previousElevation = (Float) tag;
-            AtomicInteger nextGeneratedId = d.h.j.n_2.a;
             itemView.setElevation(previousElevation);
         }
         itemView.setTag(R.id.item_touch_helper_previous_elevation, null);

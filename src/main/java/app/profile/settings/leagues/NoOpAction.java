@@ -1,6 +1,8 @@
 package app.profile.settings.leagues;
 
-public final class NoOpAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class NoOpAction implements Action {
   /**
    * Holds no state, so this one instance serves every save.
    */

@@ -2,10 +2,12 @@ package app.ui.profile.presenter;
 
 import app.account.model.ImageFiles;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Discards the received ImageFiles and only hides loading while a view is attached.
  */
-public final class CompletionConsumer implements i.a.p.b {
+public final class CompletionConsumer implements Consumer {
    public final ProfilePresenter presenter;
 
    public CompletionConsumer(ProfilePresenter presenter) {
@@ -13,7 +15,7 @@ public final class CompletionConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       ImageFiles files = (ImageFiles) value;
       if (presenter.isViewAttached()) {
          presenter.view.hideLoading();

@@ -1,9 +1,11 @@
 package app.ui.profile.presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Unlike the other error consumers, this one touches the view without an attachment check.
  */
-public final class ErrorAlwaysConsumer implements i.a.p.b {
+public final class ErrorAlwaysConsumer implements Consumer {
    public final ProfilePresenter presenter;
 
    public ErrorAlwaysConsumer(ProfilePresenter presenter) {
@@ -11,7 +13,7 @@ public final class ErrorAlwaysConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       Throwable throwable = (Throwable) value;
       presenter.view.showError(throwable.getMessage());
       presenter.view.hideLoading();

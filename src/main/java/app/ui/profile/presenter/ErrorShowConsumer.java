@@ -1,9 +1,11 @@
 package app.ui.profile.presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Only shows the error message while attached. The loading state is left unchanged.
  */
-public final class ErrorShowConsumer implements i.a.p.b {
+public final class ErrorShowConsumer implements Consumer {
    public final ProfilePresenter presenter;
 
    public ErrorShowConsumer(ProfilePresenter presenter) {
@@ -11,7 +13,7 @@ public final class ErrorShowConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       Throwable throwable = (Throwable) value;
       if (presenter.isViewAttached()) {
          presenter.view.showError(throwable.getMessage());

@@ -1,9 +1,11 @@
 package app.ui.profile.presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the error message and hides loading, but only while a view is attached.
  */
-public final class ErrorWithHideConsumer implements i.a.p.b {
+public final class ErrorWithHideConsumer implements Consumer {
    public final ProfilePresenter presenter;
 
    public ErrorWithHideConsumer(ProfilePresenter presenter) {
@@ -11,7 +13,7 @@ public final class ErrorWithHideConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       Throwable throwable = (Throwable) value;
       if (presenter.isViewAttached()) {
          presenter.view.showError(throwable.getMessage());

@@ -1,10 +1,12 @@
 package app.ui.profile.presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles errors like ErrorWithHideConsumer: it shows the message and hides loading only while a
  * view is attached.
  */
-public final class ErrorWithHideRetryConsumer implements i.a.p.b {
+public final class ErrorWithHideRetryConsumer implements Consumer {
    public final ProfilePresenter presenter;
 
    public ErrorWithHideRetryConsumer(ProfilePresenter presenter) {
@@ -12,7 +14,7 @@ public final class ErrorWithHideRetryConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       Throwable throwable = (Throwable) value;
       if (presenter.isViewAttached()) {
          presenter.view.showError(throwable.getMessage());

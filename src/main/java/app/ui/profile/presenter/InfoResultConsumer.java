@@ -2,7 +2,9 @@ package app.ui.profile.presenter;
 
 import app.account.model.TeamRecord;
 
-public final class InfoResultConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class InfoResultConsumer implements Consumer {
    public final ProfilePresenter presenter;
 
    public InfoResultConsumer(ProfilePresenter presenter) {
@@ -10,7 +12,7 @@ public final class InfoResultConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       // Stores the TeamRecord and its total and sets loaded even without a view. The first history
       // page is requested only while attached.
       presenter.totalCount = (presenter.sessionInfo = (TeamRecord) value).getTotal();

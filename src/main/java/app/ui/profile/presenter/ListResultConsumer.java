@@ -1,9 +1,11 @@
 package app.ui.profile.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Collections;
 import java.util.List;
 
-public final class ListResultConsumer implements i.a.p.b {
+public final class ListResultConsumer implements Consumer {
    public final ProfilePresenter presenter;
    public final int mode;
 
@@ -16,7 +18,7 @@ public final class ListResultConsumer implements i.a.p.b {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void accept(Object value) {
       List list = (List) value;
       // page 1 replaces the list, later pages are appended
       if (mode == 1) {

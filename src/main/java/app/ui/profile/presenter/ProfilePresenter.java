@@ -9,6 +9,8 @@ import app.account.model.Game;
 import app.account.model.TeamRecord;
 import app.ui.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,15 +68,15 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     if (first) {
       view.showLoading();
     }
-    i.a.o.b disposable = clubApi
+    Disposable disposable = clubApi
         .searchClubs(MatchStatus.PLAYED
                 .label,
             dateSecs, position)
-        .k(
+        .subscribe(
             new ListResultConsumer(this, position),
             new ErrorWithHideConsumer(this)
         );
-    disposables.c(disposable);
+    disposables.add(disposable);
   }
 
 }

@@ -14,6 +14,6 @@ public final class TimestampComparator implements Comparator {
    public final int compare(Object first, Object second) {
       Game firstGame = (Game) first;
       Game secondGame = (Game) second;
-      return Long.compare(secondGame.getMatch().getTimestamp(), secondGame.getMatch().getTimestamp());
+      return Long.compare(secondGame.getMatch().getScheduledStartDate(), firstGame.getMatch().getScheduledStartDate());
    }
 }

@@ -10,7 +10,7 @@ import com.quanotec.app.ui.tab_profile.settings.my_leagues.adapter.LeagueSetting
 
 import app.account.model.Competition;
 
-import d.s.c.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class LeagueSettingsAdapter extends RecyclerView.Adapter {
 
-    public n_2 settingsListener;
+    public ItemTouchHelper settingsListener;
     public LeagueSettingsViewHolder.LeagueSettingsCallback holderListener;
 
     public List<Competition> leagues = new ArrayList<>();
-    public LeagueSettingsAdapter(n_2 settingsListener,
+    public LeagueSettingsAdapter(ItemTouchHelper settingsListener,
                                  LeagueSettingsViewHolder.LeagueSettingsCallback holderListener) {
         this.settingsListener = settingsListener;
         this.holderListener = holderListener;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_profile.settings.who_is_your_team.fragment.adapter.YourTeamViewHolder;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Binds TeamInfo rows to YourTeamViewHolder cards using item_team.
  */
-public class YourTeamAdapter extends f.e.a.a<TeamInfo, TeamInfo, YourTeamViewHolder> {
+public class YourTeamAdapter extends AbsListItemAdapterDelegate<TeamInfo, TeamInfo, YourTeamViewHolder> {
 
     public TeamSelectionListener listener;
     public YourTeamAdapter(TeamSelectionListener listener) {
@@ -24,19 +25,19 @@ public class YourTeamAdapter extends f.e.a.a<TeamInfo, TeamInfo, YourTeamViewHol
 
 
     @Override
-    public YourTeamViewHolder c(ViewGroup parent) {
+    public YourTeamViewHolder onCreateViewHolder(ViewGroup parent) {
         return new YourTeamViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_team, parent, false), listener);
     }
 
     @Override
-    public boolean e(TeamInfo item, List<TeamInfo> items, int position) {
+    public boolean isForViewType(TeamInfo item, List<TeamInfo> items, int position) {
         // Always true, for every item, list and position.
         return true;
     }
 
     @Override
-    public void f(TeamInfo item, YourTeamViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(TeamInfo item, YourTeamViewHolder viewHolder, List<Object> payloads) {
         // The placeholder shows until the logo loads, and also when the image URL cannot be
         // loaded.
         Glide.with(viewHolder.itemView.getContext())

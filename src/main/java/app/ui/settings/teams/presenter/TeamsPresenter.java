@@ -45,7 +45,7 @@ public class TeamsPresenter extends BasePresenter<TeamsView> {
             int count = 0;
             for(TeamInfo team : competition.getTeams()) {
                 if(team.getSelected()) {
-                    teamsRequest.getTeams().add(team.getTeamId());
+                    teamsRequest.getTeams().add((long) team.getTeamId());
                     count++;
                 }
             }
