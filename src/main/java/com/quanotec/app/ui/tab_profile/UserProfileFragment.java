@@ -35,22 +35,27 @@ import app.network.api.MatchActionApi;
 import app.network.api.SessionStore;
 import app.analytics.payload.profile.ViewedProfileEvent;
 import app.account.model.Game;
-import core.game.app.data.remote.model.game.SessionInfo;
+import app.account.model.TeamRecord;
 import app.navigation.ScreenType;
 import app.component.ComponentFactoryImpl;
 import app.ui.BaseFragment;
-import core.game.app.ui.profile.AvatarErrorConsumer;
-import core.game.app.ui.profile.AvatarUploadedConsumer;
-import core.game.app.ui.profile.EventErrorConsumer;
+import app.ui.profile.presenter.ErrorWithHideRetryConsumer;
+import app.ui.profile.presenter.CompletionConsumer;
+import app.ui.profile.presenter.ErrorShowConsumer;
 import app.ui.profile.presenter.NoOpAction;
-import core.game.app.ui.profile.ProfileErrorConsumer;
-import core.game.app.ui.profile.ProfileLoadedConsumer;
+import app.ui.profile.presenter.ErrorWithHideConsumer;
+import app.ui.profile.presenter.InfoResultConsumer;
 import app.ui.profile.presenter.ProfilePaginationListener;
 import app.ui.profile.presenter.ProfilePresenter;
-import core.game.app.ui.profile.ProfileView;
+import app.ui.profile.presenter.ProfileView;
 import app.profile.challenge.OneOnOneAdapter;
 import app.feed.view.EndlessScrollListener;
 import app.feed.view.MultiTypeAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,6 +109,10 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
 
     public EndlessScrollListener pager;
 
+
+    public static UserProfileFragment newInstance() {
+        return new UserProfileFragment();
+    }
     @Override public int getLayoutId() {
         return R.layout.fragment_user_profile;
     }
@@ -147,23 +156,23 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
 
         if (requestCode == CROP_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data.getData() == null) return;
-            ((ProfileView) presenter.view).showProgress();
-            i.a.o.b uploadDisposable = presenter.gameApi.uploadAvatar(data.getData())
-                    .k(new AvatarUploadedConsumer(presenter), new AvatarErrorConsumer(presenter));
-            presenter.disposables.c(uploadDisposable);
-            ViewHelper.applyImageOptions(f.b.a.b.f(this).n(data.getData())).G(mImageAvatar);
+            ((ProfileView) presenter.view).showLoading();
+            Disposable uploadDisposable = presenter.gameApi.getProfileByUri(data.getData())
+                    .subscribe(new CompletionConsumer(presenter), new ErrorWithHideRetryConsumer(presenter));
+            presenter.disposables.add(uploadDisposable);
+            ViewHelper.applyImageOptions(Glide.with(this).load(data.getData())).into(mImageAvatar);
         }
     }
 
-    @Override public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
-        ((ProfileView) presenter.view).showProgress();
-        i.a.o.b profileDisposable = presenter.matchActionApi.loadProfile()
-                .k(new ProfileLoadedConsumer(presenter), new ProfileErrorConsumer(presenter));
-        presenter.disposables.c(profileDisposable);
-        i.a.o.b eventDisposable = presenter.clubApi.trackEvent(new ViewedProfileEvent())
-                .k(NoOpAction.INSTANCE, new EventErrorConsumer(presenter));
-        presenter.disposables.c(eventDisposable);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ProfileView) presenter.view).showLoading();
+        Disposable profileDisposable = presenter.clubApi.getClubDetails()
+                .subscribe(new InfoResultConsumer(presenter), new ErrorWithHideConsumer(presenter));
+        presenter.disposables.add(profileDisposable);
+        Disposable eventDisposable = presenter.matchActionApi.updateSettings(new ViewedProfileEvent())
+                .subscribe(NoOpAction.INSTANCE, new ErrorShowConsumer(presenter));
+        presenter.disposables.add(eventDisposable);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -172,7 +181,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
             presenter.view = this;
         }
 
-        // The adapter wraps presenter.items and is rebuilt for every new view, since w1 clears it.
+        // The adapter wraps presenter.items and is rebuilt for every new view, since onDestroyView clears it.
         challengesAdapter = new MultiTypeAdapter(presenter.items, true);
         challengesAdapter.addDelegate(new OneOnOneAdapter(this, presenter.sessionStore.getUserId()));
 
@@ -186,12 +195,12 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
             pager = new ProfilePaginationListener(this, layoutManager);
         }
 
-        mTextUserName.setText(presenter.sessionStore.getUser().getName());
-        f.b.a.b.f(this).p(presenter.sessionStore.getUser().getAvatarUrl())
-                .a(new f.b.a.p.f_2().e()
-                        .o(R.drawable.ic_user_placeholder)
-                        .k(R.drawable.ic_user_placeholder))
-                .G(mImageAvatar);
+        mTextUserName.setText(presenter.sessionStore.getUserAccount().getUsernameOrEmpty());
+        Glide.with(this).load(presenter.sessionStore.getUserAccount().getImageOriginal())
+                .apply(new RequestOptions().circleCrop()
+                        .placeholder(R.drawable.ic_user_placeholder)
+                        .error(R.drawable.ic_user_placeholder))
+                .into(mImageAvatar);
 
         // showProfile reads sessionInfo without a null check, so here it runs only once
         // sessionInfo is set.
@@ -202,27 +211,27 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         showItems();
     }
 
-    @Override public void C1() {
-        super.C1();
+    @Override public void onResume() {
+        super.onResume();
 
-        mRecyclerChallenges.h(pager);
+        mRecyclerChallenges.addOnScrollListener(pager);
         getBaseActivity().trackScreen(ScreenType.PROFILE);
     }
 
-    @Override public void A1() {
-        super.A1();
+    @Override public void onPause() {
+        super.onPause();
 
-        mRecyclerChallenges.g0(pager);
+        mRecyclerChallenges.removeOnScrollListener(pager);
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onDestroy() {
+        super.onDestroy();
         ((MainActivity) getBaseActivity()).userProfileFragment = null;
     }
 
-    @Override public void w1() {
-        super.w1();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         challengesAdapter = null;
     }
 
@@ -242,14 +251,14 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
     }
 
     @Override public void showProfile() {
-        SessionInfo session = presenter.sessionInfo;
+        TeamRecord session = presenter.sessionInfo;
         // Exactly one game uses its own string. Any other total is the count, a space, then the
         // games label, e.g. 5 gives "5 " plus that label.
         mRadioButtonTotal.setText(
-                session.getTotal() == 1? h1(R.string.user_profile_one_game)
-                        : session.getTotal()  + " " + h1(R.string.user_profile_games));
-        mRadioButtonWins.setText(session.getWins() + " " + h1(R.string.user_profile_wins));
-        mRadioButtonLoss.setText(session.getLoss() + " " + h1(R.string.user_profile_loss));
+                session.getTotal() == 1? getString(R.string.user_profile_one_game)
+                        : session.getTotal()  + " " + getString(R.string.user_profile_games));
+        mRadioButtonWins.setText(session.getWins() + " " + getString(R.string.user_profile_wins));
+        mRadioButtonLoss.setText(session.getLoss() + " " + getString(R.string.user_profile_loss));
     }
 
     @Override public void showAppendedItems(List<Game> games) {
@@ -257,16 +266,16 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         if (challengesAdapter.loadMoreEnabled) {
             // Appended results are applied only while load-more is enabled, and the loading flag
             // is cleared first.
-            challengesAdapter.loading = false;
+            challengesAdapter.loadingMore = false;
 
-            int positionStart = challengesAdapter.items.size();
-            challengesAdapter.a_4.f(positionStart, 1);
+            int positionStart = challengesAdapter.items.size() - games.size();
+            challengesAdapter.notifyItemRemoved(positionStart);
 
             if (!games.isEmpty()) {
                 // Position where the appended items start.
                 int previousItemCount =
                         challengesAdapter.items.size() - games.size();
-                challengesAdapter.a_4.e(previousItemCount, games.size());
+                challengesAdapter.notifyItemRangeInserted(previousItemCount, games.size());
             }
         }
     }

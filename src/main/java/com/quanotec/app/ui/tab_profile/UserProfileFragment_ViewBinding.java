@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -42,45 +42,45 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_avatar, "field 'mImageAvatar' and method 'clickAvatar'");
     target.mImageAvatar = Utils.castView(view, R.id.image_avatar, "field 'mImageAvatar'", ImageView.class);
     avatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         CameraOrGalleryBottomSheetDialogFragment dialog = new CameraOrGalleryBottomSheetDialogFragment();
         dialog.listener = target;
-        dialog.e2(target.a1(), EditProfileFragment.class.getSimpleName());
+        dialog.show(target.getParentFragmentManager(), EditProfileFragment.class.getSimpleName());
       }
     });
     target.mRadioGroup = Utils.castView(Utils.findRequiredView(source, R.id.radio_group, "field 'mRadioGroup'"), R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.radio_button_total, "field 'mRadioButtonTotal' and method 'clickTotal'");
     target.mRadioButtonTotal = Utils.castView(view, R.id.radio_button_total, "field 'mRadioButtonTotal'", RadioButton.class);
     totalButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Each filter resets the pager and reloads from page 1, so paging restarts for the new
         // filter.
-        target.pager.reset();
-        target.presenter.loadGames("total", 1, true);
+        target.pager.resetState();
+        target.presenter.loadHistory("total", 1, true);
       }
     });
     view = Utils.findRequiredView(source, R.id.radio_button_wins, "field 'mRadioButtonWins' and method 'clickWins'");
     target.mRadioButtonWins = Utils.castView(view, R.id.radio_button_wins, "field 'mRadioButtonWins'", RadioButton.class);
     winsButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pager.reset();
-        target.presenter.loadGames("wins", 1, true);
+        target.pager.resetState();
+        target.presenter.loadHistory("wins", 1, true);
       }
     });
     view = Utils.findRequiredView(source, R.id.radio_button_loss, "field 'mRadioButtonLoss' and method 'clickLoss'");
     target.mRadioButtonLoss = Utils.castView(view, R.id.radio_button_loss, "field 'mRadioButtonLoss'", RadioButton.class);
     lossButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pager.reset();
-        target.presenter.loadGames("loss", 1, true);
+        target.pager.resetState();
+        target.presenter.loadHistory("loss", 1, true);
       }
     });
     target.mRecyclerChallenges = Utils.castView(Utils.findRequiredView(source, R.id.recycler_content, "field 'mRecyclerChallenges'"), R.id.recycler_content, "field 'mRecyclerChallenges'", RecyclerView.class);
@@ -90,7 +90,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     // The settings image is type-checked but not kept in a field.
     Utils.castView(view, R.id.image_settings, "field 'mImageSettings'", ImageView.class);
     settingsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         ((MainActivity) target.getBaseActivity()).showFragment(new SettingsFragment());
@@ -101,12 +101,12 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     // The change-avatar view has no field and only opens the same dialog as the avatar.
     view = Utils.findRequiredView(source, R.id.image_change_avatar, "method 'clickAvatar'");
     changeAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         CameraOrGalleryBottomSheetDialogFragment dialog = new CameraOrGalleryBottomSheetDialogFragment();
         dialog.listener = target;
-        dialog.e2(target.a1(), EditProfileFragment.class.getSimpleName());
+        dialog.show(target.getParentFragmentManager(), EditProfileFragment.class.getSimpleName());
       }
     });
   }

@@ -23,8 +23,8 @@ import app.network.api.GameApi;
 import app.network.api.SessionStore;
 import app.post.detail.PostDetailPresenter;
 import app.post.detail.PostDetailView;
-import app.post.detail.PostsErrorConsumer;
-import app.post.detail.PostsLoadedConsumer;
+import app.post.detail.PostDetailErrorConsumer;
+import app.post.detail.PostDetailSuccessConsumer;
 import app.post.detail.adapter.PostAdapter;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
@@ -67,6 +67,10 @@ public class TwelveFragment
 
     public MultiTypeAdapter postAdapter;
 
+
+    public static TwelveFragment newInstance() {
+        return new TwelveFragment();
+    }
 //-------------------------------------------------------------------
     @Override
     public int getLayoutId() {
@@ -91,10 +95,10 @@ public class TwelveFragment
         PostDetailPresenter detailPresenter = new PostDetailPresenter();
         SessionStore sessionStore = factory.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        detailPresenter.sessionStore = sessionStore;
+        detailPresenter.sourceLoader = sessionStore;
         GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        detailPresenter.gameApi = gameApi;
+        detailPresenter.repository = gameApi;
         presenter = detailPresenter;
     }
 
@@ -121,7 +125,7 @@ public class TwelveFragment
 
     //---------------------------------------------------------------------------------
     @Override
-    public void onItemClicked(int position) {
+    public void onPostClick(int position) {
     }
 
     @Override
@@ -135,7 +139,7 @@ public class TwelveFragment
 
         // The adapter starts with the presenter's current list; showContent later pushes the
         // refreshed list.
-        postAdapter = new MultiTypeAdapter(presenter.attachmentImages);
+        postAdapter = new MultiTypeAdapter(presenter.attachments);
         postAdapter.addDelegate(new PostAdapter(this));
 
         mRecyclerPosts.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
@@ -170,14 +174,14 @@ public class TwelveFragment
         // Only showThumbnail makes the play layout visible here, so presenter.video is expected to
         // be set before it can be tapped. The "file_name" key must match the one FullVideoActivity
         // reads.
-        String fileName = presenter.video.getUrl();
+        String fileName = presenter.mediaSource.getUrl();
         Intent intent = new Intent(activity, FullVideoActivity.class);
         intent.putExtra("file_name", fileName);
         startActivity(intent);
     }
 
     @Override
-    public void showScrollContent() {
+    public void showLoading4() {
         mScrollView.setVisibility(View.VISIBLE);
     }
 
@@ -210,7 +214,7 @@ public class TwelveFragment
     @Override
     public void showContent() {
         // The whole list is replaced and redrawn; changes are not diffed.
-        postAdapter.setItems(presenter.attachmentImages);
+        postAdapter.setItems(presenter.attachments);
         postAdapter.notifyDataSetChanged();
     }
 
@@ -223,8 +227,8 @@ public class TwelveFragment
         ((PostDetailView) detailPresenter.view).showLoading();
         // This is called from onCreate, so the load runs once per fragment instance and not on
         // each view recreation.
-        Disposable disposable = detailPresenter.gameApi.getPosts("home", 0L)
-                .subscribe(new PostsLoadedConsumer(detailPresenter), new PostsErrorConsumer(detailPresenter));
+        Disposable disposable = detailPresenter.repository.getPlayerById("home", 0L)
+                .subscribe(new PostDetailSuccessConsumer(detailPresenter), new PostDetailErrorConsumer(detailPresenter));
         detailPresenter.disposables.add(disposable);
     }
 //---------------------------------------------------------------------------------

@@ -29,6 +29,8 @@ import app.ui.settings.profile.update.ProfileView;
 import app.util.ViewHelper;
 import app.util.ViewUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
@@ -56,7 +58,7 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
     @Override
     public void showUpdateSuccess() {
         // Closes the dialog only after the upload reports success.
-        dismissDialog(false, false);
+        dismiss();
     }
 
     public void showDialog(FragmentManager fm) {
@@ -135,9 +137,9 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
             ProfilePresenter presenter = this.presenter;
             Uri uri = data.getData();
             ((ProfileView) presenter.view).showLoading();
-            i.a.o.b disposable = presenter.gameApi.uploadAvatar(uri)
-                    .k(new ProfileUpdateConsumer(presenter), new ProfileErrorConsumer(presenter));
-            presenter.disposables.c(disposable);
+            Disposable disposable = presenter.repository.getProfileByUri(uri)
+                    .subscribe(new ProfileUpdateConsumer(presenter), new ProfileErrorConsumer(presenter));
+            presenter.disposables.add(disposable);
             ViewHelper.applyImageOptions(Glide.with(this).load(data.getData())).into(mImageAvatar);
         }
     }

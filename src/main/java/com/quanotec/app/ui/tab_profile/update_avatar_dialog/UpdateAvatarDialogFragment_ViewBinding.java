@@ -37,7 +37,7 @@ public class UpdateAvatarDialogFragment_ViewBinding implements Unbinder {
                 // The sheet reports the chosen source back through SourceListener, which ends in
                 // onTakePhoto or onPickFromGallery on this dialog.
                 dialog.listener = target;
-                dialog.show(target.a1(), EditProfileFragment.class.getSimpleName());
+                dialog.show(target.getParentFragmentManager(), EditProfileFragment.class.getSimpleName());
             }
         });
 
@@ -49,7 +49,7 @@ public class UpdateAvatarDialogFragment_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 CameraOrGalleryBottomSheetDialogFragment dialog = new CameraOrGalleryBottomSheetDialogFragment();
                 dialog.listener = target;
-                dialog.show(target.a1(), EditProfileFragment.class.getSimpleName());
+                dialog.show(target.getParentFragmentManager(), EditProfileFragment.class.getSimpleName());
             }
         });
     }

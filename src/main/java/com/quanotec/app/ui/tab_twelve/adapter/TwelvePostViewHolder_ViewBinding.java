@@ -44,7 +44,7 @@ public class TwelvePostViewHolder_ViewBinding implements Unbinder {
         TwelvePostViewHolder holder = target;
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while an adapter update is
         // pending or after the row is removed. onItemClicked receives that -1 unchanged.
-        holder.listener.onItemClicked(holder.getAdapterPosition());
+        holder.listener.onPostClick(holder.getAdapterPosition());
       }
     });
   }

@@ -9,10 +9,10 @@ import android.view.WindowManager;
 
 import butterknife.BindView;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -29,7 +29,7 @@ import app.ui.BaseActivity;
  * Full-screen player for the URL passed as the "file_name" extra. Window, position and play state
  * survive each release, so playback resumes where it stopped.
  */
-public class FullVideoActivity extends BaseActivity<PostDetailPlaceholder> implements MvpView {
+public class FullVideoActivity extends BaseActivity<PostDetailPlaceholder> {
 //--------------------------------------------------------------
 
     // Saved instance state keys.
@@ -150,7 +150,7 @@ public class FullVideoActivity extends BaseActivity<PostDetailPlaceholder> imple
         // nothing.
         if (!fileName.isEmpty()) {
 
-            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
+            player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
 
             mPlayerView.setPlayer(player);
             // The built-in controller is off. The separate PlayerControlView, toggled by the
@@ -160,12 +160,10 @@ public class FullVideoActivity extends BaseActivity<PostDetailPlaceholder> imple
 
             Uri uri = Uri.parse(fileName);
 
-            MediaSource mediaSource = new ExtractorMediaSource(
-                    uri,
+            MediaSource mediaSource = new ProgressiveMediaSource.Factory(
                     new DefaultDataSourceFactory(this, "exoplayer"),
-                    new DefaultExtractorsFactory(),
-                    null,
-                    null);
+                    new DefaultExtractorsFactory())
+                    .createMediaSource(MediaItem.fromUri(uri));
 
             mPlayerView.setVisibility(View.VISIBLE);
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -28,7 +28,7 @@ public class LeaguesSettingsActivity_ViewBinding implements Unbinder {
         R.id.recycler_leagues, "field 'mRecyclerLeagues'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.text_back, "method 'onArrowClicked'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();

@@ -22,10 +22,10 @@ import java.util.Objects;
  */
 public class RulesFragment extends BaseFragment<LeagueSettingsModel> {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.web_view)
     public WebView mWebView;
 
     @Override
@@ -44,7 +44,7 @@ public class RulesFragment extends BaseFragment<LeagueSettingsModel> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Attach this screen to the presenter unless a view is already set
-        if (!presenter.hasView()) {
+        if (!presenter.isViewAttached()) {
             presenter.view = this;
         }
 

@@ -19,19 +19,23 @@ import app.ui.settings.profile.presenter.SettingsErrorConsumer;
 import app.ui.settings.profile.presenter.SettingsPresenter;
 import app.ui.settings.profile.presenter.SettingsView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Objects;
 
 public class TermsAndConditionsActivity extends BaseActivity<SettingsPresenter> implements SettingsView {
 
     public static final int DEFAULT_CODE = 0;
 
-    @BindView
+    @BindView(R.id.text_terms_and_conditions)
     public TextView mTextTermsAndConditions;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.text_toolbar_title)
     public TextView mTextToolbarTitle;
 
     @Override
@@ -43,7 +47,7 @@ public class TermsAndConditionsActivity extends BaseActivity<SettingsPresenter> 
      * Puts the given text into the terms view, replacing whatever it showed before.
      */
     @Override
-    public void showMessage2(String message) {
+    public void showPostMessage(String message) {
         mTextTermsAndConditions.setText(message);
     }
 
@@ -55,7 +59,7 @@ public class TermsAndConditionsActivity extends BaseActivity<SettingsPresenter> 
         GameApi gameApi = tokenComponent.component.getUserRepo();
         // Fails during setup rather than later, when the presenter first uses the API.
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
-        settingsPresenter.gameApi = gameApi;
+        settingsPresenter.repository = gameApi;
         presenter = settingsPresenter;
     }
 
@@ -68,11 +72,11 @@ public class TermsAndConditionsActivity extends BaseActivity<SettingsPresenter> 
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
         SettingsPresenter presenter = this.presenter;
-        ((SettingsView) presenter.view).showProgress();
+        ((SettingsView) presenter.view).showLoading();
         // Load the terms text in the background and deliver it on the main thread
-        i.a.o.b disposable = presenter.gameApi.getPage("terms-and-conditions").m(i.a.s.a.b).j(i.a.n.a.a.a())
-                .k(new SettingsDataConsumer(presenter), new SettingsErrorConsumer(presenter));
-        presenter.disposables.c(disposable);
+        Disposable disposable = presenter.repository.getTeamByName("terms-and-conditions").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SettingsDataConsumer(presenter), new SettingsErrorConsumer(presenter));
+        presenter.disposables.add(disposable);
     }
 
     @Override

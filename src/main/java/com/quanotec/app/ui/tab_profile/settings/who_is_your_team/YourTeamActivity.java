@@ -22,15 +22,21 @@ import app.network.api.SessionStore;
 import app.data.model.CompetitionInfo;
 import app.component.TokenComponent;
 import app.ui.BaseActivity;
-import app.client.core.ui.profile.settings.teams.AllTeamsConsumer;
-import app.client.core.ui.profile.settings.teams.AllTeamsErrorConsumer;
-import app.client.core.ui.profile.settings.teams.SelectedTeamsConsumer;
-import app.client.core.ui.profile.settings.teams.SelectedTeamsErrorConsumer;
+import app.ui.settings.teams.presenter.TeamListLoadConsumer;
+import app.ui.settings.teams.presenter.TeamFallbackErrorConsumer;
+import app.ui.settings.teams.presenter.TeamListConsumer;
+import app.ui.settings.teams.presenter.TeamErrorConsumer;
 import app.ui.settings.teams.presenter.TeamsPresenter;
 import app.ui.settings.teams.presenter.TeamsView;
 import app.feed.view.TabPagerAdapter;
 
 import app.util.ViewUtils;
+
+import com.quanotec.app.ui.main.MainActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,16 +44,16 @@ import java.util.Objects;
 public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements TeamsView {
     public static final int DEFAULT_CODE = 0;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mRefreshLayout;
 
-    @BindView
+    @BindView(R.id.text_continue)
     public TextView mTextButtonContinue;
 
     public boolean fromEditScreen;
@@ -65,19 +71,19 @@ public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements Te
      */
     @Override
     public void showTeams(List<CompetitionInfo> competitions) {
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(R0());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         for (CompetitionInfo competitionInfo : competitions) {
             Fragment fragment = new YourTeamListFragment();
             Bundle argument = new Bundle();
             argument.putParcelable("competition_name", competitionInfo);
-            fragment.O1(argument);
+            fragment.setArguments(argument);
             String competitionName = competitionInfo.getCompetitionName();
             tabPagerAdapter.fragments.add(fragment);
             tabPagerAdapter.titles.add(competitionName);
         }
 
         mViewPager.setAdapter(tabPagerAdapter);
-        mViewPager.setOffscreenPageLimit(tabPagerAdapter.c() - 1);
+        mViewPager.setOffscreenPageLimit(tabPagerAdapter.getCount() - 1);
         mTabLayout.setupWithViewPager(mViewPager);
 
         // Style every tab and add a start margin to the first and an end margin to the last
@@ -112,13 +118,14 @@ public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements Te
         TeamsPresenter teamsPresenter = new TeamsPresenter(profileApi, gameApi);
         SessionStore sessionStore = tokenComponent.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
-        teamsPresenter.sessionStore = sessionStore;
+        teamsPresenter.request = sessionStore;
         presenter = teamsPresenter;
     }
 
     @Override
     public void showSaveError() {
-        // A failed save closes this activity and the activities below it in the same task.
+        // Continue from the log-in flow ends here: the main screen opens and the screens below close.
+        startActivity(MainActivity.newIntent(this));
         finishAffinity();
     }
 
@@ -128,7 +135,6 @@ public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements Te
      */
     @Override
     public void onBackPressed() {
-        f_4.a();
         if (fromEditScreen) {
             presenter.saveSelectedTeams(fromEditScreen);
         } else {
@@ -151,17 +157,17 @@ public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements Te
         // team is fetched.
         if (fromEditScreen || fromLoginScreen) {
             TeamsPresenter presenter = this.presenter;
-            ((TeamsView) presenter.view).showProgress();
-            i.a.o.b disposable = presenter.teamsApi.getSelectedTeams(presenter.sessionStore.getUserId())
-                    .j(i.a.n.a.a.a()).m(i.a.s.a.b)
-                    .k(new SelectedTeamsConsumer(presenter), new SelectedTeamsErrorConsumer(presenter));
-            presenter.disposables.c(disposable);
+            ((TeamsView) presenter.view).showLoading();
+            Disposable disposable = presenter.repository.getNews(presenter.request.getUserId())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new TeamListConsumer(presenter), new TeamErrorConsumer(presenter));
+            presenter.disposables.add(disposable);
         } else {
             TeamsPresenter presenter = this.presenter;
-            ((TeamsView) presenter.view).showProgress();
-            i.a.o.b disposable = presenter.teamsApi.getAllTeams().j(i.a.n.a.a.a()).m(i.a.s.a.b)
-                    .k(new AllTeamsConsumer(presenter), new AllTeamsErrorConsumer(presenter));
-            presenter.disposables.c(disposable);
+            ((TeamsView) presenter.view).showLoading();
+            Disposable disposable = presenter.repository.getNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new TeamListLoadConsumer(presenter), new TeamFallbackErrorConsumer(presenter));
+            presenter.disposables.add(disposable);
         }
     }
 

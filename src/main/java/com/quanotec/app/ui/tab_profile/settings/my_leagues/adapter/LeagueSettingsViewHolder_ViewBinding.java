@@ -15,7 +15,7 @@ import com.quanotec.app.ui.tab_profile.settings.my_leagues.LeaguesSettingsActivi
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import app.account.model.Competition;
@@ -42,7 +42,7 @@ public class LeagueSettingsViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toggle_enable_league, "field 'mToggleButton' and method 'onToggleClicked'");
     target.mToggleButton = Utils.castView(view, R.id.toggle_enable_league, "field 'mToggleButton'", ToggleButton.class);
     toggleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Only switching a league off is guarded; switching one on always goes through.
@@ -65,7 +65,7 @@ public class LeagueSettingsViewHolder_ViewBinding implements Unbinder {
             return;
           }
         }
-        int position = target.f();
+        int position = target.getAdapterPosition();
         boolean enabled = target.mToggleButton.isChecked();
         LeaguesSettingsActivity activity = (LeaguesSettingsActivity) target.listener;
         LeagueSettingsAdapter adapter = activity.adapter;
@@ -83,9 +83,9 @@ public class LeagueSettingsViewHolder_ViewBinding implements Unbinder {
         // Always within 0..size of the shortened list, so the insert cannot go out of range.
         int newPosition = lastEnabled + 1;
         adapter.leagues.add(newPosition, league);
-        adapter.mObservable.c(position, newPosition);
+        adapter.notifyItemMoved(position, newPosition);
         // The whole list is saved after every toggle, not just the changed league.
-        activity.presenter.saveLeagues(activity.adapter.leagues);
+        activity.presenter.loadLeagues(activity.adapter.leagues);
       }
     });
     view = Utils.findRequiredView(source, R.id.image_order_leagues, "method 'onTouchImageReordering'");
@@ -96,25 +96,7 @@ public class LeagueSettingsViewHolder_ViewBinding implements Unbinder {
         // Only a press starts a drag; other actions fall through.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
           ItemTouchHelper touchHelper = target.touchHelper;
-          // 0xff0000 masks the drag flags of the movement flags
-          if ((touchHelper.mCallback.d(touchHelper.mRecyclerView, target) & 0xff0000) == 0) {
-            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-          } else if (target.itemView.getParent() != touchHelper.mRecyclerView) {
-            Log.e("ItemTouchHelper",
-                "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-          } else {
-            VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-            // The previous tracker goes back to the pool before a new one is obtained, so none is
-            // leaked.
-            if (velocityTracker != null) {
-              velocityTracker.recycle();
-            }
-            touchHelper.mVelocityTracker = VelocityTracker.obtain();
-            // Offsets are reset so the drag is measured from this touch.
-            touchHelper.mDy = 0.0F;
-            touchHelper.mDx = 0.0F;
-            touchHelper.select(target, ItemTouchHelper.ACTION_STATE_DRAG);
-          }
+          touchHelper.startDrag(target);
         }
         // Returns true for every event, so the handle consumes the whole gesture.
         return true;

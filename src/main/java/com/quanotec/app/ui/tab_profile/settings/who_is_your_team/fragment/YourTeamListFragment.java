@@ -31,7 +31,7 @@ import java.util.Objects;
  * fragment arguments in onCreate.
  */
 public class YourTeamListFragment extends BaseFragment<TeamsModel>
-        implements MvpView, TeamSelectionListener {
+        implements TeamSelectionListener {
 
     @BindView(R.id.recycler_view) public AnimatedRecyclerView mRecycler;
 
@@ -59,7 +59,7 @@ public class YourTeamListFragment extends BaseFragment<TeamsModel>
 
         // The click binding toggles entries in this field, so it must hold the same list that is
         // handed to the adapter below.
-        teams = presenter.teamsPresenter.getTeams();
+        teams = presenter.competition.getTeams();
         adapter.setItems(teams);
 
         // Runs after the items are set, so the entrance animation plays over the loaded teams.
@@ -77,7 +77,7 @@ public class YourTeamListFragment extends BaseFragment<TeamsModel>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requires arguments with a parcelable stored under "competition_name".
-        presenter.teamsPresenter = getArguments().getParcelable("competition_name");
+        presenter.competition = getArguments().getParcelable("competition_name");
     }
 
     @Override

@@ -47,7 +47,7 @@ public class YourTeamViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 TeamSelectionListener listener = target.listener;
-                int position = target.f();
+                int position = target.getAdapterPosition();
                 // The listener must be a YourTeamListFragment; any other TeamSelectionListener
                 // makes this cast throw.
                 YourTeamListFragment fragment = (YourTeamListFragment) listener;
