@@ -20,12 +20,12 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
         this.sheet.filterState.limited = checked;
         TextView textView = this.sheet.mTextTotal;
         FilterBottomSheet filterBottomSheet = this.sheet;
-        textView.setTextColor(!checked ? filterBottomSheet.c1().getColor(R.color.colorBaseText)
-                : filterBottomSheet.c1().getColor(R.color.coloMatchScoreZero));
+        textView.setTextColor(!checked ? filterBottomSheet.getResources().getColor(R.color.colorBaseText)
+                : filterBottomSheet.getResources().getColor(R.color.coloMatchScoreZero));
         textView = this.sheet.mTextPerMinute;
         filterBottomSheet = this.sheet;
-        textView.setTextColor(checked ? filterBottomSheet.c1().getColor(R.color.colorBaseText) :
-                filterBottomSheet.c1().getColor(R.color.coloMatchScoreZero));
+        textView.setTextColor(checked ? filterBottomSheet.getResources().getColor(R.color.colorBaseText) :
+                filterBottomSheet.getResources().getColor(R.color.coloMatchScoreZero));
     }
 
     public final FilterBottomSheet sheet;

@@ -108,7 +108,7 @@ public class MatchInsightsDetailsParams implements Parcelable {
         dest.writeString(this.homeTeamName);
         dest.writeString(this.awayTeamName);
         // the first string form of the status is what fromValue reads back
-        dest.writeString(this.matchStatus.values[0]);
+        dest.writeString(this.matchStatus.aliases[0]);
         dest.writeLong(this.scheduledStartDate);
         dest.writeString(this.competitionName);
         dest.writeLong(this.competitionId);

@@ -108,7 +108,7 @@ public class AllActionsFragment extends BaseListFragment<ItemsPresenter> impleme
    */
   @Override
   public void setupComponent() {
-    presenter = new AllActionsPresenter(Objects.requireNonNull(
+    presenter = new ItemsPresenter(Objects.requireNonNull(
         ((ComponentFactoryImpl) component).component.getUserRepo(),
         "Cannot return null from a non-@Nullable component method"));
   }

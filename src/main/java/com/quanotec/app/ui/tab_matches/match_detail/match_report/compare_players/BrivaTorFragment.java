@@ -37,7 +37,7 @@ import java.util.Objects;
  */
 public class BrivaTorFragment
         extends BaseListFragment<RankingViewModel>
-        implements MvpView, OnItemClickListener, PlayerRatingAdapter.PlayerRatingOptions {
+        implements OnItemClickListener, PlayerRatingAdapter.PlayerRatingOptions {
     public MultiTypeAdapter playersAdapter;
 
     @BindView(R.id.recycler_players)
@@ -57,12 +57,12 @@ public class BrivaTorFragment
     }
 
     @Override
-    public void G1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (!presenter.isViewAttached()) {
             presenter.view = this;
         }
         mRecyclerPlayers.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        mRecyclerPlayers.g(new SpacingItemDecoration(10, 10, 10, 130));
+        mRecyclerPlayers.addItemDecoration(new SpacingItemDecoration(10, 10, 10, 130));
         // Filtering and sorting happen here, before the row delegate is added, so topRating is
         // already set when the delegate is built.
         playersAdapter = new MultiTypeAdapter(getFilteredPlayers());
@@ -122,8 +122,8 @@ public class BrivaTorFragment
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
         getBaseActivity().trackScreen(ScreenType.MATCH_LINE_UPS_TWELVE);
     }
 }

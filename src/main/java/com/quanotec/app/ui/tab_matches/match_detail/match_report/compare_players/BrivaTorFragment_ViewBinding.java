@@ -42,7 +42,7 @@ public class BrivaTorFragment_ViewBinding implements Unbinder {
                 // The sheet gets the presenter's own ratings object and a listener wrapping the
                 // fragment. The class simple name is passed alongside.
                 new FilterBottomSheet(null, fragment.presenter.ratings, true, new PlayerRankingListener(fragment))
-                        .e2(fragment.U0(), FilterBottomSheet.class.getSimpleName());
+                        .show(fragment.getChildFragmentManager(), FilterBottomSheet.class.getSimpleName());
             }
         });
     }

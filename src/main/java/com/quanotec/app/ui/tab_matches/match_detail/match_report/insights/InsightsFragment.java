@@ -27,6 +27,8 @@ import app.feed.view.listener.PostClickListener;
 import app.util.ViewUtils;
 import app.util.ViewHelper;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Objects;
 
 /**
@@ -52,24 +54,24 @@ public class InsightsFragment
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventsPresenter eventsPresenter = presenter;
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         // Bundle.getLong yields 0 when "match_id" is absent.
         long matchId = bundle.getLong("match_id");
         ((EventsView) eventsPresenter.view).showLoading();
         // Loading is shown before the request starts. Success and error are both routed back
         // through the presenter.
-        i.a.o.b disposable = eventsPresenter.gameApi.getMatchInsights(matchId)
-                .k(new EventsSuccessConsumer(eventsPresenter), new EventsErrorConsumer(eventsPresenter));
+        Disposable disposable = eventsPresenter.repository.getPlayerRank(matchId)
+                .subscribe(new EventsSuccessConsumer(eventsPresenter), new EventsErrorConsumer(eventsPresenter));
         // The subscription is handed to the presenter's disposables, so it is tied to the
         // presenter, not to this fragment.
-        eventsPresenter.disposables.c(disposable);
+        eventsPresenter.disposables.add(disposable);
     }
 
     @Override
-    public void G1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (!presenter.isViewAttached()) {
             presenter.view = this;
         }
@@ -97,7 +99,7 @@ public class InsightsFragment
     public void onPostClick(int position) {
         // Items are NewsArticle, as supplied by the insights request.
         PostDetailsBottomSheetFragment fragment = new PostDetailsBottomSheetFragment((NewsArticle) postsAdapter.items.get(position));
-        fragment.e2(U0(), fragment.y);
+        fragment.show(getChildFragmentManager(), fragment.getTag());
     }
 
     /**
@@ -114,8 +116,8 @@ public class InsightsFragment
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // refreshView dereferences postsAdapter, so it must not run after this point.
         postsAdapter = null;
     }
@@ -126,15 +128,14 @@ public class InsightsFragment
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
         getBaseActivity().trackScreen(ScreenType.MATCH_INSIGHTS);
     }
 
     @Override
-    public void A1() {
-        // Set in place of calling the superclass method
-        D = true;
+    public void onPause() {
+        super.onPause();
         ViewUtils.hideKeyboard(getBaseActivity());
     }
 }

@@ -135,6 +135,6 @@ public class MatchSummaryFragment extends BaseListFragment<SummaryPresenter> imp
       ((SummaryPresenter) presenter).loadEvents(false);
     }
     // onResume update ScreenType
-    getBaseActivity().navigateTo(ScreenType.MATCH_SUMMARY);
+    getBaseActivity().trackScreen(ScreenType.MATCH_SUMMARY);
   }
 }

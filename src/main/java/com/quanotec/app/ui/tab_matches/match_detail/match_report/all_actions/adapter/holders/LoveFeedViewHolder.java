@@ -52,10 +52,10 @@ public class LoveFeedViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Passes f() to the listener, which AllActionsFragment uses as an index into presenter.items.
+     * Passes the adapter position to the listener, which AllActionsFragment uses as an index into presenter.items.
      */
     @OnClick(R.id.civPlayerImage)
     public void onClickPlayerAvatar(){
-        listener.onItemClick(f());
+        listener.onItemClick(getAdapterPosition());
     }
 }

@@ -67,6 +67,6 @@ public class MatchFeedViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.civPlayerImage)
     public void onClickPlayerAvatar(){
-        listener.onItemClick(f());
+        listener.onItemClick(getAdapterPosition());
     }
 }

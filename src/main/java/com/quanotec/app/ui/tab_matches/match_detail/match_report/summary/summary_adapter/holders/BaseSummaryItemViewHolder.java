@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.quanotec.R;
 
 import app.model.enums.TimelineEventType;
@@ -41,18 +43,18 @@ public class BaseSummaryItemViewHolder extends RecyclerView.ViewHolder {
     } else {
       String formattedText;
       if (item.type == TimelineEventType.ADDITIONAL_TIME) {
-        // Added time is printed with its sign, e.g. period 3 gives "+3".
-        formattedText = String.format(Locale.getDefault(), "%+d", item.period);
+        // Added time is printed with its sign, e.g. 3 minutes give "+3".
+        formattedText = String.format(Locale.getDefault(), "%+d", item.minute);
       } else {
-        // Other events print as a minute, e.g. period 45 gives "45'".
-        formattedText = String.format(Locale.getDefault(), "%d\'", item.period);
+        // Other events print their minute, e.g. 45 gives "45'".
+        formattedText = String.format(Locale.getDefault(), "%d\'", item.minute);
       }
 
       mTextActionMinute.setText(formattedText);
       mTextActionMinute.setVisibility(View.VISIBLE);
     }
 
-    f.b.a.b.e(itemView.getContext()).o(item.type.iconResId).G(mImageAction);
+    Glide.with(itemView.getContext()).load(item.type.iconResId).into(mImageAction);
     // The dots marker is hidden for selected items and shown otherwise.
     mImageDotsDown.setVisibility(item.selected ? View.GONE : View.VISIBLE);
   }

@@ -7,9 +7,8 @@ import butterknife.BindView;
 
 import com.quanotec.R;
 
-import app.main.core.data.source.model.match.events.AssistEvent;
+import f.h.a.a.c.c.a.events.PlayerEvent;
 import f.h.a.a.c.c.a.events.BaseEvent;
-import app.main.core.data.source.model.match.events.PlayersEvent;
 
 /**
  * Row for an assist event; only the first listed player is shown.
@@ -25,8 +24,8 @@ public class SummaryAssistViewHolder extends BaseSummaryItemViewHolder {
   @Override public void bindItem(BaseEvent item) {
     super.bindItem(item);
 
-    // The item must be an AssistEvent, or the cast throws. Its players list must not be empty.
-    PlayersEvent assistEvet = (AssistEvent) item;
+    // The item must be a PlayerEvent, or the cast throws. Its players list must not be empty.
+    PlayerEvent assistEvet = (PlayerEvent) item;
     mTextPlayerName.setText(assistEvet.players.get(0).getName());
   }
 }
