@@ -6,6 +6,8 @@ import app.network.api.GameApi;
 import app.network.api.SessionStore;
 import app.ui.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collections;
 
 public class PlayerPresenter extends BasePresenter<PlayerView> {
@@ -25,7 +27,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
      */
     public void unfollowClub(long clubId) {
         ((PlayerView) this.view).showLoading();
-        i.a.o.b disposable = this.useCase.unfollowClub(new GameIdsRequest(Collections.singletonList(Long.valueOf(clubId)))).k(new CompleteAction(this), new LoadErrorConsumer(this));
-        this.disposables.c(disposable);
+        Disposable disposable = this.useCase.unfollowClub(new GameIdsRequest(Collections.singletonList(Long.valueOf(clubId)))).subscribe(new CompleteAction(this), new LoadErrorConsumer(this));
+        this.disposables.add(disposable);
     }
 }

@@ -1,18 +1,18 @@
 package app.match.player;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
 /**
  * Same as CompleteAction without the empty-state check: refreshes clubs, then hides loading.
  */
-public final class ResetAction implements a {
+public final class ResetAction implements Action {
     public final PlayerPresenter presenter;
 
     public ResetAction(PlayerPresenter playerPresenter) {
         this.presenter = playerPresenter;
     }
 
-    @Override // i.a.p.a
+    @Override
     public final void run() {
         PlayerPresenter playerPresenter = this.presenter;
         ((PlayerView) playerPresenter.view).onClubsChanged();

@@ -9,6 +9,10 @@ import app.data.model.Matchup;
 import app.data.model.PlayerSelection;
 import app.util.ViewHelper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -16,10 +20,10 @@ import java.util.Locale;
  * Row for a matchup in which both sides hold a selection. The creator and opponent pick adapters
  * cover rows where one side is null.
  */
-public class CreatorAndOpponentPickAdapter extends f.e.a.a<Matchup, Matchup, CreatorAndOpponentPickPlayerInChallengeViewHolder> {
+public class CreatorAndOpponentPickAdapter extends AbsListItemAdapterDelegate<Matchup, Matchup, CreatorAndOpponentPickPlayerInChallengeViewHolder> {
 
     @Override
-    public CreatorAndOpponentPickPlayerInChallengeViewHolder c(ViewGroup parent) {
+    public CreatorAndOpponentPickPlayerInChallengeViewHolder onCreateViewHolder(ViewGroup parent) {
         return new CreatorAndOpponentPickPlayerInChallengeViewHolder(
             ViewHelper.inflate(parent, R.layout.item_creator_and_opponent_pick_player_in_challenge, parent, false));
     }
@@ -29,32 +33,32 @@ public class CreatorAndOpponentPickAdapter extends f.e.a.a<Matchup, Matchup, Cre
      * checks.
      */
     @Override
-    public boolean e(Matchup item, List items, int position) {
+    public boolean isForViewType(Matchup item, List items, int position) {
         return item.home != null && item.away != null;
     }
 
     @Override
-    public void f(Matchup item, CreatorAndOpponentPickPlayerInChallengeViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Matchup item, CreatorAndOpponentPickPlayerInChallengeViewHolder viewHolder, List payloads) {
         // The minute comes from the home selection only. A minute of 67 is shown as 67'.
         viewHolder.mTextMinute.setText(
             String.format(Locale.getDefault(), "%d'", item.home.getMinute())
         );
 
-        f.b.a.b.e(viewHolder.itemView.getContext())
-            .p(item.home.selectedPlayer.getAvatarUrl())
-            .a(f.b.a.p.f_2.A())
-            .G(viewHolder.mImageCreatorAvatar);
+        Glide.with(viewHolder.itemView.getContext())
+            .load(item.home.selectedPlayer.getImageUrl())
+            .apply(RequestOptions.circleCropTransform())
+            .into(viewHolder.mImageCreatorAvatar);
 
         viewHolder.mTextCreatorName.setText(item.home.selectedPlayer.getName());
 
         PlayerSelection selection = item.away;
 
         // Without a picked player the placeholder image is shown
-        f.b.a.b.e(viewHolder.itemView.getContext())
-            .l()
-            .H(selection.active ? R.drawable.ic_player_placeholder : selection.selectedPlayer.getAvatarUrl())
-            .a(f.b.a.p.f_2.A())
-            .G(viewHolder.mImageOpponentAvatar);
+        Glide.with(viewHolder.itemView.getContext())
+            .asDrawable()
+            .load(selection.active ? R.drawable.ic_player_placeholder : selection.selectedPlayer.getImageUrl())
+            .apply(RequestOptions.circleCropTransform())
+            .into(viewHolder.mImageOpponentAvatar);
         // The name and its text color follow the same active flag as the avatar. When active, the
         // row shows the gray "no player picked" text; otherwise it shows the player's name in the
         // base color.

@@ -5,6 +5,8 @@ import app.network.api.GameApi;
 import app.network.api.SessionStore;
 import app.ui.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +26,10 @@ public class ChallengePresenter extends BasePresenter<ChallengeView> {
      */
     public void loadItems() {
         view.showLoading();
-        i.a.o.b subscription = repository.getSeasonStats(matchId, query.getUserId())
-                .k(new ChallengeListConsumer(this),
+        Disposable subscription = repository.getSeasonStats(matchId, query.getUserId())
+                .subscribe(new ChallengeListConsumer(this),
                         new ChallengeErrorConsumer(this));
-        disposables.c(subscription);
+        disposables.add(subscription);
     }
 
 }

@@ -2,14 +2,16 @@ package app.matches.challenge.pickplayer;
 
 import app.ui.BasePresenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Load failure: shows the throwable's message and ends loading, only while the view is attached.
  */
-public final class PlayerLoadErrorConsumer implements i.a.p.b {
+public final class PlayerLoadErrorConsumer implements Consumer {
     public final PickPlayerPresenter presenter;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         BasePresenter basePresenter = presenter;
         Throwable th = (Throwable) obj;
         if (basePresenter.isViewAttached()) {

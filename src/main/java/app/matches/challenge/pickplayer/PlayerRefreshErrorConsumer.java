@@ -2,15 +2,17 @@ package app.matches.challenge.pickplayer;
 
 import app.ui.BasePresenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Refresh failure, handled like a load failure: the message is shown and loading ends, only with a
  * view attached.
  */
-public final class PlayerRefreshErrorConsumer implements i.a.p.b {
+public final class PlayerRefreshErrorConsumer implements Consumer {
     public final PickPlayerPresenter presenter;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         BasePresenter basePresenter = presenter;
         Throwable th = (Throwable) obj;
         if (basePresenter.isViewAttached()) {

@@ -4,6 +4,8 @@ import app.account.model.TeamLineups;
 import app.data.model.Player;
 import app.model.enums.PlayerPosition;
 
+import io.reactivex.functions.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Turns TeamLineups into two flat lists and stores both on the presenter. Each list is a
  * PlayerPosition header followed by that position's players.
  */
-public final class PlayerSortFunction implements i.a.p.d_2 {
+public final class PlayerSortFunction implements Function {
     public final PickPlayerPresenter presenter;
 
     @Override

@@ -3,10 +3,12 @@ package app.matches.challenge.pickplayer;
 import app.data.model.Player;
 import app.ui.BasePresenter;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action that shows the chosen player and ends loading.
  */
-public final class SelectPlayerRunnable implements i.a.p.a {
+public final class SelectPlayerRunnable implements Action {
     public final PickPlayerPresenter presenter;
     public final Player player;
 

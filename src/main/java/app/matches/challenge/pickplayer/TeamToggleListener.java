@@ -2,6 +2,8 @@ package app.matches.challenge.pickplayer;
 
 import android.widget.RadioGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_player.PickPlayerBottomSheet;
 
@@ -29,12 +31,12 @@ public final class TeamToggleListener implements RadioGroup.OnCheckedChangeListe
             // presenter.
             if (adapter != null) {
                 adapter.items = items;
-                adapter.dataObservable.b();
-                bottomSheet.playerAdapter.dataObservable.b();
+                adapter.notifyDataSetChanged();
+                bottomSheet.playerAdapter.notifyDataSetChanged();
             }
             // The checked team's button is bold and the other is medium.
-            bottomSheet.mRbHomeTeam.setTypeface(d.h.c.b.h_2.a(bottomSheet.getBaseActivity(), R.font.montserrat_bold));
-            bottomSheet.mRbAwayTeam.setTypeface(d.h.c.b.h_2.a(bottomSheet.getBaseActivity(), R.font.montserrat_medium));
+            bottomSheet.mRbHomeTeam.setTypeface(ResourcesCompat.getFont(bottomSheet.getBaseActivity(), R.font.montserrat_bold));
+            bottomSheet.mRbAwayTeam.setTypeface(ResourcesCompat.getFont(bottomSheet.getBaseActivity(), R.font.montserrat_medium));
             return;
         }
         if (checkedId == R.id.rb_away_team) {
@@ -42,11 +44,11 @@ public final class TeamToggleListener implements RadioGroup.OnCheckedChangeListe
             MultiTypeAdapter adapter = bottomSheet.playerAdapter;
             if (adapter != null) {
                 adapter.items = items;
-                adapter.dataObservable.b();
-                bottomSheet.playerAdapter.dataObservable.b();
+                adapter.notifyDataSetChanged();
+                bottomSheet.playerAdapter.notifyDataSetChanged();
             }
-            bottomSheet.mRbHomeTeam.setTypeface(d.h.c.b.h_2.a(bottomSheet.getBaseActivity(), R.font.montserrat_medium));
-            bottomSheet.mRbAwayTeam.setTypeface(d.h.c.b.h_2.a(bottomSheet.getBaseActivity(), R.font.montserrat_bold));
+            bottomSheet.mRbHomeTeam.setTypeface(ResourcesCompat.getFont(bottomSheet.getBaseActivity(), R.font.montserrat_medium));
+            bottomSheet.mRbAwayTeam.setTypeface(ResourcesCompat.getFont(bottomSheet.getBaseActivity(), R.font.montserrat_bold));
         }
     }
 

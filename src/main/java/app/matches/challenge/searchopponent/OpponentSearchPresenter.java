@@ -4,9 +4,11 @@ import app.network.api.ClubApi;
 import app.network.api.GameApi;
 import app.ui.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 public class OpponentSearchPresenter extends BasePresenter<OpponentSearchView> {
     /**
-     * Passed to searchUsers with every query; it stays 0 unless something sets it.
+     * The match id, passed to the search (getClubNews) with every query; it stays 0 unless set.
      */
     public long debounceMillis;
     public GameApi playerRepository;
@@ -14,7 +16,7 @@ public class OpponentSearchPresenter extends BasePresenter<OpponentSearchView> {
     /**
      * Holds only the latest search and is replaced on each non-empty query.
      */
-    public i.a.o.b searchSubscription;
+    public Disposable searchSubscription;
 
     public OpponentSearchPresenter(GameApi playerRepository, ClubApi playerSearch) {
         this.playerRepository = playerRepository;

@@ -7,6 +7,8 @@ import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.S
 
 import app.feed.view.MultiTypeAdapter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -35,19 +37,19 @@ public class SearchTextWatcher implements TextWatcher {
         if (q.isEmpty()) {
             MultiTypeAdapter adapter = sheet.adapter;
             adapter.items = new ArrayList<>();
-            adapter.dataObservable.b();
+            adapter.notifyDataSetChanged();
             return;
         }
         OpponentSearchPresenter presenter = sheet.presenter;
         // Cancel the previous search before starting a new one
-        i.a.o.b previousSubscription = presenter.searchSubscription;
+        Disposable previousSubscription = presenter.searchSubscription;
         if (previousSubscription != null) {
             previousSubscription.dispose();
         }
         // The subscription is kept in searchSubscription so the next keystroke can dispose it, and
         // debounceMillis is passed along with the query.
-        i.a.o.b subscription = presenter.searchSubscription = presenter.playerSearch.searchUsers(presenter.debounceMillis, q)
-                .k(new OpponentSearchResultConsumer(presenter), new OpponentSearchErrorConsumer(presenter));
-        presenter.disposables.c(subscription);
+        Disposable subscription = presenter.searchSubscription = presenter.playerSearch.getClubNews(presenter.debounceMillis, q)
+                .subscribe(new OpponentSearchResultConsumer(presenter), new OpponentSearchErrorConsumer(presenter));
+        presenter.disposables.add(subscription);
     }
 }

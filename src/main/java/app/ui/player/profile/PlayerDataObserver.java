@@ -2,7 +2,9 @@ package app.ui.player.profile;
 
 import app.account.model.PlayerSummary;
 
-public final class PlayerDataObserver implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class PlayerDataObserver implements Consumer {
     public final PlayerProfilePresenter presenter;
 
     public PlayerDataObserver(PlayerProfilePresenter playerProfilePresenter) {
@@ -10,7 +12,7 @@ public final class PlayerDataObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         // Stored before the attach check, so the presenter keeps the latest profile even while no
         // view is attached.
         this.presenter.profile = (PlayerSummary) t;

@@ -1,6 +1,10 @@
 package app.ui.player.profile;
 
-public final class PlayerErrorObserver implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+public final class PlayerErrorObserver implements Consumer {
     public final PlayerProfilePresenter presenter;
 
     public PlayerErrorObserver(PlayerProfilePresenter playerProfilePresenter) {
@@ -8,13 +12,13 @@ public final class PlayerErrorObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         PlayerProfilePresenter playerProfilePresenter = this.presenter;
         // Unlike the data path, nothing is stored on the presenter; with no view attached the
         // error is dropped entirely.
         if (playerProfilePresenter.isViewAttached()) {
-            p.a.a.a(th.getMessage());
+            Timber.d(th.getMessage());
             ((PlayerProfileView) playerProfilePresenter.view).showError(th.getMessage());
             ((PlayerProfileView) playerProfilePresenter.view).hideLoading();
         }

@@ -16,7 +16,7 @@ public class PlayerProfilePresenter extends BasePresenter<PlayerProfileView> {
      */
     public PlayerSummary profile;
 
-    public long requestStart;
-    public long requestEnd;
+    public long matchId;
+    public long playerId;
 
 }

@@ -12,7 +12,9 @@ import app.data.model.Player;
 import app.model.enums.PlayerPosition;
 import app.util.ViewHelper;
 
-import f.b.a.p.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ import java.util.List;
  * Binds Player rows in the mixed list; PlayerPosition headers are left to
  * FavouritePositionAdapter.
  */
-public class FavouritePlayerAdapter extends f.e.a.a<Object, Object, FavouritePlayerViewHolder> {
+public class FavouritePlayerAdapter extends AbsListItemAdapterDelegate<Object, Object, RecyclerView.ViewHolder> {
     public FavouritePlayerViewHolder.PlayerClickListener listener;
 
     public FavouritePlayerAdapter(FavouritePlayerViewHolder.PlayerClickListener playerClickListener) {
@@ -28,21 +30,21 @@ public class FavouritePlayerAdapter extends f.e.a.a<Object, Object, FavouritePla
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new FavouritePlayerViewHolder(ViewHelper.inflate(viewGroup, R.layout.item_favourite_player_v2, viewGroup, false), this.listener);
     }
 
-    @Override // f.e.a.a
-    public boolean e(Object obj, List<Object> list, int position) {
+    @Override
+    public boolean isForViewType(Object obj, List<Object> list, int position) {
         // Accepts only Player items, so the headers fall through to the position binder.
         return obj instanceof Player;
     }
 
-    @Override // f.e.a.a
-    public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    @Override
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         FavouritePlayerViewHolder favouritePlayerViewHolder = (FavouritePlayerViewHolder) viewHolder;
         Player player = (Player) obj;
-        f.b.a.b.e(favouritePlayerViewHolder.itemView.getContext()).p(player.getImageUrl()).a(f_2.A()).G(favouritePlayerViewHolder.mImagePlayerAvatar);
+        Glide.with(favouritePlayerViewHolder.itemView.getContext()).load(player.getImageUrl()).apply(RequestOptions.circleCropTransform()).into(favouritePlayerViewHolder.mImagePlayerAvatar);
         favouritePlayerViewHolder.mTextPlayerName.setText(player.getName());
         // Short position code chosen by the position's ordinal
         int ordinal = player.getPosition().ordinal();

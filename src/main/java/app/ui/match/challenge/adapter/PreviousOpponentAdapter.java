@@ -9,12 +9,15 @@ import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_opponent.ada
 import app.account.model.ChoiceUser;
 import app.util.ViewHelper;
 
+import com.bumptech.glide.Glide;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import java.util.List;
 
 /**
  * Binding matches UsersWhoJoinedAdapter; only the layout, holder and listener types differ.
  */
-public class PreviousOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, PreviousOpponentViewHolder> {
+public class PreviousOpponentAdapter extends AbsListItemAdapterDelegate<ChoiceUser, ChoiceUser, PreviousOpponentViewHolder> {
     public PreviousOpponentViewHolder.OpponentSelectionListener fragment;
 
     public PreviousOpponentAdapter(PreviousOpponentViewHolder.OpponentSelectionListener fragment) {
@@ -22,24 +25,24 @@ public class PreviousOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Pre
     }
 
     @Override
-    public PreviousOpponentViewHolder c(ViewGroup parent) {
+    public PreviousOpponentViewHolder onCreateViewHolder(ViewGroup parent) {
         return new PreviousOpponentViewHolder(ViewHelper.inflate(parent, R.layout.item_previous_opponent, parent, false), fragment);
     }
 
     @Override
-    public boolean e(ChoiceUser item, List<ChoiceUser> items, int position) {
+    public boolean isForViewType(ChoiceUser item, List<ChoiceUser> items, int position) {
         return true;
     }
 
     @Override
-    public void f(ChoiceUser item, PreviousOpponentViewHolder holder, List<Object> payLoads) {
+    public void onBindViewHolder(ChoiceUser item, PreviousOpponentViewHolder holder, List<Object> payLoads) {
         // Kept on the holder alongside the views filled below.
         holder.opponent = item;
-        ViewHelper.applyImageOptions(f.b.a.b.e(holder.itemView.getContext()).p(item.getAvatarUrl())).G(holder.mImageUserAvatar);
-        holder.mTextUserName.setText(item.getUserName());
+        ViewHelper.applyImageOptions(Glide.with(holder.itemView.getContext()).load(item.getImageUrl())).into(holder.mImageUserAvatar);
+        holder.mTextUserName.setText(item.getUsername());
         // Both branches set the foreground, so a holder bound earlier to an unavailable user loses
         // its overlay.
-        if (item.isAvailable()) {
+        if (item.isAvailableToChoice()) {
             holder.mConstraintRoot.setForeground(null);
         } else {
             holder.mConstraintRoot.setForeground(new ColorDrawable(holder.itemView.getResources()

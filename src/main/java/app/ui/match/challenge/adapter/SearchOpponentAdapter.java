@@ -8,12 +8,14 @@ import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.a
 import app.account.model.ChoiceUser;
 import app.util.ViewHelper;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import java.util.List;
 
 /**
  * Unlike the other two adapters, binding is delegated to the holder and payloads are honoured.
  */
-public class SearchOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, SearchOpponentViewHolder> {
+public class SearchOpponentAdapter extends AbsListItemAdapterDelegate<ChoiceUser, ChoiceUser, SearchOpponentViewHolder> {
     public SearchOpponentViewHolder.OpponentClickListener fragment;
 
     public SearchOpponentAdapter(SearchOpponentViewHolder.OpponentClickListener fragment) {
@@ -21,17 +23,17 @@ public class SearchOpponentAdapter extends f.e.a.a<ChoiceUser, ChoiceUser, Searc
     }
 
     @Override
-    public SearchOpponentViewHolder c(ViewGroup parent) {
+    public SearchOpponentViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SearchOpponentViewHolder(ViewHelper.inflate(parent, R.layout.item_selected_opponent, parent, false), fragment);
     }
 
     @Override
-    public boolean e(ChoiceUser item, List<ChoiceUser> items, int position) {
+    public boolean isForViewType(ChoiceUser item, List<ChoiceUser> items, int position) {
         return true;
     }
 
     @Override
-    public void f(ChoiceUser item, SearchOpponentViewHolder holder, List<Object> payLoads) {
+    public void onBindViewHolder(ChoiceUser item, SearchOpponentViewHolder holder, List<Object> payLoads) {
         // A "check_opponent" payload only refreshes the selection state.
         if (!payLoads.isEmpty() && payLoads.get(0).equals("check_opponent")) {
             holder.updateSelection(item);

@@ -1,6 +1,8 @@
 package app.ui.match.challenge.presenter;
 
-public final class ChallengeSubmitAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class ChallengeSubmitAction implements Action {
     public final ChallengePresenter presenter;
 
     public ChallengeSubmitAction(ChallengePresenter challengePresenter) {
@@ -12,9 +14,9 @@ public final class ChallengeSubmitAction implements i.a.p.a {
         ChallengePresenter challengePresenter = this.presenter;
         if (challengePresenter.isViewAttached()) {
             ((ChallengeView) challengePresenter.view).hideProgress();
-            // getUserAccount is queried only when not logged in; the empty state then needs that
-            // account's entries to be empty.
-            if (!challengePresenter.opponentRepository.isLoggedIn() && challengePresenter.opponentRepository.getUserAccount().getEntries().isEmpty()) {
+            // The update-avatar prompt only for a user with no previous challenges (isLoggedIn) and
+            // no avatar yet.
+            if (!challengePresenter.opponentRepository.isLoggedIn() && challengePresenter.opponentRepository.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
                 ((ChallengeView) challengePresenter.view).showEmptyState();
             }
             ((ChallengeView) challengePresenter.view).hideLoading();

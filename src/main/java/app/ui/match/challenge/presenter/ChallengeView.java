@@ -10,7 +10,7 @@ public interface ChallengeView extends MvpView<ChallengePresenter> {
     void showOpponents();
 
     /**
-     * Called by ChallengeSubmitAction when not logged in and the account has no entries.
+     * Called by ChallengeSubmitAction for a user with no previous challenges and no avatar.
      */
     void showEmptyState();
 }

@@ -1,6 +1,8 @@
 package app.ui.match.challenge.presenter;
 
-public final class JoinedUsersErrorObserver implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class JoinedUsersErrorObserver implements Consumer {
     public final ChallengePresenter presenter;
 
     public JoinedUsersErrorObserver(ChallengePresenter challengePresenter) {
@@ -8,7 +10,7 @@ public final class JoinedUsersErrorObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         ChallengePresenter challengePresenter = this.presenter;
         // On failure joinedUsers keeps its previous value; the field starts as an empty list.

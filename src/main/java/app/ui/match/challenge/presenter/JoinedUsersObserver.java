@@ -1,8 +1,10 @@
 package app.ui.match.challenge.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class JoinedUsersObserver implements i.a.p.b {
+public final class JoinedUsersObserver implements Consumer {
     public final ChallengePresenter presenter;
 
     public JoinedUsersObserver(ChallengePresenter challengePresenter) {
@@ -10,7 +12,7 @@ public final class JoinedUsersObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         // Assigned before the attach check, so the list survives a detached view; hideLoading
         // follows showJoinedUsers once attached.
         this.presenter.joinedUsers = (List) t;

@@ -1,6 +1,8 @@
 package app.ui.match.challenge.presenter;
 
-public final class OpponentsErrorObserver implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class OpponentsErrorObserver implements Consumer {
     public final ChallengePresenter presenter;
 
     public OpponentsErrorObserver(ChallengePresenter challengePresenter) {
@@ -8,7 +10,7 @@ public final class OpponentsErrorObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         ChallengePresenter challengePresenter = this.presenter;
         // The opponents list is left untouched on error, so the view keeps whatever was loaded

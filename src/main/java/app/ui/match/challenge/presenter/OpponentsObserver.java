@@ -1,8 +1,10 @@
 package app.ui.match.challenge.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class OpponentsObserver implements i.a.p.b {
+public final class OpponentsObserver implements Consumer {
     public final ChallengePresenter presenter;
 
     public OpponentsObserver(ChallengePresenter challengePresenter) {
@@ -10,7 +12,7 @@ public final class OpponentsObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         // The incoming list replaces the field as it is, and is kept even when no view is
         // attached.
         this.presenter.opponents = (List) t;

@@ -1,6 +1,8 @@
 package app.ui.match.challenge.presenter;
 
-public final class SubmitErrorObserver implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class SubmitErrorObserver implements Consumer {
     public final ChallengePresenter presenter;
 
     public SubmitErrorObserver(ChallengePresenter challengePresenter) {
@@ -8,7 +10,7 @@ public final class SubmitErrorObserver implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void accept(Object t) {
         Throwable th = (Throwable) t;
         ChallengePresenter challengePresenter = this.presenter;
         // The message reaches the view only while one is attached; otherwise the error is dropped

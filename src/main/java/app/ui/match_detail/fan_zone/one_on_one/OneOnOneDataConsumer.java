@@ -2,9 +2,11 @@ package app.ui.match_detail.fan_zone.one_on_one;
 
 import app.account.model.Game;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class OneOnOneDataConsumer implements i.a.p.b<List<Game>> {
+public final class OneOnOneDataConsumer implements Consumer<List<Game>> {
   public final OneOnOnePresenter presenter;
 
   public OneOnOneDataConsumer(OneOnOnePresenter presenter) {
@@ -15,7 +17,7 @@ public final class OneOnOneDataConsumer implements i.a.p.b<List<Game>> {
    * The list and the loaded flag are stored even when no view is attached. The view is touched
    * only while attached.
    */
-  @Override public final void d(List<Game> cs) {
+  @Override public final void accept(List<Game> cs) {
     this.presenter.challenges   = cs;
     this.presenter.loaded       = true;
     if ((this.presenter).isViewAttached()) {

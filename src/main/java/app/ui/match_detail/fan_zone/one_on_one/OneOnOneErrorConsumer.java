@@ -1,6 +1,8 @@
 package app.ui.match_detail.fan_zone.one_on_one;
 
-public final class OneOnOneErrorConsumer implements i.a.p.b<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class OneOnOneErrorConsumer implements Consumer<Throwable> {
   public final OneOnOnePresenter presenter;
 
   public OneOnOneErrorConsumer(OneOnOnePresenter presenter) {
@@ -11,7 +13,7 @@ public final class OneOnOneErrorConsumer implements i.a.p.b<Throwable> {
    * On failure, challenges and loaded keep their previous values. The view is told only while
    * attached.
    */
-  @Override public final void d(Throwable it) {
+  @Override public final void accept(Throwable it) {
     if ((this.presenter).isViewAttached()) {
       ((OneOnOneView) this.presenter.view).showError(it.getMessage());
       ((OneOnOneView) this.presenter.view).hideLoading();

@@ -2,9 +2,9 @@ package app.ui.match_detail.fan_zone.one_on_one;
 
 import app.account.model.Game;
 import f.h.a.a.c.c.a.models.EventRecord;
-import app.data.repository.FanRepository;
-import app.data.repository.MatchRepository;
-import app.data.repository.OneOnOneRepository;
+import app.network.api.ClubApi;
+import app.network.api.GameApi;
+import app.network.api.SessionStore;
 import app.ui.BasePresenter;
 
 import java.util.ArrayList;
@@ -15,15 +15,15 @@ import java.util.List;
  * result arrives.
  */
 public class OneOnOnePresenter extends BasePresenter<OneOnOneView> {
-  public OneOnOneRepository oneOnOneRepository;
-  public MatchRepository matchRepository;
-  public FanRepository fanRepository;
+  public SessionStore oneOnOneRepository;
+  public ClubApi matchRepository;
+  public GameApi fanRepository;
   public EventRecord matchInfo;
   public List<Game> challenges;
   public boolean loaded;
 
-  public OneOnOnePresenter(FanRepository fanRepository, OneOnOneRepository oneOnOneRepository,
-      MatchRepository matchRepository) {
+  public OneOnOnePresenter(GameApi fanRepository, SessionStore oneOnOneRepository,
+      ClubApi matchRepository) {
     // challenges starts as an empty list, so it is not null before the first load.
     challenges = new ArrayList<>();
     loaded = false;
@@ -39,9 +39,9 @@ public class OneOnOnePresenter extends BasePresenter<OneOnOneView> {
   public void loadChallenges(boolean refresh) {
     if (refresh) view.showLoading();
     // Each call adds a new subscription to disposables. Earlier loads are not cancelled here.
-    disposables.c(
+    disposables.add(
         matchRepository.getClubMembers(matchInfo.eventId)
-            .k(new OneOnOneDataConsumer(this), new OneOnOneErrorConsumer(this))
+            .subscribe(new OneOnOneDataConsumer(this), new OneOnOneErrorConsumer(this))
     );
   }
 }

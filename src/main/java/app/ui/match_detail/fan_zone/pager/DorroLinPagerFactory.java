@@ -32,7 +32,7 @@ public final class DorroLinPagerFactory implements PageFragmentAdapter.FragmentF
       InsightsFragment dorroLinMatchHostFragment = new InsightsFragment();
       Bundle bundle = new Bundle();
       bundle.putLong("match_id", id);
-      dorroLinMatchHostFragment.O1(bundle);
+      dorroLinMatchHostFragment.setArguments(bundle);
       return dorroLinMatchHostFragment;
     }
     if (position == this.fansFragment.oneOnOneTabPosition) {
@@ -42,7 +42,7 @@ public final class DorroLinPagerFactory implements PageFragmentAdapter.FragmentF
       // Unlike the other pages, the one-on-one page is given the whole event record rather than
       // just its id.
       bundle2.putParcelable("match_info_model", matchInfoModel);
-      oneOnOneFragment.O1(bundle2);
+      oneOnOneFragment.setArguments(bundle2);
       return oneOnOneFragment;
     }
     if (position == this.fansFragment.leaderboardTabPosition) {
@@ -54,7 +54,7 @@ public final class DorroLinPagerFactory implements PageFragmentAdapter.FragmentF
     YourPointsFragment yourPointsFragment = new YourPointsFragment();
     Bundle bundle = new Bundle();
     bundle.putLong("match_id", id);
-    yourPointsFragment.O1(bundle);
+    yourPointsFragment.setArguments(bundle);
     return yourPointsFragment;
   }
 }

@@ -8,10 +8,12 @@ import com.quanotec.app.ui.tab_matches.match_detail.challanges.search_opponent.a
 import app.account.model.ChoiceUser;
 import app.util.ViewHelper;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import java.util.List;
 
 public class SearchOpponentAdapter
-    extends f.e.a.a<ChoiceUser, ChoiceUser, SearchOpponentViewHolder> {
+    extends AbsListItemAdapterDelegate<ChoiceUser, ChoiceUser, SearchOpponentViewHolder> {
 
   public SearchOpponentViewHolder.OpponentClickListener opponentListener;
 
@@ -19,7 +21,7 @@ public class SearchOpponentAdapter
     this.opponentListener = opponentListener;
   }
 
-  @Override public SearchOpponentViewHolder c(ViewGroup parent) {
+  @Override public SearchOpponentViewHolder onCreateViewHolder(ViewGroup parent) {
     return new SearchOpponentViewHolder(
         ViewHelper.inflate(parent, R.layout.item_search_opponent, parent, false), opponentListener);
   }
@@ -27,12 +29,12 @@ public class SearchOpponentAdapter
   /**
    * Accepts every item, whatever the list or position.
    */
-  @Override public boolean e(ChoiceUser item, List<ChoiceUser> items, int position) {
+  @Override public boolean isForViewType(ChoiceUser item, List<ChoiceUser> items, int position) {
     return true;
   }
 
   @Override
-  public void f(ChoiceUser item, SearchOpponentViewHolder holder, List<Object> payloads) {
+  public void onBindViewHolder(ChoiceUser item, SearchOpponentViewHolder holder, List<Object> payloads) {
     // When the first payload is "check_opponent", only the selection is refreshed. Any other
     // payload, or none, rebinds the whole row.
     if (!payloads.isEmpty() && payloads.get(0).equals("check_opponent")) {

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.leaderboard.adapter.FanRatingViewHolder;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.data.model.RankedMember;
 import app.util.ViewHelper;
 
@@ -16,7 +17,7 @@ import java.util.Locale;
 import app.util.ViewUtils;
 
 public class FanRatingAdapter
-    extends f.e.a.a<RankedMember, RankedMember, FanRatingViewHolder> {
+    extends AbsListItemAdapterDelegate<RankedMember, RankedMember, FanRatingViewHolder> {
 
   public FanRatingViewHolder.FanClickListener ratingListener;
 
@@ -24,22 +25,22 @@ public class FanRatingAdapter
     this.ratingListener = listener;
   }
 
-  @Override public FanRatingViewHolder c(ViewGroup parent) {
+  @Override public FanRatingViewHolder onCreateViewHolder(ViewGroup parent) {
     return new FanRatingViewHolder(
         ViewHelper.inflate(parent, R.layout.item_fan_rating_v2, parent, false), ratingListener);
   }
 
   @Override
-  public boolean e(RankedMember item, List<RankedMember> items, int position) {
+  public boolean isForViewType(RankedMember item, List<RankedMember> items, int position) {
     return true;
   }
 
-  @Override public void f(RankedMember item, FanRatingViewHolder holder, List<Object> payloads) {
+  @Override public void onBindViewHolder(RankedMember item, FanRatingViewHolder holder, List<Object> payloads) {
     holder.mTextRank.setText(String.valueOf(item.getRank()));
 
-    b.e(holder.itemView.getContext())
-        .p(item.getImageUrl())
-        .G(holder.mCircleImageView);
+    Glide.with(holder.itemView.getContext())
+        .load(item.getImageUrl())
+        .into(holder.mCircleImageView);
 
     // Only ranks 1 to 3 get a border, an end margin and a rank colour. Any other rank, including 0
     // or a negative one, gets none.
@@ -75,7 +76,10 @@ public class FanRatingAdapter
     } else {
       // Rows are recycled, so a row that last showed a top-three rank has its border and margin
       // reset here.
+      // The card colour is reset too.
       holder.mCircleImageView.setBorderWidth(0);
+      holder.mCardView.setCardBackgroundColor(
+          holder.itemView.getResources().getColor(R.color.baseBackground));
       if (holder.mLinearRoot.getLayoutParams() instanceof LinearLayout.LayoutParams) {
         LinearLayout.LayoutParams linearLayoutParams =
             (LinearLayout.LayoutParams) holder.mLinearRoot.getLayoutParams();

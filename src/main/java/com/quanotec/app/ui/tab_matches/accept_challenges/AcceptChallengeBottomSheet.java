@@ -22,7 +22,9 @@ import app.data.model.Player;
 import app.component.ComponentFactoryImpl;
 import app.ui.BaseBottomSheetFragment;
 import app.match.player.PlayerPresenter;
-import app.match.player.PlayerView2;
+import app.match.player.PlayerView;
+
+import com.bumptech.glide.Glide;
 
 import app.util.ViewHelper;
 
@@ -37,7 +39,7 @@ import java.util.Objects;
  * Shows a queue of incoming challenges one at a time. The head, mChallenges.get(0), is always the
  * one displayed and acted on.
  */
-public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPresenter> implements PlayerView2, FavPlayerChangedListener {
+public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPresenter> implements PlayerView, FavPlayerChangedListener {
 
     @BindView(R.id.text_team_names) public TextView mTextTeamNames;
     @BindView(R.id.tet_match_date) public TextView mTextMatchDate;
@@ -59,26 +61,26 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
 
     @Override public int getLayoutId() {return R.layout.bottom_sheet_accept_challenge;}
     @Override public boolean isBottomSheet() {return false;}
-    @Override public void C1() {D = true; getBaseActivity().trackScreen(ScreenType.ACCEPT_CHALLENGE);}
+    @Override public void onResume() {super.onResume(); getBaseActivity().trackScreen(ScreenType.ACCEPT_CHALLENGE);}
 
-    @Override public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Replaces the empty initial list with the list stored under "challenges". Every later
         // get(0) assumes it holds at least one entry.
-        mChallenges = g.getParcelableArrayList("challenges");
+        mChallenges = getArguments().getParcelableArrayList("challenges");
     }
 
-    @Override public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
-        // The fragment from i1() must implement both listeners, or this throws RuntimeException
+    @Override public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The target fragment must implement both listeners, or this throws RuntimeException
         // before anything is bound.
-        if ((i1() instanceof OnChallengeAcceptListener)) {
-            mChallengeListener = (OnChallengeAcceptListener) i1();
+        if ((getTargetFragment() instanceof OnChallengeAcceptListener)) {
+            mChallengeListener = (OnChallengeAcceptListener) getTargetFragment();
         } else {
             throw new RuntimeException("Target 'getTargetFragment()' fragment must implement OnChallengeAcceptListener");
         }
-        if ((i1() instanceof FavPlayerChangedListener)) {
-            mFavPlayerListener = (FavPlayerChangedListener) i1();
+        if ((getTargetFragment() instanceof FavPlayerChangedListener)) {
+            mFavPlayerListener = (FavPlayerChangedListener) getTargetFragment();
         } else {
             throw new RuntimeException("Target 'getTargetFragment()' fragment must implement OnFavPlayerChangedListener");
         }
@@ -88,7 +90,7 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
     }
 
     @Override public void showEmptyState() {
-        new UpdateAvatarDialogFragment().showDialog(a1());
+        new UpdateAvatarDialogFragment().showDialog(getParentFragmentManager());
     }
 
     @Override public void setupComponent() {
@@ -106,7 +108,7 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
      * Runs once per accepted challenge. The cancel and the listener call both read the head, so
      * they must come before it is removed.
      */
-    @Override public void showLoading3() {
+    @Override public void onClubsChanged() {
         // Hide notification
         NotificationManager notificationManager = (NotificationManager) getBaseActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         // The id must equal the int used when the notification was posted. Objects.hashCode of a
@@ -114,35 +116,37 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
         notificationManager.cancel(Objects.hashCode(mChallenges.get(0).getGameId()));
 
         // Notify changes
-        mChallengeListener.onChallengeAccepted(mChallenges.get(0).getMatch().getHomeTeamName());
-        // Dropping the head advances the queue. When it empties, f2() is called instead of
+        mChallengeListener.onChallengeAccepted(mChallenges.get(0).getMatch().getMatchId());
+        // Dropping the head advances the queue. When it empties, dismiss() is called instead of
         // binding, since bindChallenge would call get(0) on an empty list.
         mChallenges.remove(0);
         // Update
-        if (mChallenges.isEmpty()) f2();
+        if (mChallenges.isEmpty()) dismiss();
         else bindChallenge();
     }
 
-    @Override public void acceptChallenge(long playerId, Player oldPlayer) {
+    @Override public void onFavPlayerChanged(long matchId, Player player) {
+        // The player picked first is handed on to the target (the match screen or list).
+        mFavPlayerListener.onFavPlayerChanged(matchId, player);
         // Acts on the head challenge's game id.
-        presenter.loadPlayer(mChallenges.get(0).getGameId());
+        presenter.unfollowClub(mChallenges.get(0).getGameId());
     }
 
     /**
-     * Throws if the list is empty. A null head calls f2() instead of filling the views.
+     * Throws if the list is empty. A null head calls dismiss() instead of filling the views.
      */
     public final void bindChallenge() {
         final Game challenge = mChallenges.get(0);
         if (challenge == null) {
-            f2();
+            dismiss();
         } else {
-            mTextTeamNames.setText(String.format(Locale.getDefault(), "%s - %s", challenge.getMatch().getAwayTeamName().getName(), challenge.getMatch().getSecondTeam().getName()));
+            mTextTeamNames.setText(String.format(Locale.getDefault(), "%s - %s", challenge.getMatch().getHomeTeam().getName(), challenge.getMatch().getAwayTeam().getName()));
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM, EEEE, HH:mm", Locale.getDefault());
-            mTextMatchDate.setText(simpleDateFormat.format(new Date(challenge.getMatch().getMatchId())));
-            ViewHelper.applyImageOptions(f.b.a.b.g(getBaseActivity()).p(challenge.getUser().getAvatarUrl())).G(mImageOpponentAvatar);
+            mTextMatchDate.setText(simpleDateFormat.format(new Date(challenge.getMatch().getScheduledStartDate())));
+            ViewHelper.applyImageOptions(Glide.with(getBaseActivity()).load(challenge.getUser().getImageUrl())).into(mImageOpponentAvatar);
             // Uses only the first selection. A challenge with no selections makes get(0) throw.
-            ViewHelper.applyImageOptions(f.b.a.b.g(getBaseActivity()).p(challenge.getSelections().get(0).selectedPlayer.getImageUrl())).G(mImagePlayerImage);
-            mTextOpponentName.setText(String.format(Locale.getDefault(), "%s %s", challenge.getUser().getDisplayName(), h1(R.string.picked)));
+            ViewHelper.applyImageOptions(Glide.with(getBaseActivity()).load(challenge.getSelections().get(0).selectedPlayer.getImageUrl())).into(mImagePlayerImage);
+            mTextOpponentName.setText(String.format(Locale.getDefault(), "%s %s", challenge.getUser().getUsername(), getString(R.string.picked)));
             mTextPlayerName.setText(challenge.getSelections().get(0).selectedPlayer.getName());
         }
     }

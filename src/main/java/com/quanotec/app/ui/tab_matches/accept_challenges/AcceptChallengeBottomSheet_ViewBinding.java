@@ -9,15 +9,17 @@ import butterknife.Unbinder;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_player.PickPlayerBottomSheet;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.data.model.PlayerSelection;
 import app.api.request.GameIdsRequest;
 import app.match.player.PlayerPresenter;
-import app.match.player.PlayerView2;
+import app.match.player.PlayerView;
 import app.match.player.ResetAction;
 import app.match.player.ShowErrorConsumer;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -36,49 +38,49 @@ public class AcceptChallengeBottomSheet_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
     View view;
-    target.mTextTeamNames = c_2.a(c_2.b(source, R.id.text_team_names, "field 'mTextTeamNames'"), R.id.text_team_names, "field 'mTextTeamNames'", TextView.class);
-    target.mTextMatchDate = c_2.a(c_2.b(source, R.id.tet_match_date, "field 'mTextMatchDate'"), R.id.tet_match_date, "field 'mTextMatchDate'", TextView.class);
-    target.mImageOpponentAvatar = c_2.a(c_2.b(source, R.id.image_fan_avatar, "field 'mImageOpponentAvatar'"), R.id.image_fan_avatar, "field 'mImageOpponentAvatar'", ImageView.class);
-    target.mImagePlayerImage = c_2.a(c_2.b(source, R.id.image_player, "field 'mImagePlayerImage'"), R.id.image_player, "field 'mImagePlayerImage'", ImageView.class);
-    target.mTextOpponentName = c_2.a(c_2.b(source, R.id.text_fan_name, "field 'mTextOpponentName'"), R.id.text_fan_name, "field 'mTextOpponentName'", TextView.class);
-    target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_description, "field 'mTextPlayerName'"), R.id.text_description, "field 'mTextPlayerName'", TextView.class);
-    view = c_2.b(source, R.id.image_close, "method 'onCloseClicked'");
+    target.mTextTeamNames = Utils.castView(Utils.findRequiredView(source, R.id.text_team_names, "field 'mTextTeamNames'"), R.id.text_team_names, "field 'mTextTeamNames'", TextView.class);
+    target.mTextMatchDate = Utils.castView(Utils.findRequiredView(source, R.id.tet_match_date, "field 'mTextMatchDate'"), R.id.tet_match_date, "field 'mTextMatchDate'", TextView.class);
+    target.mImageOpponentAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_fan_avatar, "field 'mImageOpponentAvatar'"), R.id.image_fan_avatar, "field 'mImageOpponentAvatar'", ImageView.class);
+    target.mImagePlayerImage = Utils.castView(Utils.findRequiredView(source, R.id.image_player, "field 'mImagePlayerImage'"), R.id.image_player, "field 'mImagePlayerImage'", ImageView.class);
+    target.mTextOpponentName = Utils.castView(Utils.findRequiredView(source, R.id.text_fan_name, "field 'mTextOpponentName'"), R.id.text_fan_name, "field 'mTextOpponentName'", TextView.class);
+    target.mTextPlayerName = Utils.castView(Utils.findRequiredView(source, R.id.text_description, "field 'mTextPlayerName'"), R.id.text_description, "field 'mTextPlayerName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_close, "method 'onCloseClicked'");
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        // Close calls f2() without touching the queue.
-        target.f2();
+      public void doClick(View p0) {
+        // Close calls dismiss() without touching the queue.
+        target.dismiss();
       }
     });
-    view = c_2.b(source, R.id.btn_deny, "method 'clickDeny'");
+    view = Utils.findRequiredView(source, R.id.btn_deny, "method 'clickDeny'");
     denyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Deny the current challenge
         AcceptChallengeBottomSheet sheet = target;
         PlayerPresenter presenter = sheet.presenter;
         // Denies only the head game, wrapped as a one-element id list. Results go to ResetAction
         // or ShowErrorConsumer, and the queue is not changed here.
         long gameId = sheet.mChallenges.get(0).getGameId();
-        ((PlayerView2) presenter.view).showLoading();
-        i.a.o.b disposable = presenter.api.denyChallenges(new GameIdsRequest(Collections.singletonList(Long.valueOf(gameId))))
-            .k(new ResetAction(presenter), new ShowErrorConsumer(presenter));
-        presenter.disposables.c(disposable);
+        ((PlayerView) presenter.view).showLoading();
+        Disposable disposable = presenter.useCase.followClub(new GameIdsRequest(Collections.singletonList(Long.valueOf(gameId))))
+            .subscribe(new ResetAction(presenter), new ShowErrorConsumer(presenter));
+        presenter.disposables.add(disposable);
       }
     });
-    view = c_2.b(source, R.id.btn_accept, "method 'clickAccept'");
+    view = Utils.findRequiredView(source, R.id.btn_accept, "method 'clickAccept'");
     acceptView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         AcceptChallengeBottomSheet sheet = target;
         // Accept directly when the favourite player is already among the selections
         Iterator<PlayerSelection> iterator = sheet.mChallenges.get(0).getSelections().iterator();
         boolean alreadyPicked = false;
         while (iterator.hasNext()) {
-          if (iterator.next().getPlayerId() == sheet.presenter.session.getFavoritePlayerId()) {
+          if (iterator.next().getUserId() == sheet.presenter.socket.getUserId()) {
             alreadyPicked = true;
             break;
           }
@@ -86,12 +88,12 @@ public class AcceptChallengeBottomSheet_ViewBinding implements Unbinder {
         // When the favourite is already selected, accepting loads that game straight away.
         // Otherwise the user picks a player first in PickPlayerBottomSheet.
         if (alreadyPicked) {
-          sheet.presenter.loadPlayer(sheet.mChallenges.get(0).getGameId());
+          sheet.presenter.unfollowClub(sheet.mChallenges.get(0).getGameId());
         } else {
-          PickPlayerBottomSheet pickSheet = PickPlayerBottomSheet.newInstance(false, sheet.mChallenges.get(0).getMatch().getHomeTeamName(), false);
-          pickSheet.V1(sheet, 1);
+          PickPlayerBottomSheet pickSheet = PickPlayerBottomSheet.newInstance(false, sheet.mChallenges.get(0).getMatch().getMatchId(), false);
+          pickSheet.setTargetFragment(sheet, 1);
           // The class's simple name is the tag for the shown sheet.
-          pickSheet.e2(sheet.s, PickPlayerBottomSheet.class.getSimpleName());
+          pickSheet.show(sheet.getParentFragmentManager(), PickPlayerBottomSheet.class.getSimpleName());
         }
       }
     });

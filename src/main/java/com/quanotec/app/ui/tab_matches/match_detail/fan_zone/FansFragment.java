@@ -17,6 +17,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.leaderboard.FansLeaderboardFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.one_on_one.OneOnOneFragment;
+import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.picked_players.YourPointsFragment;
 
 import app.component.ComponentFactoryImpl;
 import app.mvp.view.MvpView;
@@ -34,12 +35,12 @@ import java.util.Objects;
  * player set. It expects to be nested under a MatchDetailFragment and to get "match_info_model" in
  * its arguments.
  */
-public class FansFragment extends BaseListFragment<DorroLinState> implements MvpView {
+public class FansFragment extends BaseListFragment<DorroLinState> implements MvpView<DorroLinState> {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager2 mViewPager;
 
     /**
@@ -170,7 +171,7 @@ public class FansFragment extends BaseListFragment<DorroLinState> implements Mvp
 
         // Keeps every page alive offscreen, e.g. 4 pages give a limit of 3, so the getters below
         // can find any page once it is created.
-        mViewPager.setOffscreenPageLimit(adapter.pageCount - 1);
+        mViewPager.setOffscreenPageLimit(adapter.itemCount - 1);
 
         // link Fragment to Tab
         new TabLayoutMediator(mTabLayout, mViewPager,
@@ -200,5 +201,12 @@ public class FansFragment extends BaseListFragment<DorroLinState> implements Mvp
      */
     public final OneOnOneFragment getOneOnOneFragment() {
         return (OneOnOneFragment) getChildFragmentManager().findFragmentByTag("f" + oneOnOneTabPosition);
+    }
+
+    /**
+     * Same lookup for the "your points" page, the last one; null before that page is created.
+     */
+    public final YourPointsFragment findPlayersFragment() {
+        return (YourPointsFragment) getChildFragmentManager().findFragmentByTag("f" + lastTabPosition);
     }
 }

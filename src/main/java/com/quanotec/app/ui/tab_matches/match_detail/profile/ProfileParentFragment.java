@@ -19,7 +19,8 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.profile.fan.FanProfileFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.profile.player.PlayerProfileFragment;
 
-import d.l.b.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -28,7 +29,7 @@ import java.util.Objects;
  * launch_mode.
  */
 public class ProfileParentFragment extends BaseFragment<ReportBasePresenter> implements
-        MvpView {
+        MvpView<ReportBasePresenter> {
 
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -40,7 +41,7 @@ public class ProfileParentFragment extends BaseFragment<ReportBasePresenter> imp
     public TextView mTextScoresTitle;
 
     /**
-     * The keys here match the ones read in G1. A mode of 0 gives the player profile and any other
+     * The keys here match the ones read in onViewCreated. A mode of 0 gives the player profile and any other
      * value gives the fan profile.
      */
     public static ProfileParentFragment newInstance(long matchId, long playerId, int mode) {
@@ -49,7 +50,7 @@ public class ProfileParentFragment extends BaseFragment<ReportBasePresenter> imp
         args.putLong("match_id", matchId);
         args.putLong("player_id", playerId);
         args.putInt("launch_mode", mode);
-        profileParentFragment.O1(args);
+        profileParentFragment.setArguments(args);
         return profileParentFragment;
     }
 
@@ -59,46 +60,46 @@ public class ProfileParentFragment extends BaseFragment<ReportBasePresenter> imp
     }
 
     @Override
-    public void G1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // A view that is already attached is left in place.
         if (!presenter.isViewAttached())
             presenter.view = this;
-        getBaseActivity().a1(mToolbar);
-        getBaseActivity().W0().m(false);
+        getBaseActivity().setSupportActionBar(mToolbar);
+        getBaseActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
         // With no scores_title entry the title falls back to the default given here.
-        mTextScoresTitle.setText(g.getString("scores_title", ""));
+        mTextScoresTitle.setText(getArguments().getString("scores_title", ""));
 
-        r fragmentManager = U0();
-        d.l.b.a transaction = new d.l.b.a(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // A missing launch_mode reads as -1 and falls to the fan branch. Only 0 selects the player
         // profile.
-        if (g.getInt("launch_mode", -1) == 0) {
-            mTextToolbarTitle.setText(h1(R.string.player_profile));
+        if (getArguments().getInt("launch_mode", -1) == 0) {
+            mTextToolbarTitle.setText(getString(R.string.player_profile));
             // Missing ids read as 0 and are passed to the child unchanged.
-            long matchId = g.getLong("match_id", 0);
-            long playerId = g.getLong("player_id", 0);
+            long matchId = getArguments().getLong("match_id", 0);
+            long playerId = getArguments().getLong("player_id", 0);
             PlayerProfileFragment fragment = new PlayerProfileFragment();
             Bundle hostBundle = new Bundle();
             hostBundle.putLong("match_id", matchId);
             hostBundle.putLong("player_id", playerId);
-            fragment.O1(hostBundle);
-            transaction.h(R.id.frame_container, fragment, null);
+            fragment.setArguments(hostBundle);
+            transaction.replace(R.id.frame_container, fragment, null);
         } else {
             // load fan
-            mTextToolbarTitle.setText(h1(R.string.fan_profile));
+            mTextToolbarTitle.setText(getString(R.string.fan_profile));
             // This branch reads fan_id, a key that newInstance does not write.
-            long matchId = g.getLong("match_id", 0);
-            long fanId = g.getLong("fan_id", 0);
+            long matchId = getArguments().getLong("match_id", 0);
+            long fanId = getArguments().getLong("fan_id", 0);
             FanProfileFragment fragment = new FanProfileFragment();
             Bundle hostBundle = new Bundle();
             hostBundle.putLong("match_id", matchId);
             hostBundle.putLong("fan_id", fanId);
-            fragment.O1(hostBundle);
-            transaction.h(R.id.frame_container, fragment, null);
+            fragment.setArguments(hostBundle);
+            transaction.replace(R.id.frame_container, fragment, null);
         }
 
-        transaction.k();
+        transaction.commit();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ProfileParentFragment extends BaseFragment<ReportBasePresenter> imp
     }
 
     @Override
-    public void t1(@Nullable Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,15 +78,13 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
     }
 
     @Override
-    public void C1() {
-        // Sets mCalled directly. The fragment manager checks this flag after the callback and
-        // throws if it is still false.
-        this.mCalled = true;
-        getBaseActivity().setCurrentScreen(ScreenType.PICK_OPPONENT);
+    public void onResume() {
+        super.onResume();
+        getBaseActivity().trackScreen(ScreenType.PICK_OPPONENT);
     }
 
     @Override
-    public void onOpponentDeselected(ChoiceUser choiceUser, int deselectedPosition) {
+    public void onOpponentClick(ChoiceUser choiceUser, int deselectedPosition) {
         // -1 is RecyclerView.NO_POSITION, meaning the holder no longer has an adapter position.
         // Nothing is removed.
         if (deselectedPosition == -1) {
@@ -94,13 +93,13 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
         // Only users flagged as selected are removed, one item at the given index.
         if (choiceUser.selected) {
             this.selectedOpponents.remove(deselectedPosition);
-            this.selectedUsersAdapter.mObservable.notifyItemRangeRemoved(deselectedPosition, 1);
+            this.selectedUsersAdapter.notifyItemRangeRemoved(deselectedPosition, 1);
         }
     }
 
     @Override
     public void showEmptyState() {
-        new UpdateAvatarDialogFragment().showDialog(a1());
+        new UpdateAvatarDialogFragment().showDialog(getParentFragmentManager());
     }
 
     @Override
@@ -125,10 +124,10 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
     @Override
     public void hideProgress() {
         // Broadcasts "challenge_sent" and reports result code -1 (RESULT_OK) with request code 1
-        // to the target fragment, then calls f2.
-        getBaseActivity().sendBroadcast(new Intent("challenge_sent"));
+        // to the target fragment, then dismisses.
+        LocalBroadcastManager.getInstance(getBaseActivity()).sendBroadcast(new Intent("challenge_sent"));
         getTargetFragment().onActivityResult(1, -1, new Intent());
-        f2();
+        dismiss();
     }
 
     @Override
@@ -138,15 +137,15 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
         getBaseActivity();
         // Each list gets its own layout manager, because a RecyclerView layout manager cannot be
         // shared.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity(), RecyclerView.HORIZONTAL, false));
         this.mRecyclerUsersWhoJoined.setAdapter(this.usersWhoJoinedAdapter);
         RecyclerView recyclerView2 = this.mRecyclerSelectedUsers;
         getBaseActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getBaseActivity(), RecyclerView.HORIZONTAL, false));
         this.mRecyclerSelectedUsers.setAdapter(this.selectedUsersAdapter);
         RecyclerView recyclerView3 = this.mRecyclerPreviousOpponents;
         getBaseActivity();
-        recyclerView3.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(getBaseActivity(), RecyclerView.HORIZONTAL, false));
         this.mRecyclerPreviousOpponents.setAdapter(this.previousOpponentsAdapter);
         return dialog;
     }
@@ -180,16 +179,21 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
         // Request code 1 matches the search sheet opened from the search field. The whole selected
         // list is redrawn, since any item may have changed.
         if (resultCode == -1 && requestCode == 1) {
-            this.selectedUsersAdapter.mObservable.notifyChanged();
+            // The search sheet returns the whole selection; a copy is taken before the list is
+            // refilled, since the returned list may be this very list.
+            ArrayList<ChoiceUser> returned = new ArrayList<>(data.<ChoiceUser>getParcelableArrayListExtra("selected_opponents"));
+            this.selectedOpponents.clear();
+            this.selectedOpponents.addAll(returned);
+            this.selectedUsersAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ChallengePresenter) this.presenter).searchQuery = mArguments.getString("home_team_name");
-        ((ChallengePresenter) this.presenter).teamName = mArguments.getString("away_team_name");
-        ((ChallengePresenter) this.presenter).challengeId = mArguments.getLong("match_id");
+        ((ChallengePresenter) this.presenter).searchQuery = getArguments().getString("home_team_name");
+        ((ChallengePresenter) this.presenter).teamName = getArguments().getString("away_team_name");
+        ((ChallengePresenter) this.presenter).challengeId = getArguments().getLong("match_id");
         // The adapters wrap the presenter's lists and selectedOpponents themselves, so these must
         // exist after the presenter is built.
         this.usersWhoJoinedAdapter = new MultiTypeAdapter(((ChallengePresenter) this.presenter).opponents);
@@ -203,17 +207,17 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
         // disposables.
         ChallengePresenter challengePresenter = (ChallengePresenter) this.presenter;
         ((ChallengeView) challengePresenter.view).showLoading();
-        Disposable joinedUsersDisposable = challengePresenter.challengeRepository.getJoinedUsers(challengePresenter.challengeId).subscribe(new JoinedUsersObserver(challengePresenter), new JoinedUsersErrorObserver(challengePresenter));
+        Disposable joinedUsersDisposable = challengePresenter.challengeRepository.getClubFixtures(challengePresenter.challengeId).subscribe(new JoinedUsersObserver(challengePresenter), new JoinedUsersErrorObserver(challengePresenter));
         challengePresenter.disposables.add(joinedUsersDisposable);
         ChallengePresenter challengePresenter2 = (ChallengePresenter) this.presenter;
         ((ChallengeView) challengePresenter2.view).showLoading();
-        Disposable opponentsDisposable = challengePresenter2.challengeRepository.getOpponents(challengePresenter2.challengeId).subscribe(new OpponentsObserver(challengePresenter2), new SubmitErrorObserver(challengePresenter2));
+        Disposable opponentsDisposable = challengePresenter2.challengeRepository.getClubSquad(challengePresenter2.challengeId).subscribe(new OpponentsObserver(challengePresenter2), new SubmitErrorObserver(challengePresenter2));
         challengePresenter2.disposables.add(opponentsDisposable);
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The adapters stay null until onCreate runs again.
         this.usersWhoJoinedAdapter = null;
         this.selectedUsersAdapter = null;

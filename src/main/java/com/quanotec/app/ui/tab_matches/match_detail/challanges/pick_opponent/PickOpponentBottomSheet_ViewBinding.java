@@ -63,7 +63,7 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
                 // Request code 1 is the value PickOpponentBottomSheet.onActivityResult checks
                 // before refreshing the selection.
                 searchOpponentBottomSheet.setTargetFragment(sheet, 1);
-                searchOpponentBottomSheet.e2(sheet.a1(), SearchOpponentBottomSheet.class.getSimpleName());
+                searchOpponentBottomSheet.show(sheet.getParentFragmentManager(), SearchOpponentBottomSheet.class.getSimpleName());
             }
         });
         pickOpponentBottomSheet.mRecyclerSelectedUsers = Utils.castView(Utils.findRequiredView(view, R.id.recycler_selected_users, "field 'mRecyclerSelectedUsers'"), R.id.recycler_selected_users, "field 'mRecyclerSelectedUsers'", RecyclerView.class);
@@ -78,21 +78,21 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
                 PickOpponentBottomSheet sheet = pickOpponentBottomSheet;
                 // With nothing selected, a message is shown and no request is made.
                 if (sheet.selectedOpponents.isEmpty()) {
-                    sheet.showMessage(sheet.h1(R.string.select_at_least_1_opponent));
+                    sheet.showMessage(sheet.getString(R.string.select_at_least_1_opponent));
                     return;
                 }
                 // Ids are sent in selection order. Duplicates in selectedOpponents would be sent
                 // twice.
                 ArrayList<Long> opponentIds = new ArrayList<>();
                 for (ChoiceUser choiceUser : sheet.selectedOpponents) {
-                    opponentIds.add(Long.valueOf(choiceUser.getId()));
+                    opponentIds.add(Long.valueOf(choiceUser.getUserId()));
                 }
                 ChallengePresenter challengePresenter = (ChallengePresenter) sheet.presenter;
                 ((ChallengeView) challengePresenter.view).showLoading();
                 MatchOpponentsRequest request = new MatchOpponentsRequest(challengePresenter.challengeId, opponentIds);
                 // ChallengeSubmitAction handles success and OpponentsErrorObserver handles
                 // failure. The subscription is held in the presenter's disposables.
-                Disposable disposable = challengePresenter.challengeRepository.sendChallenge(request).subscribe(new ChallengeSubmitAction(challengePresenter), new OpponentsErrorObserver(challengePresenter));
+                Disposable disposable = challengePresenter.challengeRepository.subscribeClub(request).subscribe(new ChallengeSubmitAction(challengePresenter), new OpponentsErrorObserver(challengePresenter));
                 challengePresenter.disposables.add(disposable);
             }
         });
@@ -101,8 +101,8 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                // Back and close both end with f2.
-                pickOpponentBottomSheet.f2();
+                // Back and close both end with dismiss.
+                pickOpponentBottomSheet.dismiss();
             }
         });
         View close = Utils.findRequiredView(view, R.id.image_close, "method 'onCloseClicked'");
@@ -110,7 +110,7 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
         close.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                pickOpponentBottomSheet.f2();
+                pickOpponentBottomSheet.dismiss();
             }
         });
         View sendSms = Utils.findRequiredView(view, R.id.text_invite_by_sms, "method 'onSendSmsClicked'");
@@ -128,8 +128,8 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
                 Object[] formatArgs = new Object[3];
                 formatArgs[0] = ((ChallengePresenter) sheet.presenter).searchQuery;
                 formatArgs[1] = ((ChallengePresenter) sheet.presenter).teamName;
-                formatArgs[2] = ((ChallengePresenter) sheet.presenter).opponentRepository.getCurrentUser().getDisplayName() + "\nhttps://invite.example/store";
-                intent.putExtra("android.intent.extra.TEXT", sheet.c1().getString(R.string.text_internal_sharing, formatArgs));
+                formatArgs[2] = ((ChallengePresenter) sheet.presenter).opponentRepository.getUserAccount().getUsernameOrEmpty() + "\nhttps://invite.example/store";
+                intent.putExtra("android.intent.extra.TEXT", sheet.getResources().getString(R.string.text_internal_sharing, formatArgs));
                 sheet.startActivity(intent);
             }
         });

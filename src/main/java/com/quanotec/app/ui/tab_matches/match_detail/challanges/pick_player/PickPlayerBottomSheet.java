@@ -20,7 +20,7 @@ import app.component.ComponentFactoryImpl;
 import app.data.model.Player;
 import app.feed.view.MultiTypeAdapter;
 import app.feed.view.listener.FavPlayerChangedListener;
-import core.client.app.ui.matches.detail.challenge.pickplayer.HideLoadingAction;
+import app.matches.challenge.pickplayer.PlayerSortFunction;
 import app.matches.challenge.pickplayer.PickPlayerPresenter;
 import app.matches.challenge.pickplayer.PickPlayerView;
 import app.matches.challenge.pickplayer.PlayerListConsumer;
@@ -32,6 +32,10 @@ import app.navigation.ScreenType;
 import app.network.api.GameApi;
 
 import app.util.ViewHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -58,7 +62,7 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
     public boolean createChallengeFlow;
 
     /**
-     * The lastUpdateTime argument is stored under "match_id", and p1 reads it back into
+     * The lastUpdateTime argument is stored under "match_id", and onActivityCreated reads it back into
      * presenter.lastUpdateTime. No team names are stored, so the opponent picker later gets null
      * names.
      */
@@ -68,7 +72,7 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         bundle.putBoolean("is_create_challenge_flow", createChallengeFlow);
         bundle.putLong("match_id", lastUpdateTime);
         bundle.putBoolean("is_home_team", isHomeTeam);
-        fragment.O1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -84,7 +88,7 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         bundle.putBoolean("is_home_team", isHomeTeam);
         bundle.putString("home_team_name", homeTeamName);
         bundle.putString("away_team_name", awayTeamName);
-        fragment.O1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -102,20 +106,20 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
     }
 
     @Override
-    public void C1() {
-        this.D = true;
-        getBaseActivity().setCurrentScreen(
+    public void onResume() {
+        super.onResume();
+        getBaseActivity().trackScreen(
                 ScreenType.PICK_PLAYER
         );
     }
 
     @Override
-    public void p1(Bundle bundle) {
-        super.p1(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Anything that does not implement FavPlayerChangedListener stops setup with a
         // RuntimeException.
-        if (i1() instanceof FavPlayerChangedListener) {
-            favPlayerChangedListener = (FavPlayerChangedListener) i1();
+        if (getTargetFragment() instanceof FavPlayerChangedListener) {
+            favPlayerChangedListener = (FavPlayerChangedListener) getTargetFragment();
         } else {
             throw new RuntimeException("Target 'getTargetFragment()' fragment must implement OnFavPlayerChangedListener");
         }
@@ -125,9 +129,9 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         mRadioGroup.setOnCheckedChangeListener(new TeamToggleListener(this));
 
         // These keys must match the ones written by newInstance and newInstanceWithTeams.
-        createChallengeFlow = g.getBoolean("is_create_challenge_flow");
-        presenter.lastUpdateTime = g.getLong("match_id");
-        presenter.isHomeTeam = g.getBoolean("is_home_team");
+        createChallengeFlow = getArguments().getBoolean("is_create_challenge_flow");
+        presenter.lastUpdateTime = getArguments().getLong("match_id");
+        presenter.isHomeTeam = getArguments().getBoolean("is_home_team");
 
         if (presenter.isHomeTeam) {
             mRbHomeTeam.setChecked(true);
@@ -139,12 +143,12 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         presenter.view.showLoading();
         // The player list goes to PlayerListConsumer and failures go to PlayerLoadErrorConsumer.
         // Storing the disposable lets the presenter release it.
-        i.a.o.b disposable = presenter.gameApi.getPlayers(presenter.lastUpdateTime)
-                .m(i.a.s.a.b)
-                .j(i.a.n.a.a.a())
-                .i(new HideLoadingAction(presenter))
-                .k(new PlayerListConsumer(presenter), new PlayerLoadErrorConsumer(presenter));
-        presenter.disposables.c(disposable);
+        Disposable disposable = presenter.playerRepository.getMatchTimeline(presenter.lastUpdateTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new PlayerSortFunction(presenter))
+                .subscribe(new PlayerListConsumer(presenter), new PlayerLoadErrorConsumer(presenter));
+        presenter.disposables.add(disposable);
     }
 
     @Override
@@ -165,10 +169,10 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 matches the one passed to the opponent sheet below. Only a RESULT_OK from
-        // that sheet leads to f2().
+        // that sheet leads to dismiss().
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                f2();
+                dismiss();
             }
         }
     }
@@ -183,7 +187,7 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
                 Player player = (Player) object;
                 if (player.isSelected()) {
                     player.setSelected(false);
-                    playerAdapter.f(i);
+                    playerAdapter.notifyItemChanged(i);
                     break;
                 }
             }
@@ -191,23 +195,23 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         // If forPlayer was already selected, the loop cleared it and it is selected again here.
         forPlayer.setSelected(true);
         // forPlayer is expected to be one of playerAdapter.items, otherwise indexOf returns -1.
-        playerAdapter.f(playerAdapter.items.indexOf(forPlayer));
+        playerAdapter.notifyItemChanged(playerAdapter.items.indexOf(forPlayer));
 
-        // The listener is told about the choice before the next sheet opens or f2() runs.
+        // The listener is told about the choice before the next sheet opens or dismiss() runs.
         favPlayerChangedListener.onFavPlayerChanged(presenter.lastUpdateTime, forPlayer);
         if (createChallengeFlow) {
             // Team names are null when this sheet was built with newInstance rather than
             // newInstanceWithTeams.
             PickOpponentBottomSheet oppSheet = PickOpponentBottomSheet.newInstance(
-                    g.getLong("match_id"),
-                    g.getString("home_team_name"),
-                    g.getString("away_team_name")
+                    getArguments().getLong("match_id"),
+                    getArguments().getString("home_team_name"),
+                    getArguments().getString("away_team_name")
             );
             // Request code 1 links the opponent sheet's result to onActivityResult.
-            oppSheet.V1(this, 1);
-            oppSheet.e2(a1(), PickOpponentBottomSheet.class.getSimpleName());
+            oppSheet.setTargetFragment(this, 1);
+            oppSheet.show(getParentFragmentManager(), PickOpponentBottomSheet.class.getSimpleName());
         } else {
-            f2();
+            dismiss();
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class PickPlayerBottomSheet_ViewBinding implements Unbinder {
@@ -33,12 +33,12 @@ public class PickPlayerBottomSheet_ViewBinding implements Unbinder {
         // remove that handler.
         view = Utils.findRequiredView(source, R.id.image_close, "method 'onCloseClicked'");
         viewImageClose = view;
-        // DebouncingClickListener drops taps that follow in quick succession, so f2() is not run
+        // DebouncingOnClickListener drops taps that follow in quick succession, so dismiss() is not run
         // twice from one burst.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.f2();
+                target.dismiss();
             }
         });
     }

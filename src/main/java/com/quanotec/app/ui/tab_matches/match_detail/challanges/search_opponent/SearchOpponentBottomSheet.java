@@ -43,7 +43,7 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
     public MultiTypeAdapter adapter = new MultiTypeAdapter(new ArrayList());
 
     /**
-     * Filled from the selected_opponents argument in t1 and changed in place on each tap.
+     * Filled from the selected_opponents argument in onCreate and changed in place on each tap.
      * showOpponents and onOpponentClick dereference it, so that argument must be present.
      */
     public ArrayList<ChoiceUser> selectedOpponents;
@@ -61,25 +61,25 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onPause() {
+        super.onPause();
 
-        // Pairs with the add in C1, so repeated C1/A1 cycles never leave more than one copy of the
+        // Pairs with the add in onResume, so repeated resume/pause cycles never leave more than one copy of the
         // watcher attached.
         mEditSearch.removeTextChangedListener(textWatcher);
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
 
         mEditSearch.addTextChangedListener(textWatcher);
         getBaseActivity().trackScreen(ScreenType.SEARCH_OPPONENT);
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Four columns per row.
         mRecyclerUsers.setLayoutManager(new GridLayoutManager(getBaseActivity(), 4));
@@ -88,12 +88,12 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
     }
 
     @Override
-    public void t1(Bundle arguments) {
-        super.t1(arguments);
+    public void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
 
-        presenter.matchId = g.getLong("match_id");
-        selectedOpponents = g.getParcelableArrayList("selected_opponents");
-        // The watcher is created here because C1 attaches it and needs it already set.
+        presenter.debounceMillis = getArguments().getLong("match_id");
+        selectedOpponents = getArguments().getParcelableArrayList("selected_opponents");
+        // The watcher is created here because onResume attaches it and needs it already set.
         textWatcher = new SearchTextWatcher(this);
     }
 
@@ -123,7 +123,7 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
         // The list is replaced as a whole and then fully refreshed, so the flags set above show on
         // every cell.
         adapter.items = opponents;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -138,6 +138,6 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
             opponent.selected = true;
         }
         // Only the tapped cell is refreshed, with the check_opponent payload.
-        adapter.a_4.d(position, 1, "check_opponent");
+        adapter.notifyItemRangeChanged(position, 1, "check_opponent");
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the close and OK buttons. Unbind detaches both listeners, since they capture the sheet.
@@ -27,29 +27,29 @@ public class SearchOpponentBottomSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEditSearch = c_2.a(c_2.b(source, R.id.edit_search, "field 'mEditSearch'"), R.id.edit_search, "field 'mEditSearch'", EditText.class);
-        target.mRecyclerUsers = c_2.a(c_2.b(source, R.id.recycler_users, "field 'mRecyclerUsers'"), R.id.recycler_users, "field 'mRecyclerUsers'", RecyclerView.class);
-        view = c_2.b(source, R.id.image_close, "method 'onCloseClicked'");
+        target.mEditSearch = Utils.castView(Utils.findRequiredView(source, R.id.edit_search, "field 'mEditSearch'"), R.id.edit_search, "field 'mEditSearch'", EditText.class);
+        target.mRecyclerUsers = Utils.castView(Utils.findRequiredView(source, R.id.recycler_users, "field 'mRecyclerUsers'"), R.id.recycler_users, "field 'mRecyclerUsers'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.image_close, "method 'onCloseClicked'");
         viewClose = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                target.closeSheet();
+            public void doClick(View v) {
+                target.dismiss();
             }
         });
-        view = c_2.b(source, R.id.btn_ok, "method 'onBtnClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onBtnClicked'");
         viewOk = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The result is handed over by calling onActivityResult directly, with request
                 // code 1 and -1, the value of Activity.RESULT_OK. The receiver must treat request
                 // 1 as this picker.
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("selected_opponents", target.selectedOpponents);
-                target.i1().onActivityResult(1, -1, intent);
+                target.getTargetFragment().onActivityResult(1, -1, intent);
                 // The sheet closes only after the result has been delivered.
-                target.closeSheet();
+                target.dismiss();
             }
         });
     }

@@ -33,20 +33,20 @@ import java.util.Objects;
  * tracker that FansFragment hands down.
  */
 public class FansLeaderboardFragment extends BaseListFragment<LeaderboardPresenter> implements
-        MvpView, FanRatingViewHolder.FanClickListener {
+        MvpView<LeaderboardPresenter>, FanRatingViewHolder.FanClickListener {
 
     public MultiTypeAdapter leaderboardAdapter;
 
-    @BindView
+    @BindView(R.id.recycler_fans)
     public RecyclerView mRecyclerFans;
 
-    @BindView
+    @BindView(R.id.constraint_prize_root)
     public ConstraintLayout mConstraintPrize;
 
-    @BindView
+    @BindView(R.id.text_prize_title)
     public TextView mTextPrizeTitle;
 
-    @BindView
+    @BindView(R.id.text_prize_description)
     public TextView mTextPrizeDescription;
 
     @Override
@@ -82,7 +82,7 @@ public class FansLeaderboardFragment extends BaseListFragment<LeaderboardPresent
         mRecyclerFans.addItemDecoration(new SpacingItemDecoration(10, 10, 10, 10));
 
         //setup adapter
-        leaderboardAdapter = new MultiTypeAdapter(((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).fans);
+        leaderboardAdapter = new MultiTypeAdapter(((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).players);
         leaderboardAdapter.addDelegate(new FanRatingAdapter(this));
 
         mRecyclerFans.setAdapter(leaderboardAdapter);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -38,7 +38,7 @@ public class FansLeaderboardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.constraint_prize_root, "field 'mConstraintPrize' and method 'onPrizeClicked'");
     target.mConstraintPrize = Utils.castView(view, R.id.constraint_prize_root, "field 'mConstraintPrize'", ConstraintLayout.class);
     prizeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // show the prize sheet unless it is already shown

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,7 +68,7 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     }
 
     @Override
-    public void injectComponent() {
+    public void setupComponent() {
         ComponentFactoryImpl factory = (ComponentFactoryImpl) component;
         GameApi gameApi = factory.component.getUserRepo();
         Objects.requireNonNull(gameApi, "Cannot return null from a non-@Nullable component method");
@@ -110,11 +111,10 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     public void onResume() {
         super.onResume();
         Log.d("test_bundle", "OneOnOneFragment: onResume()");
-        // Registered here and unregistered in onPause, so "challenge_sent" broadcasts only arrive
-        // while the fragment is resumed. unregisterReceiver throws for a receiver that is not
-        // registered, so the two calls must stay paired.
-        getBaseActivity().registerReceiver(challengeReceiver, new IntentFilter("challenge_sent"));
-        getBaseActivity().setScreenType(ScreenType.ONE_ON_ONE);
+        // Registered here and unregistered in onPause, so "challenge_sent" broadcasts (local to
+        // the app, as PickOpponentBottomSheet sends them) only arrive while the fragment is resumed.
+        LocalBroadcastManager.getInstance(getBaseActivity()).registerReceiver(challengeReceiver, new IntentFilter("challenge_sent"));
+        getBaseActivity().trackScreen(ScreenType.ONE_ON_ONE);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     }
 
     @Override
-    public void onDataChanged() {
+    public void showChallenges() {
         // Uses challengesAdapter, which is null between onDestroyView and the next onViewCreated,
         // so this may only be called while the view exists.
         updatePlaceholderVisibility(presenter.challenges.isEmpty());
@@ -158,8 +158,8 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     }
 
     @Override
-    public void onRefreshFinished() {
-        super.onRefreshFinished();
+    public void hideLoading() {
+        super.hideLoading();
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
@@ -175,7 +175,7 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     public void onPause() {
         super.onPause();
         Log.d("test_bundle", "OneOnOneFragment: onPause()");
-        getBaseActivity().unregisterReceiver(challengeReceiver);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(challengeReceiver);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class OneOnOneFragment extends BaseListFragment<OneOnOnePresenter> implem
     }
 
     @Override
-    public void onChallengeSelected(long playerId, Player player) {
-        ((MatchDetailFragment) tracker).onFanUpdate(playerId, player);
+    public void onFavPlayerChanged(long matchId, Player player) {
+        ((MatchDetailFragment) tracker).onFavPlayerChanged(matchId, player);
     }
 }

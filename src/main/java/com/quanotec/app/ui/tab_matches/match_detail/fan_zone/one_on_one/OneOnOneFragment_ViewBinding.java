@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -39,7 +39,7 @@ public class OneOnOneFragment_ViewBinding implements Unbinder {
     viewCreateChallenge = view;
     // The debouncing listener ignores repeat clicks that come in quick succession, so a double tap
     // opens one sheet, not two.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Without a selected item the player is picked first, otherwise the opponent

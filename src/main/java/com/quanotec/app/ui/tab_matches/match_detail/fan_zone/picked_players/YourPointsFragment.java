@@ -13,8 +13,8 @@ import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
 
 import app.util.ViewHelper;
 import app.navigation.ScreenType;
-import com.quanotec.app.data.domain.repository.PicksRepository;
-import com.quanotec.app.data.domain.repository.UserRepository;
+import app.network.api.GameApi;
+import app.network.api.SessionStore;
 import app.model.enums.MatchStateFilter;
 import app.component.ComponentFactoryImpl;
 import app.ui.BaseListFragment;
@@ -36,7 +36,7 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
      */
     private static final int LIST_BOTTOM_PADDING = 130;
 
-    @BindView
+    @BindView(R.id.recycler_picks)
     public RecyclerView mRecyclerPicks;
 
     public MultiTypeAdapter adapter;
@@ -46,31 +46,31 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
         // Needs the component to be a ComponentFactoryImpl, or this cast throws
         // ClassCastException.
         ComponentFactoryImpl componentFactory = (ComponentFactoryImpl) component;
-        PicksRepository picksRepository = componentFactory.component.getUserRepo();
+        GameApi picksRepository = componentFactory.component.getUserRepo();
         // Fails here with this message rather than later inside the presenter.
         Objects.requireNonNull(picksRepository, "Cannot return null from a non-@Nullable component method");
         ChallengePresenter challengePresenter = new ChallengePresenter(picksRepository);
-        UserRepository userRepository = componentFactory.component.getTokenStore();
+        SessionStore userRepository = componentFactory.component.getTokenStore();
         Objects.requireNonNull(userRepository, "Cannot return null from a non-@Nullable component method");
-        challengePresenter.userRepository = userRepository;
+        challengePresenter.query = userRepository;
         // Assigned only after the user repository is set, so the field never holds a presenter
         // without it.
         presenter = challengePresenter;
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
-        // With no saved state the values come from g. A missing "match_id" key reads as 0.
-        if (savedInstanceState == null) savedInstanceState = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no saved state the values come from the arguments. A missing "match_id" key reads as 0.
+        if (savedInstanceState == null) savedInstanceState = getArguments();
         presenter.matchId = savedInstanceState.getLong("match_id");
 
         presenter.loadItems();
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
         // Reloads only while the match is ongoing. Here and in onViewCreated, tracker must be a
         // MatchDetailFragment.
         if (((MatchDetailFragment) tracker).getMatchStatus() == MatchStateFilter.ONGOING)
@@ -78,12 +78,12 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
 
         // Tells the activity which screen is showing.
         ScreenType screenType = ScreenType.PICKED_PLAYERS;
-        getBaseActivity().setCurrentScreen(screenType);
+        getBaseActivity().trackScreen(screenType);
     }
 
     @Override
-    public void D1(Bundle outState) {
-        // Written under the key that t1 reads back.
+    public void onSaveInstanceState(Bundle outState) {
+        // Written under the key that onCreate reads back.
         outState.putLong("match_id", presenter.matchId);
     }
 
@@ -97,8 +97,9 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
         adapter = new MultiTypeAdapter(presenter.items);
 
         adapter.addDelegate(new HomeTeamMatchFeedAdapter(((MatchDetailFragment) tracker).getTeamId(), this));
-        adapter.addDelegate(new AwayTeamMatchFeedAdapter(((MatchDetailFragment) tracker).getCurrentMinute(), this));
-        adapter.addDelegate(new AwayFanActionAdapter(((MatchDetailFragment) tracker).getCurrentMinute()));
+        // The away team's id is the match record's endTime (startTime holds the home team's).
+        adapter.addDelegate(new AwayTeamMatchFeedAdapter((int) ((MatchDetailFragment) tracker).presenter.matchInfo.endTime, this));
+        adapter.addDelegate(new AwayFanActionAdapter((int) ((MatchDetailFragment) tracker).presenter.matchInfo.endTime));
         adapter.addDelegate(new HomeFanActionAdapter());
 
         mRecyclerPicks.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
@@ -108,7 +109,7 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
 
     @Override
     public void notifyListChanged() {
-        // Must not run after w1, because w1 sets adapter to null.
+        // Must not run after onDestroyView, because onDestroyView sets adapter to null.
         adapter.setItems(presenter.items);
     }
 
@@ -118,8 +119,8 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         adapter = null;
     }

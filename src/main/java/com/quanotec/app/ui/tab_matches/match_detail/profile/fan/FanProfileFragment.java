@@ -37,6 +37,7 @@ import app.matchreport.actions.HomeTeamMatchFeedAdapter;
 import app.feed.view.MultiTypeAdapter;
 import app.feed.view.listener.OnItemClickListener;
 
+import app.util.ViewHelper;
 import app.util.ViewUtils;
 
 import com.quanotec.R;
@@ -92,7 +93,7 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
     }
 
     @Override
-    public void G1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (!presenter.isViewAttached())
             presenter.view = this;
 
@@ -117,18 +118,18 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
     }
 
     @Override
-    public void t1(@Nullable Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing match_id reads as -1. matchId is set before the summary load starts.
-        presenter.matchId = g.getLong("match_id", -1);
-        presenter.loadSummary(g.getLong("fan_id"));
+        presenter.matchId = getArguments().getLong("match_id", -1);
+        presenter.loadSummary(getArguments().getLong("fan_id"));
     }
 
     @Override
     public void showResult() {
         MatchTeams result = presenter.result;
         Glide.with(getBaseActivity())
-                .load(result.getUser().getAvatarUrl())
+                .load(result.getUser().getImageUrl())
                 .into(mCivFanAvatar);
         // set rank
         int rank = result.getUser().getRank();
@@ -136,25 +137,25 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
         switch (rank) {
             case 1:
                 mCivFanAvatar.setBorderWidth((int) ViewUtils.dpToPx(3));
-                mCivFanAvatar.setBorderColor(c1().getColor(R.color.first_player_color));
+                mCivFanAvatar.setBorderColor(getResources().getColor(R.color.first_player_color));
                 break;
             case 2:
                 mCivFanAvatar.setBorderWidth((int) ViewUtils.dpToPx(3));
-                mCivFanAvatar.setBorderColor(c1().getColor(R.color.second_player_color));
+                mCivFanAvatar.setBorderColor(getResources().getColor(R.color.second_player_color));
                 break;
             case 3:
                 mCivFanAvatar.setBorderWidth((int) ViewUtils.dpToPx(3));
-                mCivFanAvatar.setBorderColor(c1().getColor(R.color.third_player_color));
+                mCivFanAvatar.setBorderColor(getResources().getColor(R.color.third_player_color));
                 break;
             default:
                 break;
         }
 
         mTextFanRank.setText(String.valueOf(rank));
-        mTextFanName.setText(result.getUser().getName());
+        mTextFanName.setText(result.getUser().getUsername());
         // The score is rounded and always signed. For example, 12.6 shows as "+13p" and -4.2 shows
         // as "-4p".
-        mTextFanScores.setText(String.format(Locale.getDefault(), "%+dp", (Math.round(result.getUser().getScore()))));
+        mTextFanScores.setText(String.format(Locale.getDefault(), "%+dp", (Math.round(result.getUser().getPoint()))));
         // Each result builds a fresh adapter with its delegates, so a reload replaces the previous
         // list.
         storiesAdapter = new MultiTypeAdapter(result.getStories());
@@ -163,12 +164,12 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
         storiesAdapter.addDelegate(new AwayFanActionAdapter(result.getAwayTeam().getTeamId()));
         storiesAdapter.addDelegate(new HomeFanActionAdapter());
         mRecyclerStories.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        f.a.a.a.a.q(12, 12, 12, 130, mRecyclerStories);
+        ViewHelper.addItemSpacing(12, 12, 12, 130, mRecyclerStories);
         mRecyclerStories.setAdapter(storiesAdapter);
     }
 
     @Override
-    public void B1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 113 and 114 are the request codes used when asking for gallery and camera permissions.
         // The same action is retried only once every permission is granted.
         if (requestCode == 113
@@ -183,7 +184,7 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
 
     @Override
     public void onPickFromGallery() {
-        // When permissions are missing they are requested and this returns. B1 calls this method
+        // When permissions are missing they are requested and this returns. onRequestPermissionsResult calls this method
         // again on code 113.
         if (!PermissionUtils.checkOrRequest(getBaseActivity(), this,
                 113,
@@ -195,8 +196,8 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
         intent.setType("image/*");
         String[] mimeTypes = {"image/jpeg", "image/png"};
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        // The picked image returns to q1 under code 110.
-        Y1(Intent.createChooser(intent, h1(R.string.pick_your_new_avatar)),
+        // The picked image returns to onActivityResult under code 110.
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.pick_your_new_avatar)),
                 110);
     }
 
@@ -218,41 +219,41 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes through a content URI. Its authority string must match the
         // FileProvider declared for this authority.
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.b(
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                 getBaseActivity(),
                 "com.quanotec.file_provider",
                 photoFile));
 
         // The full-size image goes to photoFile, so result 111 is read from that file.
-        Y1(cameraIntent, 111);
+        startActivityForResult(cameraIntent, 111);
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void q1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Flow: gallery (110) or camera (111) leads to crop (112), and a successful crop is
         // uploaded.
         if (requestCode == 110 && resultCode == Activity.RESULT_OK && data.getData() != null) {
             Uri fileUri = data.getData();
             Intent intent = CropActivity.newIntent(getBaseActivity(), fileUri);
-            Y1(intent, 112);
+            startActivityForResult(intent, 112);
         }
 
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             // The image is read back from photoFile, the output target given to the camera.
             Uri imageUri = Uri.fromFile(photoFile);
             Intent intent = CropActivity.newIntent(getBaseActivity(), imageUri);
-            Y1(intent, 112);
+            startActivityForResult(intent, 112);
         }
 
         if (requestCode == 112 && resultCode == Activity.RESULT_OK && data.getData() != null) {
             SummaryPresenter summaryPresenter = presenter;
             Uri croppedUri = data.getData();
             ((SummaryView) summaryPresenter.view).showLoading();
-            Disposable disposable = summaryPresenter.gameApi.uploadAvatar(croppedUri)
+            Disposable disposable = summaryPresenter.repository.getProfileByUri(croppedUri)
                     .subscribe(new SaveImageConsumer(summaryPresenter, croppedUri),
                             new ErrorMessageConsumer(summaryPresenter));
-            summaryPresenter.disposables.c(disposable);
+            summaryPresenter.disposables.add(disposable);
         }
     }
 
@@ -260,22 +261,22 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
     public void showSavedImage(Uri uri) {
         // Reloads the summary so the new avatar appears, then removes the camera file if one
         // exists.
-        presenter.loadSummary(g.getLong("fan_id"));
+        presenter.loadSummary(getArguments().getLong("fan_id"));
         if (photoFile != null) {
             photoFile.delete();
         }
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The adapter goes with the view. showResult builds a new one.
         storiesAdapter = null;
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
         getBaseActivity().trackScreen(ScreenType.FAN_PROFILE);
     }
 

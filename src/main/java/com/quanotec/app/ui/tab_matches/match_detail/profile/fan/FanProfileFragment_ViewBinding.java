@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -36,17 +36,17 @@ public class FanProfileFragment_ViewBinding implements Unbinder {
     target.mCivFanAvatar = Utils.castView(view, R.id.civ_fan_avatar, "field 'mCivFanAvatar'", CircleImageView.class);
     avatarView = view;
     // The debouncing listener keeps rapid repeated taps from each opening the dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         FanProfileFragment fragment = target;
         // only the signed-in fan may change their own avatar
-        if (fragment.userSession.getUserId() == fragment.presenter.result.getUser().getId()) {
+        if (fragment.userSession.getUserId() == fragment.presenter.result.getUser().getUserId()) {
           CameraOrGalleryBottomSheetDialogFragment dialogFragment =
                   new CameraOrGalleryBottomSheetDialogFragment();
           // The fragment receives the gallery or camera choice through its SourceListener methods.
           dialogFragment.listener = fragment;
-          dialogFragment.e2(fragment.s, CameraOrGalleryBottomSheetDialogFragment.class.getSimpleName());
+          dialogFragment.show(fragment.getParentFragmentManager(), CameraOrGalleryBottomSheetDialogFragment.class.getSimpleName());
         }
       }
     });

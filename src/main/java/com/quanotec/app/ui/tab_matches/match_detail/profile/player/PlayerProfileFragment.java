@@ -16,7 +16,11 @@ import com.quanotec.app.ui.tab_matches.match_detail.profile.ProfileParentFragmen
 import com.quanotec.app.ui.tab_matches.match_detail.profile.player.summary_stories.PlayerSummaryFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.profile.player.top_and_recent_stories.TopAndRecentPlayerStoriesFragment;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.reactivex.disposables.Disposable;
 
 import app.util.ViewUtils;
 import app.feed.view.TabPagerAdapter;
@@ -81,8 +85,8 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onResume() {
+        super.onResume();
         getBaseActivity().trackScreen(ScreenType.PLAYER_PROFILE);
     }
 
@@ -103,37 +107,37 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
 
         // The scores title is written into ProfileParentFragment's own text view, not one in this
         // layout.
-        ProfileParentFragment parentFragment = (ProfileParentFragment) v;
-        parentFragment.mTextScoresTitle.setText(profile.getScoresTitle());
+        ProfileParentFragment parentFragment = (ProfileParentFragment) getParentFragment();
+        parentFragment.mTextScoresTitle.setText(profile.getScoreText());
 
-        f.b.a.b.g(getBaseActivity())
-                .p(profile.getAvatarUrl())
-                .G(mCivPlayerAvatar);
+        Glide.with(getBaseActivity())
+                .load(profile.getImageUrl())
+                .into(mCivPlayerAvatar);
         mTextPlayerName.setText(profile.getName());
         // getScore is a float here, since only Math.round(float) returns an int; 12.5 becomes
         // "+13p", -2.5 becomes "-2p" and 0 becomes "+0p".
-        int score = Math.round(profile.getScore());
+        int score = Math.round(profile.getTotalPoints());
         mTextPlayerScore.setText(String.format(Locale.getDefault(), "%+dp", score));
 
         // A negative rounded score zeroes all five stat weights, while vPoint6 still gets the
         // unrounded gap to the maximum.
         ViewUtils.setWeight(vPoint1, score < ZERO
                 ? ZERO
-                : PointValue.sum(profile.getStats(), StatCategory.SHOT));
+                : PointValue.sum(profile.getPoints(), StatCategory.SHOT));
         ViewUtils.setWeight(vPoint2, score < ZERO
                 ? ZERO
-                : PointValue.sum(profile.getStats(), StatCategory.ATTACK));
+                : PointValue.sum(profile.getPoints(), StatCategory.ATTACK));
         ViewUtils.setWeight(vPoint3, score < ZERO
                 ? ZERO
-                : PointValue.sum(profile.getStats(), StatCategory.DEFENCE));
+                : PointValue.sum(profile.getPoints(), StatCategory.DEFENCE));
         ViewUtils.setWeight(vPoint4, score < ZERO
                 ? ZERO
-                : PointValue.sum(profile.getStats(), StatCategory.OFF_THE_BALL));
+                : PointValue.sum(profile.getPoints(), StatCategory.OFF_THE_BALL));
         ViewUtils.setWeight(vPoint5, score >= ZERO
-                ? PointValue.sum(profile.getStats(), StatCategory.LOVE)
+                ? PointValue.sum(profile.getPoints(), StatCategory.LOVE)
                 : ZERO);
         // remaining points between the player's score and the maximum
-        ViewUtils.setWeight(vPoint6, profile.getMaxScore() - profile.getScore());
+        ViewUtils.setWeight(vPoint6, profile.getBiggestPoint() - profile.getTotalPoints());
 
         // Only ranks 1 to 3 get a 3dp border in their own color; any other rank leaves the border
         // unchanged.
@@ -142,24 +146,24 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
         switch (rank) {
             case 1:
                 mCivPlayerAvatar.setBorderWidth((int) ViewUtils.dpToPx(3.0F));
-                mCivPlayerAvatar.setBorderColor(c1().getColor(R.color.first_player_color));
+                mCivPlayerAvatar.setBorderColor(getResources().getColor(R.color.first_player_color));
                 break;
             case 2:
                 mCivPlayerAvatar.setBorderWidth((int) ViewUtils.dpToPx(3.0F));
-                mCivPlayerAvatar.setBorderColor(c1().getColor(R.color.second_player_color));
+                mCivPlayerAvatar.setBorderColor(getResources().getColor(R.color.second_player_color));
                 break;
             case 3:
                 mCivPlayerAvatar.setBorderWidth((int) ViewUtils.dpToPx(3.0F));
-                mCivPlayerAvatar.setBorderColor(c1().getColor(R.color.third_player_color));
+                mCivPlayerAvatar.setBorderColor(getResources().getColor(R.color.third_player_color));
                 break;
         }
 
         // With no stories no adapter is set, so the emblem summary tab does not appear either.
         if (!profile.getStories().isEmpty()) {
             List stories = profile.getStories();
-            List<Emblem> webViews = profile.getEmblems();
+            List<Emblem> webViews = profile.getViews();
 
-            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(U0());
+            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
             // Sorts the list from getStories in place; the copy keeps rank order for the Top tab
             // when the same list is re-sorted by score below.
@@ -168,7 +172,7 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
             Fragment fragment = new TopAndRecentPlayerStoriesFragment();
             Bundle args = new Bundle();
             args.putParcelableArrayList("stories_list", topStories);
-            fragment.O1(args);
+            fragment.setArguments(args);
             String title = getString(R.string.top);
             tabPagerAdapter.fragments.add(fragment);
             tabPagerAdapter.titles.add(title);
@@ -180,7 +184,7 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
             fragment = new TopAndRecentPlayerStoriesFragment();
             args = new Bundle();
             args.putParcelableArrayList("stories_list", recentStories);
-            fragment.O1(args);
+            fragment.setArguments(args);
             title = getString(R.string.recent);
             tabPagerAdapter.fragments.add(fragment);
             tabPagerAdapter.titles.add(title);
@@ -189,7 +193,7 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
             args = new Bundle();
             // The cast throws ClassCastException unless getEmblems returns an ArrayList.
             args.putParcelableArrayList("web_views_list", (ArrayList) webViews);
-            fragment.O1(args);
+            fragment.setArguments(args);
             title = getString(R.string.summary);
             tabPagerAdapter.fragments.add(fragment);
             tabPagerAdapter.titles.add(title);
@@ -202,22 +206,22 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Bundle.getLong returns 0 for a missing key, so an absent id is requested as 0.
-        long match_id = g.getLong("match_id");
+        long match_id = getArguments().getLong("match_id");
         presenter.matchId = match_id;
-        long player_id = g.getLong("player_id");
+        long player_id = getArguments().getLong("player_id");
         presenter.playerId = player_id;
 
         PlayerProfilePresenter profilePresenter = presenter;
         ((PlayerProfileView) profilePresenter.view).showLoading();
         // Shows loading first, then subscribes with separate observers for data and errors, and
         // hands the subscription to presenter.disposables.
-        i.a.o.b disposable = profilePresenter.gameApi
-                .getPlayerProfile(profilePresenter.matchId, profilePresenter.playerId)
-                .k(new PlayerDataObserver(profilePresenter), new PlayerErrorObserver(profilePresenter));
-        profilePresenter.disposables.c(disposable);
+        Disposable disposable = profilePresenter.repository
+                .getTeamRoster(profilePresenter.matchId, profilePresenter.playerId)
+                .subscribe(new PlayerDataObserver(profilePresenter), new PlayerErrorObserver(profilePresenter));
+        profilePresenter.disposables.add(disposable);
     }
 }

@@ -9,8 +9,10 @@ import butterknife.Unbinder;
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_player.PickPlayerBottomSheet;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import io.reactivex.disposables.Disposable;
 
 import app.data.model.Player;
 import app.matches.challenge.pickplayer.PlayerRefreshErrorConsumer;
@@ -30,38 +32,38 @@ public class FavouritePlayerViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mImagePlayerAvatar = c_2.a(c_2.b(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'"), R.id.image_player_avatar, "field 'mImagePlayerAvatar'", ImageView.class);
-        target.mTextPlayerName = c_2.a(c_2.b(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
-        target.mTextPlayerPosition = c_2.a(c_2.b(source, R.id.text_player_position, "field 'mTextPlayerPosition'"), R.id.text_player_position, "field 'mTextPlayerPosition'", TextView.class);
-        target.mImageHeart = c_2.a(c_2.b(source, R.id.image_heart, "field 'mImageHeart'"), R.id.image_heart, "field 'mImageHeart'", ImageView.class);
+        target.mImagePlayerAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'"), R.id.image_player_avatar, "field 'mImagePlayerAvatar'", ImageView.class);
+        target.mTextPlayerName = Utils.castView(Utils.findRequiredView(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);
+        target.mTextPlayerPosition = Utils.castView(Utils.findRequiredView(source, R.id.text_player_position, "field 'mTextPlayerPosition'"), R.id.text_player_position, "field 'mTextPlayerPosition'", TextView.class);
+        target.mImageHeart = Utils.castView(Utils.findRequiredView(source, R.id.image_heart, "field 'mImageHeart'"), R.id.image_heart, "field 'mImageHeart'", ImageView.class);
         // The tap target is linear_root, not a single child view, so the layout must contain that
         // id.
-        view = c_2.b(source, R.id.linear_root, "method 'onPlayerClick'");
+        view = Utils.findRequiredView(source, R.id.linear_root, "method 'onPlayerClick'");
         viewRoot = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The listener and position are read when the tap happens, so a recycled holder
                 // uses its current values.
                 FavouritePlayerViewHolder.PlayerClickListener listener = target.listener;
-                int position = target.f();
+                int position = target.getAdapterPosition();
                 PickPlayerBottomSheet sheet = (PickPlayerBottomSheet) listener;
                 PickPlayerPresenter presenter = sheet.presenter;
                 // The position indexes the sheet adapter's items directly, and the item at that
                 // index must be a Player or the cast fails.
-                Player player = (Player) sheet.adapter.items.get(position);
+                Player player = (Player) sheet.playerAdapter.items.get(position);
                 // A player that is already loaded is selected at once. Any other player is fetched
                 // for this match first, with the loading state shown until the request succeeds or
                 // fails.
-                if (player.isLoaded()) {
-                    presenter.view.onPlayerSelected(player);
+                if (player.isSelected()) {
+                    presenter.view.showSelectedPlayer(player);
                 } else {
                     presenter.view.showLoading();
-                    i.a.o.b disposable = presenter.api.loadPlayer(presenter.matchId, player.getId())
-                            .k(new SelectPlayerRunnable(presenter, player), new PlayerRefreshErrorConsumer(presenter));
+                    Disposable disposable = presenter.playerRepository.joinChallenge(presenter.lastUpdateTime, player.getPlayerId())
+                            .subscribe(new SelectPlayerRunnable(presenter, player), new PlayerRefreshErrorConsumer(presenter));
                     // The request is stored with the presenter's disposables, because this binding
                     // keeps no reference to it.
-                    presenter.disposables.c(disposable);
+                    presenter.disposables.add(disposable);
                 }
             }
         });

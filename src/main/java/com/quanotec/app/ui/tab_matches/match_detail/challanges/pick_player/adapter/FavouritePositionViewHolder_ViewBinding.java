@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the label. With no listener there is nothing to detach, so unbind just clears the
@@ -19,7 +19,7 @@ public class FavouritePositionViewHolder_ViewBinding implements Unbinder {
     public FavouritePositionViewHolder_ViewBinding(FavouritePositionViewHolder target, View source) {
         this.target = target;
 
-        target.mTextPosition = c_2.a(c_2.b(source, R.id.text_position, "field 'mTextPosition'"), R.id.text_position, "field 'mTextPosition'", TextView.class);
+        target.mTextPosition = Utils.castView(Utils.findRequiredView(source, R.id.text_position, "field 'mTextPosition'"), R.id.text_position, "field 'mTextPosition'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,9 @@ import butterknife.ButterKnife;
 
 import com.quanotec.R;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
+
+import app.util.ViewHelper;
 import app.account.model.ChoiceUser;
 
 /**
@@ -55,9 +57,9 @@ public class SearchOpponentViewHolder extends RecyclerView.ViewHolder {
     public void bind(ChoiceUser opponent) {
         this.item = opponent;
 
-        f.a.a.a.a.m(b.e(itemView.getContext())
-                .p(item.getImageUrl()))
-                .G(mImageUserAvatar);
+        ViewHelper.applyImageOptions(Glide.with(itemView.getContext())
+                .load(item.getImageUrl()))
+                .into(mImageUserAvatar);
         mTextUserName.setText(opponent.getUsername());
 
         // Opponents that cannot be chosen are dimmed

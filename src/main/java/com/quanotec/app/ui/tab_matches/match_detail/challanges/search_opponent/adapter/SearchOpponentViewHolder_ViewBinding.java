@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchOpponentViewHolder_ViewBinding implements Unbinder {
     public SearchOpponentViewHolder target;
@@ -23,21 +23,21 @@ public class SearchOpponentViewHolder_ViewBinding implements Unbinder {
 
         View view;
         // One lookup serves both the field and the click listener on the root.
-        view = c_2.b(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onRootClicked'");
-        target.mConstraintRoot = c_2.a(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onRootClicked'");
+        target.mConstraintRoot = Utils.castView(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
         viewRoot = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Taps on unavailable opponents are ignored, which matches their dimmed look. The
                 // position is read at tap time.
                 if (target.item.isAvailableToChoice())
-                    target.listener.onOpponentClick(target.item, target.f());
+                    target.listener.onOpponentClick(target.item, target.getAdapterPosition());
             }
         });
-        target.mTextUserName = c_2.a(c_2.b(source, R.id.text_username, "field 'mTextUserName'"), R.id.text_username, "field 'mTextUserName'", TextView.class);
-        target.mImageUserAvatar = c_2.a(c_2.b(source, R.id.image_user_avatar, "field 'mImageUserAvatar'"), R.id.image_user_avatar, "field 'mImageUserAvatar'", ImageView.class);
-        target.mImageSelected = c_2.a(c_2.b(source, R.id.image_selected, "field 'mImageSelected'"), R.id.image_selected, "field 'mImageSelected'", ImageView.class);
+        target.mTextUserName = Utils.castView(Utils.findRequiredView(source, R.id.text_username, "field 'mTextUserName'"), R.id.text_username, "field 'mTextUserName'", TextView.class);
+        target.mImageUserAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_user_avatar, "field 'mImageUserAvatar'"), R.id.image_user_avatar, "field 'mImageUserAvatar'", ImageView.class);
+        target.mImageSelected = Utils.castView(Utils.findRequiredView(source, R.id.image_selected, "field 'mImageSelected'"), R.id.image_selected, "field 'mImageSelected'", ImageView.class);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.quanotec.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class FanRatingViewHolder extends RecyclerView.ViewHolder {
@@ -24,22 +26,22 @@ public class FanRatingViewHolder extends RecyclerView.ViewHolder {
 
     public FanClickListener clickListener;
 
-    @BindView
+    @BindView(R.id.card_view)
     public CardView mCardView;
 
-    @BindView
+    @BindView(R.id.layout_root)
     public LinearLayout mLinearRoot;
 
-    @BindView
+    @BindView(R.id.text_rank)
     public TextView mTextRank;
 
-    @BindView
+    @BindView(R.id.image_player_avatar)
     public CircleImageView mCircleImageView;
 
-    @BindView
+    @BindView(R.id.text_fan_name)
     public TextView mTextFanName;
 
-    @BindView
+    @BindView(R.id.text_fan_scores)
     public TextView mTextFanScores;
 
 

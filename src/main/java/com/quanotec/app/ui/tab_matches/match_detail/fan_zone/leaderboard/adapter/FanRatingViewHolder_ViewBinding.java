@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -41,7 +41,7 @@ public class FanRatingViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_root, "field 'mLinearRoot' and method 'onFanClick'");
     target.mLinearRoot = Utils.castView(view, R.id.layout_root, "field 'mLinearRoot'", LinearLayout.class);
     rootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // open the profile of the clicked fan
@@ -60,10 +60,10 @@ public class FanRatingViewHolder_ViewBinding implements Unbinder {
         MatchReportPresenter matchPresenter = parentFragment.presenter;
         // matchInfo must be set on the parent presenter, otherwise this throws
         // NullPointerException.
-        long matchId = matchPresenter.matchInfo.id;
+        long matchId = matchPresenter.matchInfo.eventId;
         // Fan id and rank come from the same list entry, both looked up by this position.
-        long fanId = matchPresenter.fans.get(position).getFanId();
-        int rank = ((MatchReportPresenter) parentFragment.presenter).fans.get(position).getRank();
+        long fanId = matchPresenter.players.get(position).getUserId();
+        int rank = ((MatchReportPresenter) parentFragment.presenter).players.get(position).getRank();
         Fragment fragment = new ProfileParentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("scores_title", scoresTitle);

@@ -29,7 +29,7 @@ public class PrizeBottomSheetFragment extends BaseBottomSheetFragment<YourPoints
     }
 
     @Override
-    public void injectComponent() {
+    public void setupComponent() {
         // Throws if component is null or is not a ComponentFactoryImpl, although the factory
         // itself is not used here.
         Objects.requireNonNull((ComponentFactoryImpl) component);
@@ -37,7 +37,7 @@ public class PrizeBottomSheetFragment extends BaseBottomSheetFragment<YourPoints
     }
 
     @Override
-    public boolean usesToolbar() {
+    public boolean isBottomSheet() {
         return false;
     }
 

@@ -47,7 +47,7 @@ public class OneOnOneDetailViewHolder extends RecyclerView.ViewHolder {
     /**
      * Starts null and nothing in this class assigns it.
      */
-    public MultiTypeAdapter adapter = null;
+    public MultiTypeAdapter challengesAdapter = null;
 
     public OneOnOneDetailViewHolder(View itemView, long matchId) {
         super(itemView);

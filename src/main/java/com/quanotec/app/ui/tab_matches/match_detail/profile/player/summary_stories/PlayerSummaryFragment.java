@@ -38,7 +38,7 @@ public class PlayerSummaryFragment extends BaseFragment<ProfileLoadingPresenter>
             presenter.view = this;
         }
         // A missing "web_views_list" gives null, and the loop then throws NullPointerException.
-        List<Emblem> webViews = g.getParcelableArrayList("web_views_list");
+        List<Emblem> webViews = getArguments().getParcelableArrayList("web_views_list");
         for (Emblem emblem : webViews) {
             // type ordinals: 1 attack, 2 defence, 3 press, 4 shot
             switch (emblem.getType().ordinal()) {

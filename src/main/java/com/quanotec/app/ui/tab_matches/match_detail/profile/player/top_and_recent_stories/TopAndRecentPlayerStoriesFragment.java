@@ -25,7 +25,7 @@ import java.util.Objects;
 /**
  * Shows a vertical list of player stories, taken from the "stories_list" fragment argument.
  */
-public class TopAndRecentPlayerStoriesFragment extends BaseFragment<ProfileErrorPresenter> implements MvpView, OnItemClickListener {
+public class TopAndRecentPlayerStoriesFragment extends BaseFragment<ProfileErrorPresenter> implements MvpView<ProfileErrorPresenter>, OnItemClickListener {
 
     @BindView(R.id.rv_players_stories) public RecyclerView mRecycler;
     public MultiTypeAdapter adapter;
@@ -55,6 +55,6 @@ public class TopAndRecentPlayerStoriesFragment extends BaseFragment<ProfileError
         mRecycler.setAdapter(adapter);
     }
 
-    @Override public void onPositionChanged(int position) {
+    @Override public void onItemClick(int position) {
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the stories recycler view to the fragment's field.
@@ -20,7 +20,7 @@ public class TopAndRecentPlayerStoriesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecycler = c_2.a(c_2.b(source, R.id.rv_players_stories, "field 'mRecycler'"), R.id.rv_players_stories, "field 'mRecycler'", RecyclerView.class);
+    target.mRecycler = Utils.castView(Utils.findRequiredView(source, R.id.rv_players_stories, "field 'mRecycler'"), R.id.rv_players_stories, "field 'mRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_opponent.PickOpponentBottomSheet;
 
 import butterknife.internal.Utils;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.account.model.ChoiceUser;
 
@@ -29,7 +29,7 @@ public class PreviousOpponentViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onPreviousOpponentClicked'");
         target.mConstraintRoot = Utils.castView(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
         viewConstraintRoot = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 PreviousOpponentViewHolder holder = target;
@@ -42,16 +42,16 @@ public class PreviousOpponentViewHolder_ViewBinding implements Unbinder {
                     // ClassCastException on the first click.
                     PickOpponentBottomSheet sheet = (PickOpponentBottomSheet) listener;
                     // Put the opponent at the top of the picked list, once
-                    if (!sheet.selectedUsers.contains(opponent)) {
+                    if (!sheet.selectedOpponents.contains(opponent)) {
                         // The flag is set before insertion, so the sheet's list never holds an
                         // unflagged entry from here. Repeat clicks are ignored because contains()
                         // already matches.
                         opponent.selected = true;
-                        sheet.selectedUsers.add(0, opponent);
+                        sheet.selectedOpponents.add(0, opponent);
                         // Both calls use position 0 because the opponent was just inserted at the
                         // head.
-                        sheet.selectedUsersAdapter.g(0);
-                        sheet.mRecyclerSelectedUsers.l0(0);
+                        sheet.selectedUsersAdapter.notifyItemInserted(0);
+                        sheet.mRecyclerSelectedUsers.scrollToPosition(0);
                     }
                 }
             }

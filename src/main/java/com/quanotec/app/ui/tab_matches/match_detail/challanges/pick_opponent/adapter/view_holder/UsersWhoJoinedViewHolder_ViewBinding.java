@@ -12,7 +12,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_opponent.PickOpponentBottomSheet;
 
 import butterknife.internal.Utils;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import app.account.model.ChoiceUser;
 
@@ -29,7 +29,7 @@ public class UsersWhoJoinedViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.constraint_root, "field 'mConstraintRoot' and method 'onRootClicked'");
         target.mConstraintRoot = Utils.castView(view, R.id.constraint_root, "field 'mConstraintRoot'", ConstraintLayout.class);
         viewConstraintRoot = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 UsersWhoJoinedViewHolder holder = target;
@@ -41,14 +41,14 @@ public class UsersWhoJoinedViewHolder_ViewBinding implements Unbinder {
                     // listener type fails at click time.
                     PickOpponentBottomSheet sheet = (PickOpponentBottomSheet) listener;
                     // Put the user at the top of the picked list, once
-                    if (!sheet.selectedUsers.contains(opponent)) {
+                    if (!sheet.selectedOpponents.contains(opponent)) {
                         // Duplicate taps are no-ops because contains() finds the user already in
                         // the list. Newest picks go first.
                         opponent.selected = true;
-                        sheet.selectedUsers.add(0, opponent);
+                        sheet.selectedOpponents.add(0, opponent);
                         // Position 0 matches the add(0, …) above.
-                        sheet.selectedUsersAdapter.g(0);
-                        sheet.mRecyclerSelectedUsers.l0(0);
+                        sheet.selectedUsersAdapter.notifyItemInserted(0);
+                        sheet.mRecyclerSelectedUsers.scrollToPosition(0);
                     }
                 }
             }

@@ -9,19 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.quanotec.R;
+
 /**
  * Row holder for a minute plus a creator and an opponent, each shown with an avatar and a name.
  */
 public class CreatorAndOpponentPickPlayerInChallengeViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_minute)
     public TextView mTextMinute;
-    @BindView
+    @BindView(R.id.image_creator_avatar)
     public ImageView mImageCreatorAvatar;
-    @BindView
+    @BindView(R.id.image_opponent_avatar)
     public ImageView mImageOpponentAvatar;
-    @BindView
+    @BindView(R.id.text_creator_name)
     public TextView mTextCreatorName;
-    @BindView
+    @BindView(R.id.text_opponent_name)
     public TextView mTextOpponentName;
 
     public CreatorAndOpponentPickPlayerInChallengeViewHolder(View itemView) {

@@ -11,16 +11,17 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.quanotec.R;
 import app.data.model.PlayerSelection;
 
 import java.util.Locale;
 
 public class UserPickPlayerInChallengeViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_minute)
     public TextView mTextMinute;
-    @BindView
+    @BindView(R.id.image_player_avatar)
     public ImageView mImageView;
-    @BindView
+    @BindView(R.id.text_player_name)
     public TextView mTextPlayerName;
 
     public UserPickPlayerInChallengeViewHolder(View itemView) {
@@ -35,7 +36,7 @@ public class UserPickPlayerInChallengeViewHolder extends RecyclerView.ViewHolder
      */
     public void bind(PlayerSelection selection) {
         mTextMinute.setText(String.format(Locale.getDefault(), "%d'", selection.getMinute()));
-        Glide.with(itemView.getContext()).load(selection.selectedPlayer.getImageUrl()).apply(RequestOptions.A()).into(mImageView);
+        Glide.with(itemView.getContext()).load(selection.selectedPlayer.getImageUrl()).apply(RequestOptions.circleCropTransform()).into(mImageView);
         mTextPlayerName.setText(selection.selectedPlayer.getName());
     }
 }
