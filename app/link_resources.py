@@ -18,17 +18,22 @@ aar_res = os.path.join(libs, "aar-res")
 classes = os.path.join(libs, "classes")
 
 
-def reads_own_r(package):
-    """True when a class of the package refers to the package's R."""
-    path = package.replace(".", "/")
-    needle = (path + "/R$").encode()
-    for folder, _, files in os.walk(os.path.join(classes, path)):
+def class_bytes():
+    """The bytes of every library class, read once."""
+    for folder, _, files in os.walk(classes):
         for name in files:
             if name.endswith(".class"):
                 with open(os.path.join(folder, name), "rb") as f:
-                    if needle in f.read():
-                        return True
-    return False
+                    yield f.read()
+
+
+library_classes = list(class_bytes())
+
+
+def reads_own_r(package):
+    """True when a library class refers to the package's R."""
+    needle = (package.replace(".", "/") + "/R$").encode()
+    return any(needle in data for data in library_classes)
 
 
 res_dirs, packages = [], []
