@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Links src/main/res with every AAR's res/ through Debian's aapt against the framework's resources: writes R.java
-for com.quanotec and for each AAR package whose classes read their R, the resources apk that Robolectric loads,
+for com.quanotec and for each AAR package whose R a library class reads, the resources apk that Robolectric loads,
 and the test_config.properties that points Robolectric at it.
 
 Usage: link_resources.py <project root> <android-libs target> <app target>"""
