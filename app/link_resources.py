@@ -43,7 +43,7 @@ for name in sorted(os.listdir(aar_res)):
 
 os.makedirs(gen, exist_ok=True)
 command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", framework,
-           "-J", gen, "-F", apk, "-S", os.path.join(root, "src/main/res")]
+           "-J", gen, "-F", apk, "-S", os.path.join(root, "src/main/res"), "-A", os.path.join(root, "src/main/assets")]
 for folder in res_dirs:
     command += ["-S", folder]
 command += ["--extra-packages", ":".join(packages)]
