@@ -14,24 +14,24 @@ import com.quanotec.app.ui.tab_profile.settings.edit_profile.EditProfileFragment
 import com.quanotec.app.ui.tab_profile.settings.rules.RulesFragment;
 import com.quanotec.app.ui.tab_twelve.TwelveFragment;
 
-import d.l.b.r;
+import androidx.fragment.app.FragmentManager;
 import app.util.ViewHelper;
 
 /**
- * Checks the bottom nav item that matches the last fragment in the list from R0().M(); unknown
+ * Checks the bottom nav item that matches the last fragment in the list from getFragments(); unknown
  * fragments leave the nav as it is.
  */
-public final class BottomNavSyncListener implements r.f_2 {
+public final class BottomNavSyncListener implements FragmentManager.OnBackStackChangedListener {
     public final MainActivity mainActivity;
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         MainActivity activity = this.mainActivity;
         // Nothing to match when the list is empty, and get(size - 1) would throw.
-        if(activity.R0().M().size() == 0)
+        if(activity.getSupportFragmentManager().getFragments().size() == 0)
             return;
         // The last entry is treated as the fragment on screen.
-        Fragment fragment = (Fragment) activity.R0().M().get(activity.R0().M().size() - 1);
+        Fragment fragment = (Fragment) activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
         if (fragment instanceof TwelveFragment) {
             // Tab 0 is already checked, so return without touching any item.
             if(ViewHelper.isMenuItemChecked(activity.mBottomNav, 0))
@@ -72,20 +72,20 @@ public final class BottomNavSyncListener implements r.f_2 {
             }
             ViewHelper.setMenuItemChecked(activity.mBottomNav, 2, true);
         }
-        // Tab 3 covers the user profile and its settings, edit and rules screens; here an already
+        // Tab 4 covers the user profile and its settings, edit and rules screens; here an already
         // checked tab skips the block instead of returning.
         if ((fragment instanceof UserProfileFragment
                 || fragment instanceof SettingsFragment
                 || fragment instanceof EditProfileFragment
                 || fragment instanceof RulesFragment)
-                && !ViewHelper.isMenuItemChecked(activity.mBottomNav, 3)) {
+                && !ViewHelper.isMenuItemChecked(activity.mBottomNav, 4)) {
             for (int i = 0; i < activity.mBottomNav.getMenu().size(); i++) {
                 if (ViewHelper.isMenuItemChecked(activity.mBottomNav, i)) {
                     ViewHelper.setMenuItemChecked(activity.mBottomNav, i, false);
                     break;
                 }
             }
-            ViewHelper.setMenuItemChecked(activity.mBottomNav, 3, true);
+            ViewHelper.setMenuItemChecked(activity.mBottomNav, 4, true);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.main;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared action that does nothing; use INSTANCE, not new objects.
  */
-public final class NoOpActionFour implements a {
+public final class NoOpActionFour implements Action {
   public static final NoOpActionFour INSTANCE = new NoOpActionFour();
 
   @Override

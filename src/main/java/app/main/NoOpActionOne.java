@@ -1,11 +1,11 @@
 package app.main;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared action that does nothing; use INSTANCE, not new objects.
  */
-public final class NoOpActionOne implements a {
+public final class NoOpActionOne implements Action {
   public static final NoOpActionOne INSTANCE = new NoOpActionOne();
 
   @Override

@@ -1,11 +1,11 @@
 package app.main;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared action that does nothing; use INSTANCE, not new objects.
  */
-public final class NoOpActionThree implements a {
+public final class NoOpActionThree implements Action {
   public static final NoOpActionThree INSTANCE = new NoOpActionThree();
 
   @Override

@@ -1,11 +1,11 @@
 package app.main;
 
-import i.a.p.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shared action that does nothing; use INSTANCE, not new objects.
  */
-public final class NoOpActionTwo implements a {
+public final class NoOpActionTwo implements Action {
   public static final NoOpActionTwo INSTANCE = new NoOpActionTwo();
 
   @Override

@@ -1,6 +1,8 @@
 package app.presenter;
 
-public final class CompleteAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class CompleteAction implements Action {
   public final LoadPresenter presenter;
 
   public CompleteAction(LoadPresenter presenter) {

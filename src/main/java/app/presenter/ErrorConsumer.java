@@ -1,6 +1,8 @@
 package app.presenter;
 
-public final class ErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer<Object> {
   public final LoadPresenter presenter;
 
   public ErrorConsumer(LoadPresenter presenter) {
@@ -8,7 +10,7 @@ public final class ErrorConsumer implements i.a.p.b {
   }
 
   @Override
-  public final void d(Object obj) {
+  public final void accept(Object obj) {
     LoadPresenter presenter = this.presenter;
     Throwable error = (Throwable) obj;
     // Ignored after detach; a null getMessage() is passed to showError unchanged.

@@ -4,6 +4,8 @@ import app.network.api.GameApi;
 import app.network.api.SessionStore;
 import app.ui.BasePresenter;
 
+import io.reactivex.disposables.Disposable;
+
 public class LoadPresenter extends BasePresenter<LoadView> {
 
   public final GameApi repository;
@@ -17,12 +19,26 @@ public class LoadPresenter extends BasePresenter<LoadView> {
   public void load() {
     // Not guarded: load() must only run while a view is attached.
     view.showLoading();
-    i.a.o.b disposable = repository.deleteNotification(request.getUserId())
-        .k(
+    Disposable disposable = repository.deleteNotification(request.getUserId())
+        .subscribe(
             new CompleteAction(this),
             new ErrorConsumer(this)
         );
     // Added to disposables, the set that the presenter's dispose() empties.
-    disposables.c(disposable);
+    disposables.add(disposable);
+  }
+
+  /**
+   * Sends the typed confirmation code for the session user's phone; on success the view goes on
+   * (showEmpty), on failure it shows the error.
+   */
+  public void verify(String code) {
+    view.showLoading();
+    Disposable disposable = repository.requestPasswordReset(code)
+        .subscribe(
+            new VerifiedAction(this),
+            new ErrorConsumer(this)
+        );
+    disposables.add(disposable);
   }
 }

@@ -1,10 +1,12 @@
 package app.presenter.phone;
 
+import io.reactivex.functions.Consumer;
+
 import app.account.model.Country;
 
 import java.util.List;
 
-public final class PhoneCodeCallback implements i.a.p.b {
+public final class PhoneCodeCallback implements Consumer<Object> {
     public final PhonePresenter presenter;
     public final String countryCode;
 
@@ -14,7 +16,7 @@ public final class PhoneCodeCallback implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         PhonePresenter p = presenter;
         String cc = countryCode;
         List<Country> codes = (List<Country>) value;

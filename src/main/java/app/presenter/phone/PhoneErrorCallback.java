@@ -1,6 +1,8 @@
 package app.presenter.phone;
 
-public final class PhoneErrorCallback implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class PhoneErrorCallback implements Consumer<Object> {
     public final PhonePresenter presenter;
 
     public PhoneErrorCallback(PhonePresenter presenter) {
@@ -11,7 +13,7 @@ public final class PhoneErrorCallback implements i.a.p.b {
      * Acts only while the view is attached, showing the error before hiding loading.
      */
     @Override
-    public final void d(Object v) {
+    public final void accept(Object v) {
         PhonePresenter p = presenter;
         Throwable ex = (Throwable) v;
         if (p.isViewAttached()) {

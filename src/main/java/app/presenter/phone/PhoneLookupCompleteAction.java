@@ -1,6 +1,8 @@
 package app.presenter.phone;
 
-public final class PhoneLookupCompleteAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class PhoneLookupCompleteAction implements Action {
     public final PhonePresenter presenter;
 
     public PhoneLookupCompleteAction(PhonePresenter presenter) {

@@ -1,6 +1,8 @@
 package app.presenter.phone;
 
-public final class PhoneLookupErrorCallback implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class PhoneLookupErrorCallback implements Consumer<Object> {
     public final PhonePresenter presenter;
 
     public PhoneLookupErrorCallback(PhonePresenter presenter) {
@@ -11,7 +13,7 @@ public final class PhoneLookupErrorCallback implements i.a.p.b {
      * Shows the error and then hides loading, and only while a view is attached.
      */
     @Override
-    public final void d(Object v) {
+    public final void accept(Object v) {
         PhonePresenter p = presenter;
         Throwable ex = (Throwable) v;
         if (p.isViewAttached()) {

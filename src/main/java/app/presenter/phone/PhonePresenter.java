@@ -8,10 +8,10 @@ import app.ui.BasePresenter;
 
 public class PhonePresenter extends BasePresenter<PhoneView> {
     public GameApi countryRepository;
-    public SessionStore repository;
-    public ProfileApi codeRepository;
+    public SessionStore sessionStore;
+    public ProfileApi profileRepository;
     public Country selectedCountry = null;
-    public boolean loading;
+    public boolean isForgotPassword;
 
     public PhonePresenter(GameApi countryRepository) {
         this.countryRepository = countryRepository;
@@ -23,7 +23,7 @@ public class PhonePresenter extends BasePresenter<PhoneView> {
      */
     public void loadCountryCode(String number) {
         view.showLoading();
-        disposables.c(countryRepository.unsubscribeTopic(number)
-                .k(new PhoneLookupCompleteAction(this), new PhoneSearchErrorCallback(this)));
+        disposables.add(countryRepository.unsubscribeTopic(number)
+                .subscribe(new PhoneLookupCompleteAction(this), new PhoneSearchErrorCallback(this)));
     }
 }

@@ -1,6 +1,8 @@
 package app.presenter.phone;
 
-public final class PhoneSearchErrorCallback implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class PhoneSearchErrorCallback implements Consumer<Object> {
     public final PhonePresenter presenter;
 
     public PhoneSearchErrorCallback(PhonePresenter presenter) {
@@ -12,7 +14,7 @@ public final class PhoneSearchErrorCallback implements i.a.p.b {
      * before hiding loading.
      */
     @Override
-    public final void d(Object v) {
+    public final void accept(Object v) {
         PhonePresenter p = presenter;
         Throwable ex = (Throwable) v;
         if (p.isViewAttached()) {

@@ -1,6 +1,8 @@
 package app.presenter.phone;
 
-public final class PhoneSearchRunnable implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class PhoneSearchRunnable implements Action {
     public final PhonePresenter presenter;
     public final String phone;
 

@@ -1,6 +1,10 @@
 package app.auth.avatar.presenter;
 
-public final class AvatarErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+public final class AvatarErrorConsumer implements Consumer<Object> {
     public final AvatarUploadPresenter presenter;
 
     public AvatarErrorConsumer(AvatarUploadPresenter presenter) {
@@ -8,11 +12,11 @@ public final class AvatarErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
         // Logs first whether or not a view is attached; the view then hides loading before showing
         // the message.
-        p.a.a.a(throwable.getMessage());
+        Timber.d(throwable.getMessage());
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
             presenter.view.showError(throwable.getMessage());

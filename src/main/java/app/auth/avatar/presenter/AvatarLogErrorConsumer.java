@@ -1,6 +1,8 @@
 package app.auth.avatar.presenter;
 
-public final class AvatarLogErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class AvatarLogErrorConsumer implements Consumer<Object> {
     public final AvatarUploadPresenter presenter;
 
     public AvatarLogErrorConsumer(AvatarUploadPresenter presenter) {
@@ -8,7 +10,7 @@ public final class AvatarLogErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         // Shows the error before hiding loading, and does nothing at all while the view is
         // detached.
         Throwable throwable = (Throwable) o;

@@ -6,7 +6,7 @@ public interface AvatarUploadView extends LoadingView<AvatarUploadPresenter> {
     void showUploadSuccess();
     void showUploadError();
     /**
-     * CountryCodeMatchConsumer passes a country name or the fallback here, not a code.
+     * CountryCodeMatchConsumer passes a dialing code or the fallback "46" here, without the plus.
      */
     void showCountryCode(String countryCode);
 

@@ -1,10 +1,12 @@
 package app.auth.avatar.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import app.account.model.Country;
 
 import java.util.List;
 
-public final class CountryCodeMatchConsumer implements i.a.p.b {
+public final class CountryCodeMatchConsumer implements Consumer<Object> {
     public final AvatarUploadPresenter presenter;
 
     public final String countryCode;
@@ -16,7 +18,7 @@ public final class CountryCodeMatchConsumer implements i.a.p.b {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void d(Object o) {
+    public final void accept(Object o) {
         List<Country> countryItems = (List<Country>) o;
         if (presenter.isViewAttached()) {
             String countryName = "";
@@ -24,13 +26,13 @@ public final class CountryCodeMatchConsumer implements i.a.p.b {
             // match wins; countryCode must be non-null or toUpperCase throws.
             for (Country item : countryItems) {
                 if (item.getCode().toUpperCase().equals(countryCode.toUpperCase())) {
-                    countryName = item.getName();
+                    countryName = item.getPhoneCode();
                 }
             }
             // Falls back to "46" when no item matches the country code.
             if (countryName.isEmpty())
                 countryName = "46";
-            // Receives the matched name, or the fallback when the list is empty or nothing
+            // Receives the matched dialing code, or the fallback when the list is empty or nothing
             // matches.
             presenter.view.showCountryCode(countryName);
             presenter.view.hideLoading();

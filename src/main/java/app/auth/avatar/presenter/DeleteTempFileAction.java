@@ -1,6 +1,8 @@
 package app.auth.avatar.presenter;
 
-public final class DeleteTempFileAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class DeleteTempFileAction implements Action {
     public final AvatarUploadPresenter presenter;
 
     public DeleteTempFileAction(AvatarUploadPresenter presenter) {

@@ -1,6 +1,8 @@
 package app.auth.login.presenter;
 
-public final class LoginErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class LoginErrorConsumer implements Consumer<Object> {
     public final LoginPresenter presenter;
 
     public LoginErrorConsumer(LoginPresenter presenter) {
@@ -8,7 +10,7 @@ public final class LoginErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         // Any argument that is not a Throwable fails here with ClassCastException; getMessage may
         // be null and is passed on as is.
         Throwable throwable = (Throwable) o;

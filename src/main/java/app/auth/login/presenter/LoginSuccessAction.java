@@ -1,6 +1,8 @@
 package app.auth.login.presenter;
 
-public final class LoginSuccessAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class LoginSuccessAction implements Action {
     public final LoginPresenter presenter;
 
     public LoginSuccessAction(LoginPresenter presenter) {

@@ -1,6 +1,10 @@
 package app.auth.signup.presenter;
 
-public final class SignUpErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+public final class SignUpErrorConsumer implements Consumer<Object> {
     public final SignUpPresenter presenter;
 
     public SignUpErrorConsumer(SignUpPresenter presenter) {
@@ -8,11 +12,11 @@ public final class SignUpErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
         // Logged before the attachment check, so failures are recorded even after the view is
         // gone.
-        p.a.a.a(throwable.getMessage());
+        Timber.d(throwable.getMessage());
         if (presenter.isViewAttached()) {
             presenter.view.showError(throwable.getMessage());
             presenter.view.hideLoading();

@@ -1,6 +1,8 @@
 package app.auth.signup.presenter;
 
-public final class SignUpSuccessAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class SignUpSuccessAction implements Action {
     public final SignUpPresenter presenter;
 
     public SignUpSuccessAction(SignUpPresenter presenter) {

@@ -1,6 +1,8 @@
 package app.auth.verify.presenter;
 
-public final class ResendCompleteAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class ResendCompleteAction implements Action {
     public final VerifyPresenter presenter;
 
     public ResendCompleteAction(VerifyPresenter presenter) {

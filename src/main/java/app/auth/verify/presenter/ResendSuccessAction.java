@@ -1,6 +1,8 @@
 package app.auth.verify.presenter;
 
-public final class ResendSuccessAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class ResendSuccessAction implements Action {
     public final VerifyPresenter presenter;
 
     public ResendSuccessAction(VerifyPresenter presenter) {

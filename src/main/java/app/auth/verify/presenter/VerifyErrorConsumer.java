@@ -1,6 +1,8 @@
 package app.auth.verify.presenter;
 
-public final class VerifyErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class VerifyErrorConsumer implements Consumer<Object> {
     public final VerifyPresenter presenter;
 
     public VerifyErrorConsumer(VerifyPresenter presenter) {
@@ -8,7 +10,7 @@ public final class VerifyErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         // The argument must be a Throwable or the cast throws; a null message is forwarded to
         // showError unchanged.
         Throwable throwable = (Throwable) o;

@@ -1,6 +1,8 @@
 package app.auth.verify.presenter;
 
-public final class VerifyFailureConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class VerifyFailureConsumer implements Consumer<Object> {
     public final VerifyPresenter presenter;
 
     public VerifyFailureConsumer(VerifyPresenter presenter) {
@@ -8,7 +10,7 @@ public final class VerifyFailureConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         // Same handling as VerifyErrorConsumer: cast to Throwable, then error text and
         // hideLoading, only while a view is attached.
         Throwable throwable = (Throwable) o;

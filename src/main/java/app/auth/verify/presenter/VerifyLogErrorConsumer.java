@@ -1,6 +1,10 @@
 package app.auth.verify.presenter;
 
-public final class VerifyLogErrorConsumer implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
+
+public final class VerifyLogErrorConsumer implements Consumer<Object> {
     public final VerifyPresenter presenter;
 
     public VerifyLogErrorConsumer(VerifyPresenter presenter) {
@@ -8,10 +12,10 @@ public final class VerifyLogErrorConsumer implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        // The message goes to p.a.a.a even with no view attached; only the UI calls are gated.
-        p.a.a.a(throwable.getMessage());
+        // The message goes to Timber.d even with no view attached; only the UI calls are gated.
+        Timber.d(throwable.getMessage());
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
             presenter.view.showError(throwable.getMessage());

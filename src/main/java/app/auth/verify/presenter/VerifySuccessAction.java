@@ -1,6 +1,8 @@
 package app.auth.verify.presenter;
 
-public final class VerifySuccessAction implements i.a.p.a {
+import io.reactivex.functions.Action;
+
+public final class VerifySuccessAction implements Action {
     public final VerifyPresenter presenter;
 
     public VerifySuccessAction(VerifyPresenter presenter) {

@@ -9,27 +9,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanotec.R;
 import com.quanotec.app.ui.authorization.countries_list.adapter.CountryViewHolder;
 
-import f.b.a.g_2;
-import f.b.a.l.v.c.i_2;
-import f.b.a.l.v.c.l_2;
-import f.b.a.p.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.account.model.Country;
+import app.util.ViewHelper;
 
 import java.util.List;
 
 /**
  * Binds Country items to CountryViewHolder rows with name, dialing code and flag image.
  */
-public class CountriesAdapter extends f.e.a.a<Country, Country, CountryViewHolder> {
+public class CountriesAdapter extends AbsListItemAdapterDelegate<Country, Object, CountryViewHolder> {
     public CountryViewHolder.CountryClickListener holderListener;
 
     public CountriesAdapter(CountryViewHolder.CountryClickListener mListener) {
         holderListener = mListener;
     }
 
-    @Override // f.e.a.a
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
-        View inflate = f.a.a.a.a.b(parent, R.layout.item_country, parent, false);
+    @Override
+    public CountryViewHolder onCreateViewHolder(ViewGroup parent) {
+        View inflate = ViewHelper.inflate(parent, R.layout.item_country, parent, false);
 
         return new CountryViewHolder(inflate, holderListener);
     }
@@ -38,29 +39,24 @@ public class CountriesAdapter extends f.e.a.a<Country, Country, CountryViewHolde
      * Every item at every position is accepted by this adapter.
      */
     @Override
-    public boolean e(Object obj, List list, int position) {
+    public boolean isForViewType(Object obj, List<Object> list, int position) {
         return true;
     }
 
     @Override
-    public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Country obj, CountryViewHolder viewHolder, List<Object> list) {
         Country country = (Country) obj;
         CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
 
         countryViewHolder.mTextCountry.setText(country.getName());
         // Adds a plus prefix to the phone code, e.g. "46" becomes "+46".
-        countryViewHolder.mTextCode.setText(f.a.a.a.a.l("+").append(country.getPhoneCode()).toString());
+        countryViewHolder.mTextCode.setText(new StringBuilder("+").append(country.getPhoneCode()).toString());
 
         // Flag URL uses the lowercased code, e.g. "SE" gives ".../se/flat/64.png".
-        g_2<Drawable> request = f.b.a.b.e(countryViewHolder.itemView.getContext())
-                .p(f.a.a.a.a.l("https://www.countryflags.io/").append(country.getCode().toLowerCase()).append("/flat/64.png").toString());
+        RequestBuilder<Drawable> request = Glide.with(countryViewHolder.itemView.getContext())
+                .load(new StringBuilder("https://www.countryflags.io/").append(country.getCode().toLowerCase()).append("/flat/64.png").toString());
         // Shared request options, created on first use
-        if (f_2.B == null) {
-            f_2 options = new f_2().x(l_2.c, new i_2());
-            options.b();
-            f_2.B = options;
-        }
         // Every bind after the first reuses the same options instance from the static field.
-        request.a(f_2.B).G(countryViewHolder.mImageFlag);
+        request.apply(RequestOptions.circleCropTransform()).into(countryViewHolder.mImageFlag);
     }
 }

@@ -1,6 +1,8 @@
 package app.presenter.countries.listeners;
 
-public final class CountriesErrorCallback implements i.a.p.b {
+import io.reactivex.functions.Consumer;
+
+public final class CountriesErrorCallback implements Consumer<Object> {
     public final CountriesState presenter;
 
     public CountriesErrorCallback(CountriesState presenter) {
@@ -8,7 +10,7 @@ public final class CountriesErrorCallback implements i.a.p.b {
     }
 
     @Override
-    public final void d(Object v) {
+    public final void accept(Object v) {
         CountriesState p = presenter;
         Throwable ex = (Throwable) v;
         if (p.isViewAttached()) {

@@ -1,10 +1,12 @@
 package app.presenter.countries.listeners;
 
+import io.reactivex.functions.Consumer;
+
 import app.account.model.Country;
 
 import java.util.List;
 
-public final class CountriesLoadCallback implements i.a.p.b {
+public final class CountriesLoadCallback implements Consumer<Object> {
     public final CountriesState presenter;
 
     public CountriesLoadCallback(CountriesState presenter) {
@@ -15,7 +17,7 @@ public final class CountriesLoadCallback implements i.a.p.b {
      * When the view is detached, the loaded data is dropped without being stored.
      */
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         CountriesState p = presenter;
         List<Country> data = (List<Country>) value;
         if (p.isViewAttached()) {
