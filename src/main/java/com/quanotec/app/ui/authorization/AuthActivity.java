@@ -17,8 +17,8 @@ import com.quanotec.app.ui.authorization.log_in.LogInFragment;
 import com.quanotec.app.ui.authorization.sign_up.SignUpFragment;
 import app.ui.BaseActivity;
 
-import d.l.b.a;
-import d.l.b.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -58,17 +58,17 @@ public class AuthActivity extends BaseActivity<CountriesPresenter> {
         super.onCreate(savedInstanceState);
 
         mToolbar.setTitle("");
-        a1(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        r fragmentManager = R0();
-        a ft = new a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // A missing extra reads as false, so log-in is the default.
         if (getIntent().getBooleanExtra("is_sign_up", false)) {
-            ft.h(R.id.flFragmentContainer, new SignUpFragment(), null);
+            ft.replace(R.id.flFragmentContainer, new SignUpFragment(), null);
         } else {
-            ft.h(R.id.flFragmentContainer, new LogInFragment(), null);
+            ft.replace(R.id.flFragmentContainer, new LogInFragment(), null);
         }
-        ft.k();
+        ft.commit();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

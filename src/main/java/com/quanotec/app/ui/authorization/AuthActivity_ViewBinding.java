@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds AuthActivity views from its layout and releases them in unbind.
@@ -20,8 +20,8 @@ public class AuthActivity_ViewBinding implements Unbinder {
   public AuthActivity_ViewBinding(AuthActivity target, View source) {
     this.target = target;
 
-    FrameLayout fragmentContainer = c_2.a(c_2.b(source, R.id.flFragmentContainer, "field 'flFragmentContainer'"), R.id.flFragmentContainer, "field 'flFragmentContainer'", FrameLayout.class);
-    target.mToolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    FrameLayout fragmentContainer = Utils.castView(Utils.findRequiredView(source, R.id.flFragmentContainer, "field 'flFragmentContainer'"), R.id.flFragmentContainer, "field 'flFragmentContainer'", FrameLayout.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

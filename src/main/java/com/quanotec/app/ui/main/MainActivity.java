@@ -22,18 +22,27 @@ import com.quanotec.app.ui.tab_matches.match_list.MatchListFragment;
 import com.quanotec.app.ui.tab_profile.UserProfileFragment;
 import com.quanotec.app.ui.tab_twelve.TwelveFragment;
 
-import com.quanotec.core.data.push.PushNotificationType;
-import com.quanotec.core.data.source.remote.request.challenge.Challenge;
-import com.quanotec.core.data.source.remote.request.challenge.ChallengeGame;
-import com.quanotec.core.data.source.remote.request.challenge.ChallengeRequest;
+import app.model.enums.NotificationType;
+import app.analytics.payload.challenge.ChallengeInvite;
+import app.analytics.payload.challenge.ChallengeMatch;
+import app.analytics.payload.challenge.InvitedFromChallengeEvent;
 import app.analytics.payload.challenge.ChallengeUser;
-import com.quanotec.core.data.source.remote.response.models.MatchDetail;
-import com.quanotec.core.data.source.remote.response.notification.LeagueNotification;
-import com.quanotec.core.data.source.remote.response.notification.MatchNotification;
+import f.h.a.a.c.c.a.models.EventRecord;
+import app.insights.params.MatchInsightsSectionParams;
+import app.insights.params.MatchInsightsDetailsParams;
 import app.component.TokenComponent;
 import app.ui.BaseActivity;
 import app.main.MainPresenter;
 import app.main.MainView;
+import app.main.BottomNavSyncListener;
+import app.main.CrashlyticsLogger;
+import app.main.NoOpActionOne;
+import app.main.NoOpActionTwo;
+import app.main.NoOpActionThree;
+import app.main.NoOpActionFour;
+import app.main.ShowErrorConsumer1;
+import app.main.ShowErrorConsumer2;
+import app.main.ShowErrorConsumer3;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,9 +68,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     /**
      * These extra keys must match the ones read in onCreate. The type is stored as its key and
-     * restored with PushNotificationType.fromKey. selection may be null, as for POST_BOT_MESSAGE.
+     * restored with NotificationType.fromKey. selection may be null, as for ON_30_DAYS_REACTIVATION.
      */
-    public static Intent newNotificationIntent(Context context, PushNotificationType gameState, Parcelable selection, String cioDeliveryId, String cioDeliveryToken) {
+    public static Intent newNotificationIntent(Context context, NotificationType gameState, Parcelable selection, String cioDeliveryId, String cioDeliveryToken) {
         Intent intent = newIntent(context);
         intent.putExtra("push_notification_type", gameState.key);
         intent.putExtra("parcelable_object", selection);
@@ -204,61 +213,62 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(getSupportFragmentManager().getBackStackEntryCount() > 1);
             }
         });
+        getSupportFragmentManager().addOnBackStackChangedListener(new BottomNavSyncListener(this));
 
         if (getIntent().hasExtra("push_notification_type")) {
             String cioDeliveryId = getIntent().getExtras().getString("cio_delivery_id");
             String cioDeliveryToken = getIntent().getExtras().getString("cio_delivery_token");
-            // Delivery is reported for every push launch. Failures are only printed and never
-            // reach presenter.onError.
-            Disposable deliveryDisposable = presenter.remoteRepository.trackDelivery(cioDeliveryId, cioDeliveryToken)
-                    .subscribe(response -> { }, Throwable::printStackTrace);
+            // Delivery is reported for every push launch. Failures go to crash reporting and never
+            // reach the error display.
+            Disposable deliveryDisposable = presenter.userRepository.submitFeedback(cioDeliveryId, cioDeliveryToken)
+                    .subscribe(NoOpActionOne.INSTANCE, CrashlyticsLogger.INSTANCE);
             presenter.disposables.add(deliveryDisposable);
-            PushNotificationType gameState = PushNotificationType.fromKey(getIntent().getStringExtra("push_notification_type"));
+            NotificationType gameState = NotificationType.fromKey(getIntent().getStringExtra("push_notification_type"));
             Fragment fragment;
             // Each case reads "parcelable_object" as the type SplashActivity built for that key.
-            // Match and challenge types use MatchNotification, league types use
-            // LeagueNotification, and POST_BOT_MESSAGE has none.
+            // Match and challenge types use MatchInsightsDetailsParams, league types use
+            // MatchInsightsSectionParams, and ON_30_DAYS_REACTIVATION has none.
             switch (gameState) {
-                case CHALLANGE_INVITE: {
-                    MatchNotification challengedMatch = getIntent().getParcelableExtra("parcelable_object");
+                case USER_HAS_BEEN_CHALLENGED: {
+                    MatchInsightsDetailsParams challengedMatch = getIntent().getParcelableExtra("parcelable_object");
                     // The sender comes from the stored profile. The ids and the invited user are
                     // fixed values ("no data", 0L).
-                    Challenge challenge = new Challenge(0L, 0L, "no data",
-                            new ChallengeGame(challengedMatch.id, challengedMatch.type, challengedMatch.title,
-                                    challengedMatch.startDate, challengedMatch.tournament, challengedMatch.prize,
-                                    challengedMatch.imageUrl),
-                            new ChallengeUser(presenter.localRepository.getProfile().getName(),
-                                    presenter.localRepository.getProfile().getId(),
-                                    presenter.localRepository.getProfile().getPhoto()),
+                    ChallengeInvite challenge = new ChallengeInvite(0L, 0L, "no data",
+                            new ChallengeMatch(challengedMatch.matchId, challengedMatch.scheduledStartDate, challengedMatch.homeTeamName,
+                                    challengedMatch.awayTeamName, challengedMatch.seasonId, challengedMatch.competitionId,
+                                    challengedMatch.competitionName),
+                            new ChallengeUser(presenter.sessionStore.getUserAccount().getImageOriginalOrEmpty(),
+                                    presenter.sessionStore.getUserAccount().getUserId(),
+                                    presenter.sessionStore.getUserAccount().getUsernameOrEmpty()),
                             new ChallengeUser("no data", 0L, "no data"));
-                    Disposable challengeDisposable = presenter.remoteRepository.sendChallenge(new ChallengeRequest(challenge))
-                            .subscribe(response -> { }, presenter::onError);
+                    Disposable challengeDisposable = presenter.userRepository.submitTeamSelection(new InvitedFromChallengeEvent(challenge))
+                            .subscribe(NoOpActionTwo.INSTANCE, new ShowErrorConsumer1(presenter));
                     presenter.disposables.add(challengeDisposable);
                 }
                 // an invitation also opens the match it refers to
-                case NEW_GAMES:
-                case RESULTS_1_2:
-                case RESULTS_120:
-                case RESULTS_BONUS:
-                case GAME_PREPARING:
-                case RESULTS_TEAM_PLACING:
-                case WINNERS_OF_THE_WEEK:
-                case SUB_ROUND_UP_TO_6:
-                case ROUND_UP_TO_120:
-                case RE_DRAFT:
-                case ROUND_UP_TO_6:
-                case ROUND_UP_TO_6_FINAL:
-                case CHANGE_WINING_NUM:
-                case RESULT_SMALL_BONUS:
-                case RESULT_BANK_BONUS:
-                case POINT_CHANGES_1_2:
-                case CHANGE_MATCH_LIST: {
-                    MatchNotification matchNotification = getIntent().getParcelableExtra("parcelable_object");
-                    fragment = MatchDetailFragment.newInstance(new MatchDetail(matchNotification.id,
-                            matchNotification.status, matchNotification.round, matchNotification.title,
-                            matchNotification.startDate, matchNotification.endDate, matchNotification.type,
-                            matchNotification.imageUrl, matchNotification.prize, matchNotification.tournament,
-                            matchNotification.description));
+                case HALF_TIME_SCORE_IN_CHALLENGE:
+                case FULL_TIME_SCORE_IN_CHALLENGE:
+                case OPPONENT_HAS_PICKED_NEW_PLAYER:
+                case MATCH_WITH_CHALLENGE_STARTS:
+                case OPPONENT_HAS_ACCEPTED_CHALLENGE:
+                case PICKED_PLAYER_BUT_NOT_CHALLENGED_ANYONE:
+                case PICKED_PLAYER_WHO_IS_NOT_IN_THE_LINE_UPS:
+                case MATCH_START_IN_WHICH_USER_PICKED_A_PLAYER:
+                case GOAL_IN_MATCH_IN_WHICH_USER_PICKED_A_PLAYER:
+                case ON_AFTER_EVERY_15_MINS:
+                case MATCH_INSIGHT:
+                case MATCH_HIGHLIGHTS_RED_CARD:
+                case MATCH_HIGHLIGHTS_GOAL:
+                case MATCH_HIGHLIGHTS_FULL_TIME:
+                case MATCH_HIGHLIGHTS_HALF_TIME:
+                case MATCH_HIGHLIGHTS_MATCH_START:
+                case MATCH_HIGHLIGHTS_MATCH_LINEUPS: {
+                    MatchInsightsDetailsParams matchNotification = getIntent().getParcelableExtra("parcelable_object");
+                    fragment = MatchDetailFragment.newInstance(new EventRecord(matchNotification.matchId,
+                            matchNotification.homeTeamId, matchNotification.awayTeamId, matchNotification.homeTeamName,
+                            matchNotification.awayTeamName, matchNotification.matchStatus, matchNotification.scheduledStartDate,
+                            matchNotification.competitionName, matchNotification.competitionId, matchNotification.seasonId,
+                            matchNotification.insightSectionVisible));
                     // The push key goes into the fragment's arguments so the detail screen knows
                     // which notification opened it. The arguments must be non-null here.
                     fragment.getArguments()
@@ -266,15 +276,18 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
                     showFragment(fragment);
                     break;
                 }
-                case DRAFT_LOTTERY:
-                case RUSSIAN_ROULETTE: {
-                    LeagueNotification leagueNotification = getIntent().getParcelableExtra("parcelable_object");
+                case ON_LEAGUE_INSIGHT_HAS_BEEN_POSTED:
+                case LEAGUE_INSIGHT_OF_FOLLOWED_TEAM: {
+                    MatchInsightsSectionParams leagueNotification = getIntent().getParcelableExtra("parcelable_object");
+                    if (leaguesFragment == null) {
+                        leaguesFragment = LeaguesFragment.newInstance();
+                    }
                     leaguesFragment.gameState = gameState;
                     leaguesFragment.selection = leagueNotification;
                     mBottomNav.setSelectedItemId(R.id.leagues);
                     break;
                 }
-                case POST_BOT_MESSAGE:
+                case ON_30_DAYS_REACTIVATION:
                     // The bot handler returns false, so this only shows the toast and the selected
                     // tab stays as it was.
                     mBottomNav.setSelectedItemId(R.id.bot);
@@ -285,9 +298,9 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
         }
 
         // Runs on every creation, including recreation. Results are ignored and only errors reach
-        // presenter.onError.
-        Disposable notificationsDisposable = presenter.remoteRepository.fetchInternalNotifications()
-                .subscribe(notifications -> { }, presenter::onError);
+        // the error display.
+        Disposable notificationsDisposable = presenter.userRepository.logout()
+                .subscribe(NoOpActionThree.INSTANCE, new ShowErrorConsumer2(presenter));
         presenter.disposables.add(notificationsDisposable);
     }
 
@@ -309,8 +322,8 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
         Log.d("test_bundle", "MainActivity: onPause()");
         // Sent on every pause. The subscription is kept in the presenter's disposables like the
         // others.
-        Disposable stopDisposable = presenter.remoteRepository.stopInternalNotifications()
-                .subscribe(response -> { }, presenter::onError);
+        Disposable stopDisposable = presenter.userRepository.acceptInvite()
+                .subscribe(NoOpActionFour.INSTANCE, new ShowErrorConsumer3(presenter));
         presenter.disposables.add(stopDisposable);
     }
 

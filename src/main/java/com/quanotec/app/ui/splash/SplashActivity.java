@@ -8,11 +8,11 @@ import com.quanotec.R;
 import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.welcome.WelcomeActivity;
 
-import com.quanotec.core.data.push.PushNotificationType;
-import com.quanotec.core.data.source.remote.response.notification.LeagueNotification;
-import com.quanotec.core.data.source.remote.response.notification.MatchNotification;
-import com.quanotec.core.data.source.repository.LocalRepository;
-import com.quanotec.core.data.source.repository.RemoteRepository;
+import app.model.enums.NotificationType;
+import app.insights.params.MatchInsightsSectionParams;
+import app.insights.params.MatchInsightsDetailsParams;
+import app.network.api.SessionStore;
+import app.network.api.ProfileApi;
 import app.component.TokenComponent;
 import app.ui.BaseActivity;
 import com.quanotec.core.presentation.splash.SplashPresenter;
@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public void openNextScreen() {
         // MainActivity opens only for a logged-in user with a complete profile; anyone else goes
         // to WelcomeActivity. finish() removes the splash so Back does not return to it.
-        if (presenter.localRepository.isLoggedIn() && presenter.localRepository.getProfile().isComplete()) {
+        if (presenter.localRepository.hasPendingSync() && presenter.localRepository.getUserAccount().isPhoneNumberConfirmed()) {
             startActivity(MainActivity.newIntent(this));
         } else {startActivity(new Intent(this, WelcomeActivity.class));
         }
@@ -48,11 +48,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void setupComponent() {
         TokenComponent applicationComponent = (TokenComponent) component;
-        RemoteRepository remoteRepository = applicationComponent.component.getProfileRepo();
+        ProfileApi remoteRepository = applicationComponent.component.getProfileRepo();
         // A null from the component fails here with a clear message rather than later inside the
         // presenter.
         Objects.requireNonNull(remoteRepository, "Cannot return null from a non-@Nullable component method");
-        LocalRepository localRepository = applicationComponent.component.getTokenStore();
+        SessionStore localRepository = applicationComponent.component.getTokenStore();
         Objects.requireNonNull(localRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new SplashPresenter(remoteRepository, localRepository);
     }
@@ -66,43 +66,43 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // "CIO-Delivery-Token". They are copied under the names MainActivity.newNotificationIntent
         // uses.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("type")) {
-            PushNotificationType gameState = PushNotificationType.fromKey(getIntent().getStringExtra("type"));
+            NotificationType gameState = NotificationType.fromKey(getIntent().getStringExtra("type"));
             String cioDeliveryId = getIntent().getExtras().getString("CIO-Delivery-ID");
             String cioDeliveryToken = getIntent().getExtras().getString("CIO-Delivery-Token");
             Parcelable selection = null;
 
             switch (gameState) {
-                case NEW_GAMES:
-                case RESULTS_1_2:
-                case RESULTS_120:
-                case RESULTS_BONUS:
-                case GAME_PREPARING:
-                case RESULTS_TEAM_PLACING:
-                case WINNERS_OF_THE_WEEK:
-                case SUB_ROUND_UP_TO_6:
-                case ROUND_UP_TO_120:
-                case RE_DRAFT:
-                case ROUND_UP_TO_6:
-                case ROUND_UP_TO_6_FINAL:
-                case CHANGE_WINING_NUM:
-                case RESULT_SMALL_BONUS:
-                case RESULT_BANK_BONUS:
-                case POINT_CHANGES_1_2:
-                case CHANGE_MATCH_LIST:
-                case CHALLANGE_INVITE:
-                    // The notification is built from the whole extras bundle. CHALLANGE_INVITE
-                    // belongs here because MainActivity reads a MatchNotification for it.
-                    selection = new MatchNotification(getIntent().getExtras());
+                case HALF_TIME_SCORE_IN_CHALLENGE:
+                case FULL_TIME_SCORE_IN_CHALLENGE:
+                case OPPONENT_HAS_PICKED_NEW_PLAYER:
+                case MATCH_WITH_CHALLENGE_STARTS:
+                case OPPONENT_HAS_ACCEPTED_CHALLENGE:
+                case PICKED_PLAYER_BUT_NOT_CHALLENGED_ANYONE:
+                case PICKED_PLAYER_WHO_IS_NOT_IN_THE_LINE_UPS:
+                case MATCH_START_IN_WHICH_USER_PICKED_A_PLAYER:
+                case GOAL_IN_MATCH_IN_WHICH_USER_PICKED_A_PLAYER:
+                case ON_AFTER_EVERY_15_MINS:
+                case MATCH_INSIGHT:
+                case MATCH_HIGHLIGHTS_RED_CARD:
+                case MATCH_HIGHLIGHTS_GOAL:
+                case MATCH_HIGHLIGHTS_FULL_TIME:
+                case MATCH_HIGHLIGHTS_HALF_TIME:
+                case MATCH_HIGHLIGHTS_MATCH_START:
+                case MATCH_HIGHLIGHTS_MATCH_LINEUPS:
+                case USER_HAS_BEEN_CHALLENGED:
+                    // The notification is built from the whole extras bundle. USER_HAS_BEEN_CHALLENGED
+                    // belongs here because MainActivity reads a MatchInsightsDetailsParams for it.
+                    selection = new MatchInsightsDetailsParams(getIntent().getExtras());
                     break;
 
                 // select DRAFT game
-                case DRAFT_LOTTERY:
-                case RUSSIAN_ROULETTE:
-                    selection = new LeagueNotification(getIntent().getExtras());
+                case ON_LEAGUE_INSIGHT_HAS_BEEN_POSTED:
+                case LEAGUE_INSIGHT_OF_FOLLOWED_TEAM:
+                    selection = new MatchInsightsSectionParams(getIntent().getExtras());
                     break;
 
                 // select BOT chat
-                case POST_BOT_MESSAGE:
+                case ON_30_DAYS_REACTIVATION:
                     // MainActivity only switches tab for this type, so selection stays null.
                     break;
 
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // A push launch skips loading startup data.
         if (firstNotification) return;
 
-        Disposable disposable = presenter.remoteRepository.loadStartupData()
+        Disposable disposable = presenter.remoteRepository.getCurrentUser()
                 .subscribe(response -> presenter.onStartupDataLoaded(), presenter::onError);
         presenter.disposables.add(disposable);
     }

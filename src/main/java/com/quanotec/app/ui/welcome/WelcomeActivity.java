@@ -26,7 +26,7 @@ import java.util.Objects;
  * Welcome screen with a looping background video from raw resources; the still image stays visible
  * until the video is prepared.
  */
-public class WelcomeActivity extends BaseActivity<PostPlaceholder> implements MvpView {
+public class WelcomeActivity extends BaseActivity<PostPlaceholder> {
 
     @BindView(R.id.video_background)
     public VideoView mVideoBackground;

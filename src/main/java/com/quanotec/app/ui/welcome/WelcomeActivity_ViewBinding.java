@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quanotec.R;
@@ -32,7 +32,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
 
         viewTextLogin = Utils.findRequiredView(source, R.id.text_login, "method 'onLogInClicked'");
         // Debouncing drops rapid repeat taps, so a double tap does not start two activities.
-        viewTextLogin.setOnClickListener(new DebouncingClickListener() {
+        viewTextLogin.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 Activity activity = target;
@@ -44,7 +44,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
             }
         });
         viewTextGetStarted = Utils.findRequiredView(source, R.id.text_get_started, "method 'clickGetStarted'");
-        viewTextGetStarted.setOnClickListener(new DebouncingClickListener() {
+        viewTextGetStarted.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 Activity activity = target;

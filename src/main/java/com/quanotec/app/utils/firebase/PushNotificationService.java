@@ -79,7 +79,7 @@ public class PushNotificationService extends FirebaseMessagingService {
 
             // Pushes are dropped while no session is logged in, so signed-out users get no
             // notifications.
-            if (!pushSettings.isLoggedIn()) return;
+            if (!pushSettings.hasPendingSync()) return;
 
             String type = remoteMessage.getData().get("type");
             NotificationType notificationType = NotificationType.fromKey(type);
@@ -104,34 +104,34 @@ public class PushNotificationService extends FirebaseMessagingService {
             PendingIntent intent = PendingIntent.getActivity(this,
                 0,
                 MainActivity.newIntent(this),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Every branch uses request code 0 with FLAG_UPDATE_CURRENT. Intents that differ only
             // in extras share one PendingIntent, and its extras are replaced by the latest
             // message's.
             switch (notificationType) {
-                case DId: case OUTDATED:
-                case DPS: case PTR:case PALRC:
-                case PCT: case PALJC: case PARQ:
-                case DEC: case WEL:
-                case PATPD: case PALT: case PAASL:
-                case PTUS: case RVD: case DONS:
+                case HALF_TIME_SCORE_IN_CHALLENGE: case FULL_TIME_SCORE_IN_CHALLENGE: case OPPONENT_HAS_PICKED_NEW_PLAYER:
+                case MATCH_WITH_CHALLENGE_STARTS: case OPPONENT_HAS_ACCEPTED_CHALLENGE: case PICKED_PLAYER_BUT_NOT_CHALLENGED_ANYONE:
+                case PICKED_PLAYER_WHO_IS_NOT_IN_THE_LINE_UPS: case MATCH_START_IN_WHICH_USER_PICKED_A_PLAYER:
+                case GOAL_IN_MATCH_IN_WHICH_USER_PICKED_A_PLAYER: case ON_AFTER_EVERY_15_MINS: case MATCH_INSIGHT:
+                case MATCH_HIGHLIGHTS_RED_CARD: case MATCH_HIGHLIGHTS_GOAL: case MATCH_HIGHLIGHTS_FULL_TIME:
+                case MATCH_HIGHLIGHTS_HALF_TIME: case MATCH_HIGHLIGHTS_MATCH_START: case MATCH_HIGHLIGHTS_MATCH_LINEUPS:
                     intent = PendingIntent.getActivity(this,
                         0,
                         MainActivity.newNotificationIntent(this,
                             notificationType, new MatchInsightsDetailsParams(remoteMessage.getData()),
                             deliveryId, deliveryToken),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     break;
-                case VF: case SS:
+                case ON_LEAGUE_INSIGHT_HAS_BEEN_POSTED: case LEAGUE_INSIGHT_OF_FOLLOWED_TEAM:
                     intent = PendingIntent.getActivity(this,
                         0,
                         MainActivity.newNotificationIntent(this,
                             notificationType, new MatchInsightsSectionParams(remoteMessage.getData()),
                             deliveryId, deliveryToken),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     break;
-                case NGI:
+                case USER_HAS_BEEN_CHALLENGED:
                     String gameId = remoteMessage.getData().get("gameId");
                     String matchId = remoteMessage.getData().get("matchId");
                     // Keying the id on the game means a repeat push for the same game replaces its
@@ -152,15 +152,15 @@ public class PushNotificationService extends FirebaseMessagingService {
                         MainActivity.newNotificationIntent(this,
                             notificationType, new MatchInsightsDetailsParams(remoteMessage.getData()),
                             deliveryId, deliveryToken),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     break;
                 // This type carries no params object.
-                case CFRB:
+                case ON_30_DAYS_REACTIVATION:
                     intent = PendingIntent.getActivity(this,
                         0,
                         MainActivity.newNotificationIntent(this, notificationType,
                             null, deliveryId, deliveryToken),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     break;
             }
 
@@ -217,7 +217,7 @@ public class PushNotificationService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         Log.d(TAG, "onNewToken");
 
-        if (!pushSettings.isLoggedIn()) return;
+        if (!pushSettings.hasPendingSync()) return;
 
         // Disposing the previous call keeps at most one request in flight when tokens change
         // quickly.
@@ -225,7 +225,7 @@ public class PushNotificationService extends FirebaseMessagingService {
 
         // Both callbacks are empty, so the result and any error are discarded.
         tokenSubscription = repository.logout()
-            .k(token1 -> {
+            .subscribe(() -> {
             }, e -> {
             });
     }

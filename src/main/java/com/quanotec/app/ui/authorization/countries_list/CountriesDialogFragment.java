@@ -16,7 +16,7 @@ import com.quanotec.R;
 import app.feed.view.MultiTypeAdapter;
 import app.account.model.Country;
 import app.navigation.ScreenType;
-import com.quanotec.app.data.remote.repository.CountriesRepository;
+import app.network.api.GameApi;
 import app.component.ComponentFactoryImpl;
 import app.presenter.countries.listeners.CountriesErrorCallback;
 import app.presenter.countries.listeners.CountriesLoadCallback;
@@ -28,12 +28,13 @@ import app.presenter.countries.adapter.CountriesAdapter;
 import com.quanotec.app.ui.authorization.countries_list.adapter.CountryViewHolder;
 import app.ui.BaseDialogFragment;
 
-import d.l.b.r;
+import androidx.fragment.app.FragmentManager;
 
-import i.a.o.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Dialog listing countries with a search box that narrows the list by name.
@@ -51,9 +52,9 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
       // repository fails immediately.
       ComponentFactoryImpl component = (ComponentFactoryImpl) this.component;
       CountriesState state = new CountriesState();
-      CountriesRepository repository = component.component.getUserRepo();
+      GameApi repository = component.component.getUserRepo();
       Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
-      state.repository = repository;
+      state.countryRepository = repository;
       presenter = state;
     }
 
@@ -62,11 +63,11 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
     }
 
     @Override
-    public void C1() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         // A progress request recorded earlier is shown now, and the screen view is tracked.
         if (pendingProgress) {
-            showProgress();
+            showLoading();
         }
         getBaseActivity().trackScreen(ScreenType.COUNTRIES);
     }
@@ -74,12 +75,12 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
     @Override public void showCountries(List<Country> countryList) {
         // The adapter keeps the passed list itself, not a copy.
         countryAdapter.items = countryList;
-        countryAdapter.a_4.b();
-        countryAdapter.a_4.b();
+        countryAdapter.notifyDataSetChanged();
+        countryAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void G1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view is attached only once, so repeated calls do not rebind it.
         if (!presenter.isViewAttached()) {
             presenter.view = this;
@@ -90,10 +91,10 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
         mRecycler.setAdapter(countryAdapter);
 
         CountriesState presenter = this.presenter;
-        ((CountriesView) presenter.view).showProgress();
-        b disposable = presenter.repository.getCountries()
-                .k(new CountriesLoadCallback(presenter), new CountriesErrorCallback(presenter));
-        presenter.disposables.c(disposable);
+        ((CountriesView) presenter.view).showLoading();
+        Disposable disposable = presenter.countryRepository.getCompetitions()
+                .subscribe(new CountriesLoadCallback(presenter), new CountriesErrorCallback(presenter));
+        presenter.disposables.add(disposable);
 
         // The SearchView's inner text field is not exposed, so it is reached through its child layouts to be styled
         LinearLayout linearLayout = (LinearLayout) mSearchCountry.getChildAt(0);
@@ -102,8 +103,8 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
         linearLayout = (LinearLayout) linearLayout.getChildAt(2);
         linearLayout = (LinearLayout) linearLayout.getChildAt(1);
         AutoCompleteTextView autoComplete = (AutoCompleteTextView) linearLayout.getChildAt(0);
-        autoComplete.setTextColor(c1().getColor(R.color.colorBaseText));
-        autoComplete.setHintTextColor(c1().getColor(R.color.gray_inactive_bottom_menu_item));
+        autoComplete.setTextColor(getResources().getColor(R.color.colorBaseText));
+        autoComplete.setHintTextColor(getResources().getColor(R.color.gray_inactive_bottom_menu_item));
         // Without a unit argument the size is in scaled pixels (sp).
         autoComplete.setTextSize(17);
         // The asset must exist; otherwise createFromAsset throws a RuntimeException.
@@ -122,15 +123,15 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
             }
         }
         countryAdapter.items = filteredCountries;
-        countryAdapter.a_4.b();
-        countryAdapter.a_4.b();
+        countryAdapter.notifyDataSetChanged();
+        countryAdapter.notifyDataSetChanged();
     }
 
-    public void showDialog(r fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         // Both calls use the same tag, the simple class name; the dialog is shown only when the
         // check returns null.
-        if (fragmentManager.H(CountriesDialogFragment.class.getSimpleName()) == null) {
-            e2(fragmentManager, CountriesDialogFragment.class.getSimpleName());
+        if (fragmentManager.findFragmentByTag(CountriesDialogFragment.class.getSimpleName()) == null) {
+            show(fragmentManager, CountriesDialogFragment.class.getSimpleName());
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quanotec.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search box and list of CountriesDialogFragment and releases them in unbind.
@@ -20,8 +20,8 @@ public class CountriesDialogFragment_ViewBinding implements Unbinder {
   public CountriesDialogFragment_ViewBinding(CountriesDialogFragment target, View source) {
     this.target = target;
 
-    target.mSearchCountry = c_2.a(c_2.b(source, R.id.search_country, "field 'mSearchCountry'"), R.id.search_country, "field 'mSearchCountry'", SearchView.class);
-    target.mRecycler = c_2.a(c_2.b(source, R.id.rvCountries, "field 'mRecycler'"), R.id.rvCountries, "field 'mRecycler'", RecyclerView.class);
+    target.mSearchCountry = Utils.castView(Utils.findRequiredView(source, R.id.search_country, "field 'mSearchCountry'"), R.id.search_country, "field 'mSearchCountry'", SearchView.class);
+    target.mRecycler = Utils.castView(Utils.findRequiredView(source, R.id.rvCountries, "field 'mRecycler'"), R.id.rvCountries, "field 'mRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -12,9 +12,9 @@ import com.quanotec.app.ui.authorization.forgot_password.enter_mobile_number.For
 import com.quanotec.app.ui.main.MainActivity;
 
 import app.navigation.ScreenType;
-import app.client.core.data.remote.model.response.match.MatchInfoModel;
+import f.h.a.a.c.c.a.models.EventRecord;
 import app.component.ComponentFactoryImpl;
-import app.client.core.ui.auth.AuthPresenter;
+import app.presenter.countries.CountriesPresenter;
 import app.auth.signup.presenter.EmailClearWatcher;
 import app.auth.signup.presenter.SignUpPresenter;
 import app.auth.signup.presenter.SignUpView;
@@ -54,18 +54,18 @@ public class LogInFragment extends BaseFragment<SignUpPresenter> implements Sign
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // the match info extra is read here but not used by this screen
-        MatchInfoModel matchInfo = (MatchInfoModel) S0().getIntent().getParcelableExtra("match_info_model");
+        EventRecord matchInfo = (EventRecord) getActivity().getIntent().getParcelableExtra("match_info_model");
         emailTextWatcher = new UsernameClearWatcher(this);
         usernameTextWatcher = new EmailClearWatcher(this);
     }
 
     @Override
-    public void C1() {
-        super.C1();
-        // These exact watcher instances are removed again in A1, so they must not be replaced
+    public void onResume() {
+        super.onResume();
+        // These exact watcher instances are removed again in onPause, so they must not be replaced
         // between the two calls or removal will miss them.
         mEditEmail.addTextChangedListener(emailTextWatcher);
         mEditUsername.addTextChangedListener(usernameTextWatcher);
@@ -73,9 +73,9 @@ public class LogInFragment extends BaseFragment<SignUpPresenter> implements Sign
     }
 
     @Override
-    public void A1() {
+    public void onPause() {
         // marks the lifecycle call as completed
-        D = true;
+        super.onPause();
 
         mEditEmail.removeTextChangedListener(emailTextWatcher);
         mEditUsername.removeTextChangedListener(usernameTextWatcher);
@@ -85,13 +85,13 @@ public class LogInFragment extends BaseFragment<SignUpPresenter> implements Sign
     public void showLoading2() {
         // Shows the invalid e-mail message; the log-in click calls this only for a non-empty
         // e-mail that fails the address pattern.
-        showError(h1(R.string.invalid_email));
+        showError(getString(R.string.invalid_email));
     }
 
     @Override
     public void showRetry() {
         // Shows the password prompt; the log-in click calls this when the password field is empty.
-        showError(h1(R.string.enter_your_password));
+        showError(getString(R.string.enter_your_password));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class LogInFragment extends BaseFragment<SignUpPresenter> implements Sign
         // A phone-verified session goes straight to MainActivity, and finishAffinity closes the
         // auth screens beneath it. Otherwise the typed password is handed to the mobile-number
         // screen with false.
-        if (((AuthPresenter) ((AuthActivity) S0()).presenter).repository.getSession().isPhoneVerified()) {
-            AuthActivity activity = (AuthActivity) S0();
+        if (((CountriesPresenter) ((AuthActivity) getActivity()).presenter).sessionStore.getUserAccount().isPhoneNumberConfirmed()) {
+            AuthActivity activity = (AuthActivity) getActivity();
             activity.startActivity(MainActivity.newIntent(activity));
             activity.finishAffinity();
         } else

@@ -17,8 +17,10 @@ import app.auth.signup.presenter.SignUpSuccessAction;
 import app.auth.signup.presenter.SignUpView;
 import app.util.ViewHelper;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wires LogInFragment's fields and its three click handlers; unbind may run only once per
@@ -39,28 +41,28 @@ public class LogInFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mEditUsername = c_2.a( c_2.b( source , R.id.edit_username , "field 'mEditUsername'" ) , R.id.edit_username , "field 'mEditUsername'" , EditText.class );
-    target.mEditEmail = c_2.a( c_2.b( source , R.id.edit_email , "field 'mEditEmail'" ) , R.id.edit_email , "field 'mEditEmail'" , EditText.class );
-    target.mEditPassword = c_2.a( c_2.b( source , R.id.edit_password , "field 'mEditPassword'" ) , R.id.edit_password , "field 'mEditPassword'" , EditText.class );
-    view = c_2.b( source , R.id.text_forgot_password , "field 'mTextForgotPassword' and method 'onForgotPasswordClicked'" );
-    TextView forgotPasswordText = c_2.a( view , R.id.text_forgot_password , "field 'mTextForgotPassword'" , TextView.class );
+    target.mEditUsername = Utils.castView( Utils.findRequiredView( source , R.id.edit_username , "field 'mEditUsername'" ) , R.id.edit_username , "field 'mEditUsername'" , EditText.class );
+    target.mEditEmail = Utils.castView( Utils.findRequiredView( source , R.id.edit_email , "field 'mEditEmail'" ) , R.id.edit_email , "field 'mEditEmail'" , EditText.class );
+    target.mEditPassword = Utils.castView( Utils.findRequiredView( source , R.id.edit_password , "field 'mEditPassword'" ) , R.id.edit_password , "field 'mEditPassword'" , EditText.class );
+    view = Utils.findRequiredView( source , R.id.text_forgot_password , "field 'mTextForgotPassword' and method 'onForgotPasswordClicked'" );
+    TextView forgotPasswordText = Utils.castView( view , R.id.text_forgot_password , "field 'mTextForgotPassword'" , TextView.class );
     forgotPasswordView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         // Opened with true, whereas showSignUpSuccess opens the same fragment with false and the
         // typed password.
         target.addFragment( new ForgotPasswordEnterMobileNumberFragment( true ) , true );
       }
     });
-    view = c_2.b( source , R.id.text_login , "method 'onGetStartedClicked'" );
+    view = Utils.findRequiredView( source , R.id.text_login , "method 'onGetStartedClicked'" );
     logInView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         SignUpPresenter presenter = target.presenter;
         String email = ViewHelper.getInputText( target.mEditEmail );
@@ -87,18 +89,18 @@ public class LogInFragment_ViewBinding implements Unbinder
             ( (SignUpView) presenter.view ).showLoading();
             // Success and failure go to SignUpSuccessAction and SignUpErrorConsumer; the result is
             // added to presenter.disposables.
-            i.a.o.b disposable = presenter.repository.logIn( email , password ).k( new SignUpSuccessAction( presenter ) , new SignUpErrorConsumer( presenter ) );
-            presenter.disposables.c( disposable );
+            Disposable disposable = presenter.authApi.sendEmail( email.isEmpty() ? ViewHelper.getInputText( target.mEditUsername ) : email , password ).subscribe( new SignUpSuccessAction( presenter ) , new SignUpErrorConsumer( presenter ) );
+            presenter.disposables.add( disposable );
           }
         }
       }
     });
-    view = c_2.b( source , R.id.text_sign_up , "method 'onSignUpClicked'" );
+    view = Utils.findRequiredView( source , R.id.text_sign_up , "method 'onSignUpClicked'" );
     signUpView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         // Added with false, unlike the forgot-password screen, which is added with true.
         target.addFragment( new SignUpFragment() , false );

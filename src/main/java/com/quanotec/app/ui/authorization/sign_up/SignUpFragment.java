@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 
 import com.quanotec.R;
@@ -33,6 +35,8 @@ import app.ui.BaseActivity;
 import app.ui.BaseFragment;
 import app.util.ViewHelper;
 import app.system.android.permission.PermissionUtils;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,16 +74,16 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   }
 
   @Override
-  public void t1( Bundle savedInstanceState )
+  public void onCreate( Bundle savedInstanceState )
   {
-    super.t1( savedInstanceState );
+    super.onCreate( savedInstanceState );
     AvatarUploadPresenter presenter = this.presenter;
     // Country of the device locale, a two-letter code such as "US", passed with the fetched
     // country list to CountryCodeMatchConsumer.
-    String country = c1().getConfiguration().locale.getCountry();
+    String country = getResources().getConfiguration().locale.getCountry();
     ( (AvatarUploadView) presenter.view ).showLoading();
-    i.a.o.b disposable = presenter.repository.getCountries().k( new CountryCodeMatchConsumer( presenter , country ) , new AvatarLogErrorConsumer( presenter ) );
-    presenter.disposables.c( disposable );
+    Disposable disposable = presenter.authApi.getCompetitions().subscribe( new CountryCodeMatchConsumer( presenter , country ) , new AvatarLogErrorConsumer( presenter ) );
+    presenter.disposables.add( disposable );
   }
 
   @Override
@@ -91,18 +95,18 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   }
 
   @Override
-  public void C1()
+  public void onResume()
   {
-    super.C1();
+    super.onResume();
     getBaseActivity().trackScreen( ScreenType.SIGN_UP );
     mEditUsername.addTextChangedListener( usernameTextWatcher );
   }
 
   @Override
-  public void A1()
+  public void onPause()
   {
     // marks the lifecycle call as completed
-    D = true;
+    super.onPause();
 
     mEditUsername.removeTextChangedListener( usernameTextWatcher );
   }
@@ -114,7 +118,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     // attachment is kept.
     if ( !presenter.isViewAttached() )
       presenter.view = this;
-    // A new watcher is built for each view; it must exist before C1 registers it, and w1 drops it
+    // A new watcher is built for each view; it must exist before onResume registers it, and onDestroyView drops it
     // again.
     usernameTextWatcher = new UsernameSpaceWatcher( this );
   }
@@ -122,19 +126,19 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   @Override
   public void showUploadSuccess()
   {
-    showError( c1().getString( R.string.auth_error_terms_not_checked ) );
+    showError( getString( R.string.auth_error_terms_not_checked ) );
   }
 
   @Override
   public void showCamera()
   {
-    showError( c1().getString( R.string.auth_error_password_required ) );
+    showError( getString( R.string.auth_error_password_required ) );
   }
 
   @Override
   public void showGallery()
   {
-    showError( c1().getString( R.string.auth_error_phone_required ) );
+    showError( getString( R.string.auth_error_phone_required ) );
   }
 
   @Override
@@ -148,19 +152,19 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   @Override
   public void showPhotoPicker()
   {
-    showError( c1().getString( R.string.auth_error_email_required ) );
+    showError( getString( R.string.auth_error_email_required ) );
   }
 
   @Override
   public void showCropper()
   {
-    showError( c1().getString( R.string.auth_error_username_required ) );
+    showError( getString( R.string.auth_error_username_required ) );
   }
 
   @Override
-  public void w1()
+  public void onDestroyView()
   {
-    super.w1();
+    super.onDestroyView();
     // Only the reference is dropped here; onViewCreated builds a new watcher.
     usernameTextWatcher = null;
   }
@@ -176,7 +180,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     Intent intent = new Intent( Intent.ACTION_GET_CONTENT );
     intent.setType( "image/*" );
     intent.putExtra( Intent.EXTRA_MIME_TYPES , new String[] { "image/jpeg" , "image/png" } );
-    startActivityForResult( Intent.createChooser( intent , h1( R.string.pick_your_new_avatar ) ) , 110 );
+    startActivityForResult( Intent.createChooser( intent , getString( R.string.pick_your_new_avatar ) ) , 110 );
   }
 
   @Override
@@ -189,14 +193,14 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     {
       // The camera app writes into this cache file through a FileProvider content URI; result 111
       // reads it back with Uri.fromFile.
-      presenter.tempFile = File.createTempFile( "temp_" + System.currentTimeMillis() , ".jpg" , getBaseActivity().getCacheDir() );
+      presenter.avatarFile = File.createTempFile( "temp_" + System.currentTimeMillis() , ".jpg" , getBaseActivity().getCacheDir() );
     }
     catch ( IOException e )
     {
       e.printStackTrace();
     }
     Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
-    intent.putExtra( MediaStore.EXTRA_OUTPUT , FileProvider.getUriForFile( getBaseActivity() , "com.quanotec.file_provider" , presenter.tempFile ) );
+    intent.putExtra( MediaStore.EXTRA_OUTPUT , FileProvider.getUriForFile( getBaseActivity() , "com.quanotec.file_provider" , presenter.avatarFile ) );
 
     startActivityForResult( intent , 111 );
   }
@@ -231,7 +235,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     }
     if ( requestCode == 111 && resultCode == Activity.RESULT_OK )
     {
-      Uri avatarUri = Uri.fromFile( presenter.tempFile );
+      Uri avatarUri = Uri.fromFile( presenter.avatarFile );
       startActivityForResult( CropActivity.newIntent( getBaseActivity() , avatarUri ) , 112 );
     }
     if ( requestCode == 112 && resultCode == Activity.RESULT_OK )
@@ -241,7 +245,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
       {
         presenter.avatarUri = data.getData();
 
-        ViewHelper.applyImageOptions( f.b.a.b.f( this ).n( presenter.avatarUri ) ).G( mImageAvatar );
+        ViewHelper.applyImageOptions( Glide.with( this ).load( presenter.avatarUri ) ).into( mImageAvatar );
       }
     }
   }
@@ -249,7 +253,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   @Override
   public void showPermissionDenied()
   {
-    showError( c1().getString( R.string.auth_error_phone_not_valid ) );
+    showError( getString( R.string.auth_error_phone_not_valid ) );
   }
 
   @Override
@@ -262,13 +266,13 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     intent.putExtra( "from_edit_screen" , false );
     intent.putExtra( "is_sign_up" , true );
     startActivity( intent );
-    if ( S0() != null )
-      S0().finish();
+    if ( getActivity() != null )
+      getActivity().finish();
   }
 
   @Override
   public void showUploadError()
   {
-    showError( c1().getString( R.string.auth_error_password_not_match ) );
+    showError( getString( R.string.auth_error_password_not_match ) );
   }
 }

@@ -23,8 +23,10 @@ import app.auth.avatar.presenter.AvatarUploadView;
 import app.auth.avatar.presenter.DeleteTempFileAction;
 import app.util.ViewHelper;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -51,55 +53,55 @@ public class SignUpFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mEditUsername = c_2.a( c_2.b( source , R.id.edit_username , "field 'mEditUsername'" ) , R.id.edit_username , "field 'mEditUsername'" , EditText.class );
-    target.mEditEmail = c_2.a( c_2.b( source , R.id.edit_email , "field 'mEditEmail'" ) , R.id.edit_email , "field 'mEditEmail'" , EditText.class );
-    target.mEditPassword = c_2.a( c_2.b( source , R.id.edit_password , "field 'mEditPassword'" ) , R.id.edit_password , "field 'mEditPassword'" , EditText.class );
-    target.mEditConfirm = c_2.a( c_2.b( source , R.id.edit_confirm , "field 'mEditConfirm'" ) , R.id.edit_confirm , "field 'mEditConfirm'" , EditText.class );
-    view = c_2.b( source , R.id.text_country_code , "field 'mCode' and method 'onSelectCountryClicked'" );
-    target.mCode = c_2.a( view , R.id.text_country_code , "field 'mCode'" , TextView.class );
+    target.mEditUsername = Utils.castView( Utils.findRequiredView( source , R.id.edit_username , "field 'mEditUsername'" ) , R.id.edit_username , "field 'mEditUsername'" , EditText.class );
+    target.mEditEmail = Utils.castView( Utils.findRequiredView( source , R.id.edit_email , "field 'mEditEmail'" ) , R.id.edit_email , "field 'mEditEmail'" , EditText.class );
+    target.mEditPassword = Utils.castView( Utils.findRequiredView( source , R.id.edit_password , "field 'mEditPassword'" ) , R.id.edit_password , "field 'mEditPassword'" , EditText.class );
+    target.mEditConfirm = Utils.castView( Utils.findRequiredView( source , R.id.edit_confirm , "field 'mEditConfirm'" ) , R.id.edit_confirm , "field 'mEditConfirm'" , EditText.class );
+    view = Utils.findRequiredView( source , R.id.text_country_code , "field 'mCode' and method 'onSelectCountryClicked'" );
+    target.mCode = Utils.castView( view , R.id.text_country_code , "field 'mCode'" , TextView.class );
     countryCodeView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         // Shows the country picker in the dialog container obtained from the fragment.
-        new CountriesDialogFragment().showDialog( target.U0() );
+        new CountriesDialogFragment().showDialog( target.getChildFragmentManager() );
       }
     });
-    target.mEditPhone = c_2.a( c_2.b( source , R.id.edit_phone , "field 'mEditPhone'" ) , R.id.edit_phone , "field 'mEditPhone'" , EditText.class );
-    target.mCheckAgreeTerms = c_2.a( c_2.b( source , R.id.checkbox_agree_terms , "field 'mCheckAgreeTerms'" ) , R.id.checkbox_agree_terms , "field 'mCheckAgreeTerms'" , CheckBox.class );
-    view = c_2.b( source , R.id.image_avatar , "field 'mImageAvatar' and method 'clickAvatar'" );
-    target.mImageAvatar = c_2.a( view , R.id.image_avatar , "field 'mImageAvatar'" , ImageView.class );
+    target.mEditPhone = Utils.castView( Utils.findRequiredView( source , R.id.edit_phone , "field 'mEditPhone'" ) , R.id.edit_phone , "field 'mEditPhone'" , EditText.class );
+    target.mCheckAgreeTerms = Utils.castView( Utils.findRequiredView( source , R.id.checkbox_agree_terms , "field 'mCheckAgreeTerms'" ) , R.id.checkbox_agree_terms , "field 'mCheckAgreeTerms'" , CheckBox.class );
+    view = Utils.findRequiredView( source , R.id.image_avatar , "field 'mImageAvatar' and method 'clickAvatar'" );
+    target.mImageAvatar = Utils.castView( view , R.id.image_avatar , "field 'mImageAvatar'" , ImageView.class );
     avatarView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         CameraOrGalleryBottomSheetDialogFragment dialog = new CameraOrGalleryBottomSheetDialogFragment();
         // The fragment is the dialog's listener, so choosing camera or gallery leads to
         // onTakePhoto or onPickFromGallery.
         dialog.listener = target;
-        dialog.e2( target.a1() , CameraOrGalleryBottomSheetDialogFragment.class.getSimpleName() );
+        dialog.show( target.getParentFragmentManager() , CameraOrGalleryBottomSheetDialogFragment.class.getSimpleName() );
       }
     });
-    view = c_2.b( source , R.id.layout_terms_and_conditions , "method 'clickTermsAndConditions'" );
+    view = Utils.findRequiredView( source , R.id.layout_terms_and_conditions , "method 'clickTermsAndConditions'" );
     termsView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         target.startActivity( new Intent( target.getBaseActivity() , TermsAndConditionsActivity.class ) );
       }
     });
-    view = c_2.b( source , R.id.text_get_started , "method 'onGetStartedClicked'" );
+    view = Utils.findRequiredView( source , R.id.text_get_started , "method 'onGetStartedClicked'" );
     getStartedView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         AvatarUploadPresenter presenter = target.presenter;
         String username = ViewHelper.getInputText( target.mEditUsername );
@@ -147,18 +149,18 @@ public class SignUpFragment_ViewBinding implements Unbinder
           // The avatar goes to signUp separately from the request, as whatever presenter.avatarUri
           // holds after the crop step; on success DeleteTempFileAction runs, on failure
           // AvatarErrorConsumer.
-          i.a.o.b disposable = presenter.repository.signUp( new SignUpRequest( username , email , password , fullPhone , SettingsFlags.deviceType , SettingsFlags.deviceToken ) , presenter.avatarUri )
-              .k( new DeleteTempFileAction( presenter ) , new AvatarErrorConsumer( presenter ) );
-          presenter.disposables.c( disposable );
+          Disposable disposable = presenter.authApi.uploadAvatar( new SignUpRequest( username , email , password , fullPhone , SettingsFlags.enabled , SettingsFlags.debugMode ) , presenter.avatarUri )
+              .subscribe( new DeleteTempFileAction( presenter ) , new AvatarErrorConsumer( presenter ) );
+          presenter.disposables.add( disposable );
         }
       }
     });
-    view = c_2.b( source , R.id.tvLogIn , "method 'onLogInClicked'" );
+    view = Utils.findRequiredView( source , R.id.tvLogIn , "method 'onLogInClicked'" );
     logInView = view;
-    view.setOnClickListener(new b()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a( View p0 )
+      public void doClick( View p0 )
       {
         // Added with false, as the log-in screen does when it opens this one.
         target.addFragment( new LogInFragment() , false );

@@ -15,8 +15,8 @@ import com.quanotec.R;
 import com.quanotec.app.ui.main.MainActivity;
 
 import app.navigation.ScreenType;
-import core.client.app.data.service.manager.ApiManager;
-import core.client.app.data.service.manager.SessionManager;
+import app.network.api.GameApi;
+import app.network.api.SessionStore;
 import app.component.TokenComponent;
 import app.presenter.LoadPresenter;
 import app.presenter.LoadView;
@@ -52,9 +52,9 @@ public class VerifyNumberActivity extends BaseActivity<LoadPresenter> implements
   @Override
   public void setupComponent() {
     TokenComponent activityComponent = (TokenComponent) component;
-    ApiManager apiManager = activityComponent.component.getUserRepo();
+    GameApi apiManager = activityComponent.component.getUserRepo();
     Objects.requireNonNull(apiManager, "Cannot return null from a non-@Nullable component method");
-    SessionManager sessionManager = activityComponent.component.getTokenStore();
+    SessionStore sessionManager = activityComponent.component.getTokenStore();
     Objects.requireNonNull(sessionManager, "Cannot return null from a non-@Nullable component method");
     presenter = new LoadPresenter(apiManager, sessionManager);
   }
@@ -71,7 +71,7 @@ public class VerifyNumberActivity extends BaseActivity<LoadPresenter> implements
     mLayoutLogin.setVisibility(fromEditScreen ? View.GONE : View.VISIBLE);
     // Coming from the edit screen, the code is sent right away
     if (fromEditScreen) {
-      presenter.sendCode();
+      presenter.load();
     }
   }
 

@@ -42,8 +42,7 @@ public class VerifyNumberActivity_ViewBinding implements Unbinder {
 			public void doClick(View v) {
 				VerifyNumberActivity activity = target;
 				BasePresenter presenter = activity.presenter;
-				activity.mVerifyCode.getValue();
-				((LoadView) presenter.view).showEmpty();
+				activity.presenter.verify(activity.mVerifyCode.getValue());
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.text_resend, "method 'clickResendCode'");
@@ -51,7 +50,7 @@ public class VerifyNumberActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
-				target.presenter.sendCode();
+				target.presenter.load();
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tvLogIn, "method 'clickLogin'");
@@ -59,7 +58,7 @@ public class VerifyNumberActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
-				target.startActivity(AuthActivity.newIntent(target, true));
+				target.startActivity(AuthActivity.createIntent(target, false));
 				target.finishAffinity();
 			}
 		});

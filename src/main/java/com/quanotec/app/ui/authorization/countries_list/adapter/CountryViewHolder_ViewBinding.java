@@ -15,8 +15,8 @@ import com.quanotec.app.ui.authorization.countries_list.CountriesDialogFragment;
 import com.quanotec.app.ui.authorization.forgot_password.enter_mobile_number.ForgotPasswordEnterMobileNumberFragment;
 import com.quanotec.app.ui.authorization.sign_up.SignUpFragment;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Locale;
 
@@ -29,41 +29,41 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImageFlag = c_2.a(c_2.b(source, R.id.image_flag, "field 'mImageFlag'"), R.id.image_flag, "field 'mImageFlag'", ImageView.class);
-    target.mTextCountry = c_2.a(c_2.b(source, R.id.text_country, "field 'mTextCountry'"), R.id.text_country, "field 'mTextCountry'", TextView.class);
-    target.mTextCode = c_2.a(c_2.b(source, R.id.text_country_code, "field 'mTextCode'"), R.id.text_country_code, "field 'mTextCode'", TextView.class);
-    view = c_2.b(source, R.id.layout_root, "method 'clickRoot'");
+    target.mImageFlag = Utils.castView(Utils.findRequiredView(source, R.id.image_flag, "field 'mImageFlag'"), R.id.image_flag, "field 'mImageFlag'", ImageView.class);
+    target.mTextCountry = Utils.castView(Utils.findRequiredView(source, R.id.text_country, "field 'mTextCountry'"), R.id.text_country, "field 'mTextCountry'", TextView.class);
+    target.mTextCode = Utils.castView(Utils.findRequiredView(source, R.id.text_country_code, "field 'mTextCode'"), R.id.text_country_code, "field 'mTextCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_root, "method 'clickRoot'");
     rootView = view;
     // Click handler for the row root view.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         CountryViewHolder holder = target;
         CountryViewHolder.CountryClickListener listener = holder.listener;
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
         // Throws ClassCastException on click unless the listener is a CountriesDialogFragment.
         CountriesDialogFragment fragment = (CountriesDialogFragment) listener;
-        // At -1 nothing happens: no code is applied and Z1 is not called.
+        // At -1 nothing happens: no code is applied and the dialog is not dismissed.
         if (position != -1) {
           // Each matching type gets the chosen code as "+" then the code. For example, code 44
           // shows "+44".
-          Fragment targetFragment = fragment.v;
+          Fragment targetFragment = fragment.getParentFragment();
           if (targetFragment instanceof SignUpFragment) {
             SignUpFragment signUpFragment = (SignUpFragment) targetFragment;
             // The position indexes the adapter's current items, so after filtering it refers to
             // the filtered list.
             Country country = (Country) fragment.countryAdapter.items.get(position);
-            signUpFragment.mCode.setText(String.format(Locale.getDefault(), "+%s", country.getCode()));
+            signUpFragment.mCode.setText(String.format(Locale.getDefault(), "+%s", country.getPhoneCode()));
           }
-          targetFragment = fragment.v;
+          targetFragment = fragment.getParentFragment();
           if (targetFragment instanceof ForgotPasswordEnterMobileNumberFragment) {
             ForgotPasswordEnterMobileNumberFragment forgotPasswordEnterMobileNumberFragment = (ForgotPasswordEnterMobileNumberFragment) targetFragment;
             Country country = (Country) fragment.countryAdapter.items.get(position);
             ((PhonePresenter) forgotPasswordEnterMobileNumberFragment.presenter).selectedCountry = country;
-            forgotPasswordEnterMobileNumberFragment.mTextCountryCode.setText(String.format(Locale.getDefault(), "+%s", country.getCode()));
+            forgotPasswordEnterMobileNumberFragment.mTextCountryCode.setText(String.format(Locale.getDefault(), "+%s", country.getPhoneCode()));
           }
           // Runs after either update, and also when v matches neither type.
-          fragment.Z1(false, false);
+          fragment.dismiss();
         }
       }
     });

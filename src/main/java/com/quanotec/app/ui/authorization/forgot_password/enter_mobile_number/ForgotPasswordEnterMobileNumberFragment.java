@@ -11,12 +11,12 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.ui.authorization.forgot_password.verify_number.ForgotPasswordVerifyNumberFragment;
 
-import app.client.core.data.remote.repository.AuthRepository;
-import app.client.core.data.remote.repository.ProfileRepository;
+import app.network.api.GameApi;
+import app.network.api.ProfileApi;
 import app.network.api.SessionStore;
 import app.component.ComponentFactoryImpl;
-import app.client.core.presentation.authorization.forgotpassword.entermobilenumber.CountriesErrorConsumer;
-import app.client.core.presentation.authorization.forgotpassword.entermobilenumber.CountriesLoadedConsumer;
+import app.presenter.phone.PhoneCodeCallback;
+import app.presenter.phone.PhoneErrorCallback;
 import app.presenter.phone.PhonePresenter;
 import app.presenter.phone.PhoneView;
 import app.ui.BaseFragment;
@@ -79,7 +79,7 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
      * ForgotPasswordVerifyNumberFragment reads from its arguments.
      */
     @Override
-    public void showVerifyNumberScreen() {
+    public void showCountryPicker() {
         String phoneNumber = getFullPhoneNumber();
         boolean isForgotPassword = this.isForgotPassword;
         ForgotPasswordVerifyNumberFragment nextFragment = new ForgotPasswordVerifyNumberFragment();
@@ -95,13 +95,13 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
         // Each dependency is null-checked before it reaches the presenter, so a missing one fails
         // here instead of at first use.
         ComponentFactoryImpl screenComponent = (ComponentFactoryImpl) component;
-        AuthRepository authRepository = screenComponent.component.getUserRepo();
+        GameApi authRepository = screenComponent.component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         PhonePresenter phonePresenter = new PhonePresenter(authRepository);
         SessionStore sessionStore = screenComponent.component.getTokenStore();
         Objects.requireNonNull(sessionStore, "Cannot return null from a non-@Nullable component method");
         phonePresenter.sessionStore = sessionStore;
-        ProfileRepository profileRepository = screenComponent.component.getProfileRepo();
+        ProfileApi profileRepository = screenComponent.component.getProfileRepo();
         Objects.requireNonNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         phonePresenter.profileRepository = profileRepository;
         presenter = phonePresenter;
@@ -116,7 +116,7 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
     }
 
     @Override
-    public void showInvalidPhone() {
+    public void showEmpty() {
         showMessage(getResources().getString(R.string.auth_error_phone_not_valid));
     }
 
@@ -126,16 +126,16 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         PhonePresenter phonePresenter = presenter;
         // The device locale's region code, e.g. "GB", is used to preselect a country once the list
         // loads.
         String country = getResources().getConfiguration().locale.getCountry();
         ((PhoneView) phonePresenter.view).showLoading();
         // Loads the countries list and preselects the one matching the device locale
-        Disposable disposable = phonePresenter.authRepository.getCountries()
-                .subscribe(new CountriesLoadedConsumer(phonePresenter, country), new CountriesErrorConsumer(phonePresenter));
+        Disposable disposable = phonePresenter.countryRepository.getCompetitions()
+                .subscribe(new PhoneCodeCallback(phonePresenter, country), new PhoneErrorCallback(phonePresenter));
         // Added to the presenter's disposables so the request is tracked with its other
         // subscriptions.
         phonePresenter.disposables.add(disposable);

@@ -13,8 +13,8 @@ import com.quanotec.R;
 import com.quanotec.app.ui.authorization.countries_list.CountriesDialogFragment;
 
 import app.presenter.phone.PhonePresenter;
-import app.client.core.presentation.authorization.forgotpassword.entermobilenumber.PhoneUpdateErrorConsumer;
-import app.client.core.presentation.authorization.forgotpassword.entermobilenumber.PhoneUpdatedAction;
+import app.presenter.phone.PhoneLookupErrorCallback;
+import app.presenter.phone.PhoneSearchRunnable;
 import app.presenter.phone.PhoneView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +43,7 @@ public class ForgotPasswordEnterMobileNumberFragment_ViewBinding implements Unbi
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                new CountriesDialogFragment().showDialog(target.U0());
+                new CountriesDialogFragment().showDialog(target.getChildFragmentManager());
             }
         });
         target.mEditPhone = Utils.castView(Utils.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone'"), R.id.edit_phone, "field 'mEditPhone'", EditText.class);
@@ -67,7 +67,7 @@ public class ForgotPasswordEnterMobileNumberFragment_ViewBinding implements Unbi
                     // Reset mode sends the number to requestResetCode without the pattern check
                     // below.
                     if (phonePresenter.isForgotPassword) {
-                        phonePresenter.requestResetCode(target.getFullPhoneNumber());
+                        phonePresenter.loadCountryCode(target.getFullPhoneNumber());
                     } else {
                         String phoneNumber = target.getFullPhoneNumber();
                         String verificationToken = target.verificationToken;
@@ -76,7 +76,7 @@ public class ForgotPasswordEnterMobileNumberFragment_ViewBinding implements Unbi
                         boolean isPhoneValid = true;
                         // Expects '+' followed by 7 to 15 digits, optionally separated by single spaces
                         if (!phoneNumber.isEmpty() && !phoneNumber.matches("^\\+(?:[0-9] ?){6,14}[0-9]$")) {
-                            ((PhoneView) phonePresenter.view).showInvalidPhone();
+                            ((PhoneView) phonePresenter.view).showEmpty();
                             isPhoneValid = false;
                         }
                         if (isPhoneValid) {
@@ -84,10 +84,10 @@ public class ForgotPasswordEnterMobileNumberFragment_ViewBinding implements Unbi
                             // The update runs on the io scheduler and its result arrives on the
                             // main thread, where the consumers touch the view.
                             Disposable disposable = phonePresenter.profileRepository
-                                    .updatePhoneNumber(phonePresenter.sessionStore.getToken(), null, phoneNumber, verificationToken)
+                                    .updatePreferences(phonePresenter.sessionStore.getUserId(), null, phoneNumber, verificationToken)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new PhoneUpdatedAction(phonePresenter, phoneNumber), new PhoneUpdateErrorConsumer(phonePresenter));
+                                    .subscribe(new PhoneSearchRunnable(phonePresenter, phoneNumber), new PhoneLookupErrorCallback(phonePresenter));
                             phonePresenter.disposables.add(disposable);
                         }
                     }

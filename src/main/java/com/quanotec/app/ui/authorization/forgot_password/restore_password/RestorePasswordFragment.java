@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.quanotec.R;
 import com.quanotec.app.ui.authorization.log_in.LogInFragment;
 
-import app.client.core.data.remote.repository.AuthRepository;
+import app.network.api.GameApi;
 import app.component.ComponentFactoryImpl;
 import app.auth.login.presenter.LoginPresenter;
 import app.auth.login.presenter.LoginView;
@@ -34,22 +34,22 @@ public class RestorePasswordFragment extends BaseFragment<LoginPresenter> implem
 
     @Override
     public void setupComponent() {
-        AuthRepository authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
+        GameApi authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new LoginPresenter(authRepository);
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getArguments() must not be null here, so this fragment has to be created with the bundle
         // ForgotPasswordVerifyNumberFragment builds.
-        presenter.phoneNumber = getArguments().getString("phone_number");
-        presenter.smsCode = getArguments().getString("sms_code");
+        presenter.username = getArguments().getString("phone_number");
+        presenter.password = getArguments().getString("sms_code");
     }
 
     @Override
-    public void showRestorePasswordSuccess() {
+    public void showLoginSuccess() {
         showMessage(getString(R.string.restore_password_success));
         addFragment(new LogInFragment(), false);
     }

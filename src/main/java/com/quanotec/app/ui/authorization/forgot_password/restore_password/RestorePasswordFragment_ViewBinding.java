@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.quanotec.R;
 
-import app.client.core.data.remote.model.request.RestorePasswordRequest;
+import app.api.request.SecretCodeRequest;
 import app.auth.login.presenter.LoginErrorConsumer;
 import app.auth.login.presenter.LoginPresenter;
 import app.auth.login.presenter.LoginSuccessAction;
@@ -59,8 +59,8 @@ public class RestorePasswordFragment_ViewBinding implements Unbinder {
                     // Read again from the field. After validation it equals newPassword.
                     String password = target.mEditTextNewPassword.getText().toString();
                     ((LoginView) loginPresenter.view).showLoading();
-                    Disposable disposable = loginPresenter.authRepository
-                            .restorePassword(new RestorePasswordRequest(password, loginPresenter.phoneNumber, loginPresenter.smsCode))
+                    Disposable disposable = loginPresenter.authApi
+                            .submitChallenge(new SecretCodeRequest(password, loginPresenter.username, loginPresenter.password))
                             .subscribe(new LoginSuccessAction(loginPresenter), new LoginErrorConsumer(loginPresenter));
                     loginPresenter.disposables.add(disposable);
                 }

@@ -10,7 +10,7 @@ import com.quanotec.R;
 import com.quanotec.app.ui.authorization.forgot_password.restore_password.RestorePasswordFragment;
 import com.quanotec.app.ui.tab_profile.settings.who_is_your_team.YourTeamActivity;
 
-import app.client.core.data.remote.repository.AuthRepository;
+import app.network.api.GameApi;
 import app.component.ComponentFactoryImpl;
 import app.auth.verify.presenter.VerifyPresenter;
 import app.auth.verify.presenter.VerifyView;
@@ -34,13 +34,13 @@ public class ForgotPasswordVerifyNumberFragment extends BaseFragment<VerifyPrese
 
     @Override
     public void setupComponent() {
-        AuthRepository authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
+        GameApi authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new VerifyPresenter(authRepository);
     }
 
     @Override
-    public void showCodeVerified() {
+    public void showVerifySuccess() {
         VerifyPresenter verifyPresenter = presenter;
         if (verifyPresenter.isForgotPassword) {
             String phoneNumber = verifyPresenter.phoneNumber;
@@ -66,13 +66,13 @@ public class ForgotPasswordVerifyNumberFragment extends BaseFragment<VerifyPrese
     }
 
     @Override
-    public void showCodeResent() {
+    public void showResendSuccess() {
         showMessage(getString(R.string.resend_code_success));
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.phoneNumber = getArguments().getString("phone_number");
         // getBoolean returns false when the key is absent, so a missing flag means phone-update
         // mode.

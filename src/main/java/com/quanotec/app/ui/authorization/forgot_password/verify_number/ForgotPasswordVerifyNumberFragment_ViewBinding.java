@@ -9,13 +9,12 @@ import butterknife.internal.Utils;
 import com.goodiebag.pinview.Pinview;
 import com.quanotec.R;
 
-import app.client.core.data.remote.model.request.VerifyCodeRequest;
-import app.client.core.presentation.authorization.forgotpassword.verifynumber.PhoneVerifiedAction;
-import app.client.core.presentation.authorization.forgotpassword.verifynumber.PhoneVerifyErrorConsumer;
-import app.client.core.presentation.authorization.forgotpassword.verifynumber.ResendErrorConsumer;
+import app.api.request.IdCodeRequest;
+import app.auth.verify.presenter.VerifySuccessAction;
+import app.auth.verify.presenter.VerifyErrorConsumer;
+import app.auth.verify.presenter.VerifyLogErrorConsumer;
 import app.auth.verify.presenter.ResendSuccessAction;
-import app.client.core.presentation.authorization.forgotpassword.verifynumber.ResetCodeErrorConsumer;
-import app.client.core.presentation.authorization.forgotpassword.verifynumber.ResetCodeVerifiedAction;
+import app.auth.verify.presenter.VerifyFailureConsumer;
 import app.auth.verify.presenter.VerifyPresenter;
 import app.auth.verify.presenter.VerifyView;
 
@@ -52,15 +51,15 @@ public class ForgotPasswordVerifyNumberFragment_ViewBinding implements Unbinder 
                     // Phone-update mode sends only the code.
                     if (verifyPresenter.isForgotPassword) {
                         ((VerifyView) verifyPresenter.view).showLoading();
-                        Disposable disposable = verifyPresenter.authRepository
-                                .verifyResetCode(new VerifyCodeRequest(verifyPresenter.phoneNumber, pinCode))
-                                .subscribe(new ResetCodeVerifiedAction(verifyPresenter), new ResetCodeErrorConsumer(verifyPresenter));
+                        Disposable disposable = verifyPresenter.authApi
+                                .submitFeedback(new IdCodeRequest(verifyPresenter.phoneNumber, pinCode))
+                                .subscribe(new VerifySuccessAction(verifyPresenter), new VerifyFailureConsumer(verifyPresenter));
                         verifyPresenter.disposables.add(disposable);
                     } else {
-                        // The results are handled by PhoneVerifiedAction and
-                        // PhoneVerifyErrorConsumer, not by the reset-code consumers.
-                        Disposable disposable = verifyPresenter.authRepository.verifyPhoneCode(pinCode)
-                                .subscribe(new PhoneVerifiedAction(verifyPresenter), new PhoneVerifyErrorConsumer(verifyPresenter));
+                        // The results are handled by VerifySuccessAction and
+                        // VerifyErrorConsumer, not by the reset-code failure consumer.
+                        Disposable disposable = verifyPresenter.authApi.requestPasswordReset(pinCode)
+                                .subscribe(new VerifySuccessAction(verifyPresenter), new VerifyErrorConsumer(verifyPresenter));
                         verifyPresenter.disposables.add(disposable);
                     }
                 }
@@ -76,8 +75,8 @@ public class ForgotPasswordVerifyNumberFragment_ViewBinding implements Unbinder 
                 ((VerifyView) verifyPresenter.view).showLoading();
                 // Resend ignores the pin view and reuses the phone number taken from the
                 // arguments. It works even when no code has been typed.
-                Disposable disposable = verifyPresenter.authRepository.resendCode(verifyPresenter.phoneNumber)
-                        .subscribe(new ResendSuccessAction(verifyPresenter), new ResendErrorConsumer(verifyPresenter));
+                Disposable disposable = verifyPresenter.authApi.unsubscribeTopic(verifyPresenter.phoneNumber)
+                        .subscribe(new ResendSuccessAction(verifyPresenter), new VerifyLogErrorConsumer(verifyPresenter));
                 verifyPresenter.disposables.add(disposable);
             }
         });
