@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Links src/main/res with every AAR's res/ through Debian's aapt against the framework's resources: writes R.java
-for com.quanotec and for each AAR package whose classes read their R, the resources apk that Robolectric loads,
+for com.quanotec and for each AAR package whose R a library class reads, the resources apk that Robolectric loads,
 and the test_config.properties that points Robolectric at it.
 
 Usage: link_resources.py <project root> <android-libs target> <app target>"""
@@ -18,17 +18,22 @@ aar_res = os.path.join(libs, "aar-res")
 classes = os.path.join(libs, "classes")
 
 
-def reads_own_r(package):
-    """True when a class of the package refers to the package's R."""
-    path = package.replace(".", "/")
-    needle = (path + "/R$").encode()
-    for folder, _, files in os.walk(os.path.join(classes, path)):
+def class_bytes():
+    """The bytes of every library class, read once."""
+    for folder, _, files in os.walk(classes):
         for name in files:
             if name.endswith(".class"):
                 with open(os.path.join(folder, name), "rb") as f:
-                    if needle in f.read():
-                        return True
-    return False
+                    yield f.read()
+
+
+library_classes = list(class_bytes())
+
+
+def reads_own_r(package):
+    """True when a library class refers to the package's R."""
+    needle = (package.replace(".", "/") + "/R$").encode()
+    return any(needle in data for data in library_classes)
 
 
 res_dirs, packages = [], []
@@ -43,7 +48,7 @@ for name in sorted(os.listdir(aar_res)):
 
 os.makedirs(gen, exist_ok=True)
 command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", framework,
-           "-J", gen, "-F", apk, "-S", os.path.join(root, "src/main/res")]
+           "-J", gen, "-F", apk, "-S", os.path.join(root, "src/main/res"), "-A", os.path.join(root, "src/main/assets")]
 for folder in res_dirs:
     command += ["-S", folder]
 command += ["--extra-packages", ":".join(packages)]
