@@ -317,7 +317,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
             String[] mimeTypes = {"image/jpeg", "image/png"};
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
             startActivityForResult(Intent.createChooser(intent,
-                    h1(R.string.pick_your_new_avatar)), GALLERY_REQUEST_CODE);
+                    getString(R.string.pick_your_new_avatar)), GALLERY_REQUEST_CODE);
         }
     }
 
