@@ -6,7 +6,6 @@
  */
 package server;
 
-import static server.Store.id;
 import static server.Store.number;
 import static server.Store.obj;
 import static server.Store.status;
@@ -19,7 +18,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -37,7 +36,7 @@ final class MatchHub {
     private static final String END = "\u001e";
 
     private final Store store;
-    private final Map<String, Long> negotiated = new ConcurrentHashMap<>();
+    private final Set<String> negotiated = ConcurrentHashMap.newKeySet();
     private final ScheduledExecutorService pings = Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "match hub pings");
         thread.setDaemon(true);
@@ -52,13 +51,13 @@ final class MatchHub {
         router.on("POST", "hubs/v1/match/negotiate", call -> {
             call.user();
             String token = UUID.randomUUID().toString();
-            negotiated.put(token, id(store.match(call.query("matchId", -1)), "matchId"));
-            JsonArray transports = new JsonArray();
-            transports.add(obj("transport", "WebSockets", "transferFormats", List.of("Text")));
-            return obj("negotiateVersion", 1, "connectionId", UUID.randomUUID().toString(), "connectionToken", token, "availableTransports", transports);
+            store.match(call.query("matchId", -1));
+            negotiated.add(token);
+            return obj("negotiateVersion", 1, "connectionId", UUID.randomUUID().toString(), "connectionToken", token,
+                    "availableTransports", List.of(obj("transport", "WebSockets", "transferFormats", List.of("Text"))));
         });
         router.on("GET", "hubs/v1/match", call -> {
-            if (negotiated.remove(String.valueOf(call.query("id"))) == null) {
+            if (!negotiated.remove(String.valueOf(call.query("id")))) {
                 throw Router.fail(404, "Negotiate first");
             }
             return new MockResponse().withWebSocketUpgrade(new Connection());
@@ -70,9 +69,7 @@ final class MatchHub {
     }
 
     private static String invocation(String target, JsonElement argument) {
-        JsonArray arguments = new JsonArray();
-        arguments.add(argument);
-        return obj("type", 1, "target", target, "arguments", arguments) + END;
+        return obj("type", 1, "target", target, "arguments", List.of(argument)) + END;
     }
 
     /** The completion of a client's invocation, after the messages SelectPlayer brings. */
