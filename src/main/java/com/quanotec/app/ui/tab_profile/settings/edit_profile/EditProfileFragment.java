@@ -142,7 +142,7 @@ public class EditProfileFragment extends BaseFragment<EditProfilePresenter>
         showMessage(getString(R.string.edit_profile_updated));
         mEditPassword.setText("");
         // A new phone number has to be confirmed: the verification screen sends it a code.
-        if (!presenter.session.isPhoneNumberConfirmed()) {
+        if (!presenter.session.getUserAccount().isPhoneNumberConfirmed()) {
             Intent intent = new Intent(getBaseActivity(), VerifyNumberActivity.class);
             intent.putExtra("from_edit_screen", true);
             startActivity(intent);

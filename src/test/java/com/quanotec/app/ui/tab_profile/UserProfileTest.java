@@ -1,0 +1,65 @@
+package com.quanotec.app.ui.tab_profile;
+
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTab;
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.testing.ServerTest;
+
+import com.google.gson.JsonObject;
+import com.quanotec.R;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** The profile tab: the fan's record, the history filtered by outcome and its pages. */
+public class UserProfileTest extends ServerTest {
+
+    @Test
+    public void theProfileTabShowsTheRecordAndPagesTheFilteredHistory() throws Exception {
+        addWonGames(31);
+        logIn("anna@example.com", "anna-pass");
+        UserProfileFragment profile;
+        try (ProfileScreens.Log log = new ProfileScreens.Log()) {
+            profile = shown(openTab(R.id.profile), UserProfileFragment.class);
+            RecyclerView history = profile.mRecyclerChallenges;
+            await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 30);
+            assertTrue(log.toString(), log.toString().contains("events {\"name\":\"on_viewed_profile\"}"));
+        }
+        List<String> texts = texts(profile.getView());
+        assertEquals("anna", texts.get(0));
+        assertEquals(List.of("33 games", "32 wins", "0 loss"), texts.subList(1, 4));
+
+        RecyclerView history = profile.mRecyclerChallenges;
+        history.scrollBy(0, 100000);
+        await(() -> history.getAdapter().getItemCount() == 33);
+
+        tap(profile.mRadioButtonLoss);
+        await(() -> profile.presenter.items.isEmpty());
+        assertEquals(View.VISIBLE, profile.mFramePlaceholder.getVisibility());
+
+        tap(profile.mRadioButtonWins);
+        await(() -> history.getAdapter().getItemCount() == 30);
+        history.scrollBy(0, 100000);
+        await(() -> history.getAdapter().getItemCount() == 32);
+        assertEquals(View.GONE, profile.mFramePlaceholder.getVisibility());
+    }
+
+    /** More played games that anna won against carla in match 103, kept by the stand-in server like the seed's. */
+    private void addWonGames(int count) throws ReflectiveOperationException {
+        List<JsonObject> games = ProfileScreens.serverField(ProfileScreens.serverField(server, "store"), "games");
+        JsonObject won = games.get(2);
+        for (int i = 0; i < count; i++) {
+            JsonObject game = won.deepCopy();
+            game.addProperty("gameId", 500 + i);
+            games.add(game);
+        }
+    }
+}
