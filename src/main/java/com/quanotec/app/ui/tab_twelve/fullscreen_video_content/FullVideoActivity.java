@@ -103,6 +103,8 @@ public class FullVideoActivity extends BaseActivity<PostDetailPlaceholder> {
         // Only the position is restored. After recreation the window falls back to 0 and
         // play-when-ready to true.
         resumePosition = savedInstanceState.getLong(KEY_PLAYER_POSITION);
+        // Above API 23 the player was already started in onStart, before this restore.
+        if (player != null) player.seekTo(resumeWindow, resumePosition);
     }
 
     // Above API 23 the player lives from onStart to onStop, otherwise from onResume to onPause.
