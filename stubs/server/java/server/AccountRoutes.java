@@ -26,9 +26,11 @@ final class AccountRoutes {
         router.on("GET", "vnext/countries", call -> store.seed.get("countries"));
         router.on("POST", "auth/v2/login/email", call -> {
             JsonObject credentials = call.json();
+            // The id is an email or a username, as the log-in screen sends either.
             JsonObject user = store.userBy("email", text(credentials, "id"));
+            user = user != null ? user : store.userBy("username", text(credentials, "id"));
             if (user == null || !store.passwords.get(id(user, "userId")).equals(text(credentials, "secret"))) {
-                throw fail(400, "Wrong email or password");
+                throw fail(400, "Wrong email, username or password");
             }
             store.issueTokens(user);
             return store.account(user);

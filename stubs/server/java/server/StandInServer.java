@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,7 +35,7 @@ public final class StandInServer implements Closeable {
         AccountRoutes.register(router, store);
         MatchRoutes.register(router, store);
         FanGameRoutes.register(router, store);
-        TrackingRoutes.register(router);
+        TrackingRoutes.register(router, store);
         hub = new MatchHub(store);
         hub.register(router);
         web.setDispatcher(new Dispatcher() {
@@ -58,6 +60,11 @@ public final class StandInServer implements Closeable {
     /** The last code sent to a phone, as the user would read it there. */
     public String lastCode() {
         return store.lastCode;
+    }
+
+    /** What the tracking service was sent so far, in order: method, path and body of each call. */
+    public List<String> tracked() {
+        return new ArrayList<>(store.tracked);
     }
 
     @Override
