@@ -18,12 +18,14 @@ public class PhonePresenter extends BasePresenter<PhoneView> {
     }
 
     /**
+     * Sends a code to the phone: a password-recovery code, or, when a phone was just added, the
+     * confirmation code of the account's new number.
      * The view must be attached before this is called. The subscription is added to disposables so
      * it is tracked with the presenter.
      */
     public void loadCountryCode(String number) {
         view.showLoading();
-        disposables.add(countryRepository.unsubscribeTopic(number)
+        disposables.add((isForgotPassword ? countryRepository.unsubscribeTopic(number) : countryRepository.deleteNotification(sessionStore.getUserId()))
                 .subscribe(new PhoneLookupCompleteAction(this), new PhoneSearchErrorCallback(this)));
     }
 }

@@ -37,6 +37,7 @@ public class ForgotPasswordVerifyNumberFragment extends BaseFragment<VerifyPrese
         GameApi authRepository = ((ComponentFactoryImpl) component).component.getUserRepo();
         Objects.requireNonNull(authRepository, "Cannot return null from a non-@Nullable component method");
         presenter = new VerifyPresenter(authRepository);
+        presenter.sessionStore = ((ComponentFactoryImpl) component).component.getTokenStore();
     }
 
     @Override

@@ -75,7 +75,8 @@ public class ForgotPasswordVerifyNumberFragment_ViewBinding implements Unbinder 
                 ((VerifyView) verifyPresenter.view).showLoading();
                 // Resend ignores the pin view and reuses the phone number taken from the
                 // arguments. It works even when no code has been typed.
-                Disposable disposable = verifyPresenter.authApi.unsubscribeTopic(verifyPresenter.phoneNumber)
+                // A phone added after log-in gets its confirmation code again instead.
+                Disposable disposable = (verifyPresenter.isForgotPassword ? verifyPresenter.authApi.unsubscribeTopic(verifyPresenter.phoneNumber) : verifyPresenter.authApi.deleteNotification(verifyPresenter.sessionStore.getUserId()))
                         .subscribe(new ResendSuccessAction(verifyPresenter), new VerifyLogErrorConsumer(verifyPresenter));
                 verifyPresenter.disposables.add(disposable);
             }
