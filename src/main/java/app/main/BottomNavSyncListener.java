@@ -2,6 +2,7 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
+import com.quanotec.R;
 import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.tab_leagues.LeaguesFragment;
 import com.quanotec.app.ui.tab_leagues.player_league_all_matches.PlayerLeagueDetailFragment;
@@ -18,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import app.util.ViewHelper;
 
 /**
- * Checks the bottom nav item that matches the last fragment in the list from getFragments(); unknown
+ * Checks the bottom nav item that matches the fragment shown in the main container; unknown
  * fragments leave the nav as it is.
  */
 public final class BottomNavSyncListener implements FragmentManager.OnBackStackChangedListener {
@@ -30,8 +31,8 @@ public final class BottomNavSyncListener implements FragmentManager.OnBackStackC
         // Nothing to match when the list is empty, and get(size - 1) would throw.
         if(activity.getSupportFragmentManager().getFragments().size() == 0)
             return;
-        // The last entry is treated as the fragment on screen.
-        Fragment fragment = (Fragment) activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        // The container's fragment is the one on screen; the list's last entry may be a dialog or Glide's headless fragment.
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         if (fragment instanceof TwelveFragment) {
             // Tab 0 is already checked, so return without touching any item.
             if(ViewHelper.isMenuItemChecked(activity.mBottomNav, 0))
