@@ -67,7 +67,7 @@ public class PlayerAllScoresAdapter extends AbsListItemAdapterDelegate<PlayerLea
         holder.mTextPlayerScores.setText(
                 !perMinute ?
                         String.format(Locale.getDefault(), "%+dp", Math.round(item.getTotalLeaguePoint())) :
-                        ((int)(item.getTotalLeaguePoint()*10)==0) ? "+0\u0440/min" : String.format(Locale.getDefault(), "%+.1f\u0440/min", item.getTotalLeaguePoint())
+                        ((int)(item.getTotalLeaguePoint()*10)==0) ? "+0p/min" : String.format(Locale.getDefault(), "%+.1fp/min", item.getTotalLeaguePoint())
         );
 
         // Weights are set only for non-negative totals. A negative total leaves the bar views as
