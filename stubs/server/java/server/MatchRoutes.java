@@ -1,7 +1,7 @@
 /*
  * Stand-in server (README): MatchApi. The match list, a match's details, summary, stories, line-ups and fan ranking,
- * a player in a match, standings, team and player points in a league, favourite teams, league order, league news with
- * the user's questions, insights, picks, screens and pages.
+ * a player in a match (with emblem pages of its points), standings, team and player points in a league, favourite
+ * teams, league order, league news with the user's questions, insights, picks, screens and pages.
  */
 package server;
 
@@ -29,8 +29,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import okhttp3.mockwebserver.MockResponse;
+
 final class MatchRoutes {
     private static final String[] SIDES = {"home", "away"};
+    /** The categories a player's summary shows an emblem of, as a page of its points. */
+    private static final String[] EMBLEMS = {"attack", "defence", "press", "shot"};
     private static final String SEASON = "competitions/*/seasons/*/";
 
     private MatchRoutes() {
@@ -56,13 +60,26 @@ final class MatchRoutes {
             result.add("selections", array(result.has("selectedPlayer") ? List.of(result.get("selectedPlayer")) : List.of()));
             return result;
         });
+        router.on("GET", "vnext/matches/*/players/*/emblems/*", call -> {
+            float points = (float) objects(store.playerStats(store.match(call.id(0)), call.id(1)), "points").stream()
+                    .filter(point -> call.args.get(2).equals(text(point, "type"))).mapToDouble(point -> point.get("value").getAsFloat()).sum();
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<h3>" + call.args.get(2) + "</h3><p>" + points + "p</p>");
+        });
         router.on("GET", "vnext2/matches/*/summary", call -> store.match(call.id(0)).get("summary"));
         router.on("GET", "vnext2/matches/*/stories", call -> stories(store.match(call.id(0)), call.query("storiesAfterDate", 0), true, 0));
         router.on("GET", "vnext/matches/*/players/*", call -> {
             JsonObject match = store.match(call.id(0));
             JsonObject summary = store.playerStats(match, call.id(1));
             summary.addProperty("playerId", call.args.get(1));
-            summary.add("views", new JsonArray());
+            JsonArray views = new JsonArray();
+            for (String type : EMBLEMS) {
+                if (objects(summary, "points").stream().anyMatch(point -> type.equals(text(point, "type")))) {
+                    views.add(obj("type", type, "url", "http://" + call.request.getHeader("Host") + "/" + String.join("/",
+                            call.request.getRequestUrl().pathSegments()) + "/emblems/" + type));
+                }
+            }
+            summary.add("views", views);
             summary.add("stories", stories(match, 0, true, call.id(1)));
             float biggest = 0;
             for (JsonElement point : summary.getAsJsonArray("points")) {
