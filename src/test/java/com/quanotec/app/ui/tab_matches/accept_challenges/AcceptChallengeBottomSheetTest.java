@@ -1,0 +1,78 @@
+package com.quanotec.app.ui.tab_matches.accept_challenges;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import app.account.model.Game;
+import app.data.model.Player;
+
+import com.quanotec.R;
+import com.quanotec.app.ui.tab_matches.match_detail.FanZoneTest;
+import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_player.PickPlayerBottomSheet;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** A fan's pending challenge, shown on opening its match: accepted after picking a player, or denied. */
+public class AcceptChallengeBottomSheetTest extends FanZoneTest {
+
+    @Test
+    public void acceptingAChallengeAsksForAPlayerFirstThenConfirmsIt() throws Exception {
+        AcceptChallengeBottomSheet sheet = invite();
+        click(sheet.getDialog().findViewById(R.id.btn_accept));
+
+        PickPlayerBottomSheet pickPlayer = shown(main.getSupportFragmentManager(), PickPlayerBottomSheet.class);
+        await(() -> pickPlayer.playerAdapter != null);
+        tap(pickPlayer.mRecyclerPlayers, pickPlayer.playerAdapter.items.indexOf(pickPlayer.playerAdapter.items.stream()
+                .filter(item -> item instanceof Player).findFirst().get()), R.id.linear_root);
+        await(() -> !sheet.isAdded() && !pickPlayer.isAdded());
+
+        assertEquals(asList(), invites());
+        TestObserver<List<Game>> games = component().getAuthRepo().getClubMembers(102).test();
+        await(() -> games.valueCount() > 0);
+        assertEquals("carla", games.values().get(0).get(0).getUser().getUsername());
+    }
+
+    @Test
+    public void aFanWhoPickedAPlayerAlreadyAcceptsAtOnce() throws Exception {
+        logIn("anna@example.com", "anna-pass");
+        TestObserver<Void> pick = component().getUserRepo().joinChallenge(102, 111).test();
+        await(() -> pick.completions() > 0);
+        AcceptChallengeBottomSheet sheet = invite();
+        click(sheet.getDialog().findViewById(R.id.btn_accept));
+        await(() -> !sheet.isAdded());
+
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("PickPlayerBottomSheet"));
+        assertEquals(asList(), invites());
+    }
+
+    @Test
+    public void denyingAChallengeDropsIt() throws Exception {
+        AcceptChallengeBottomSheet sheet = invite();
+        click(sheet.getDialog().findViewById(R.id.btn_deny));
+        await(() -> !sheet.isAdded());
+
+        assertEquals(asList(), invites());
+        TestObserver<List<Game>> games = component().getAuthRepo().getClubMembers(102).test();
+        await(() -> games.valueCount() > 0);
+        assertEquals(asList(), games.values().get(0));
+    }
+
+    /** Anna opens the final, where carla has challenged her. */
+    private AcceptChallengeBottomSheet invite() throws Exception {
+        openMatch("anna@example.com", "anna-pass", 102);
+        AcceptChallengeBottomSheet sheet = shown(main.getSupportFragmentManager(), AcceptChallengeBottomSheet.class);
+        assertEquals(asList("Eastfield United - Harbour Town", "carla picked", "Dan Moore"), asList(sheet.mTextTeamNames.getText()
+                .toString(), sheet.mTextOpponentName.getText().toString(), sheet.mTextPlayerName.getText().toString()));
+        return sheet;
+    }
+
+    private static List<Game> invites() throws InterruptedException {
+        TestObserver<List<Game>> invites = component().getAuthRepo().getTeamRoster(102).test();
+        await(() -> invites.valueCount() > 0);
+        return invites.values().get(0);
+    }
+}
