@@ -21,10 +21,8 @@ import com.quanotec.app.ui.tab_twelve.TwelveFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import server.StandInServer;
 
-/** Reaching the profile and Twelve screens the way the app opens them, and reading what the stand-in server logs. */
+/** Reaching the profile and Twelve screens the way the app opens them, and what a fan hands them (pictures). */
 public final class ProfileScreens {
 
     private ProfileScreens() {
@@ -110,26 +108,6 @@ public final class ProfileScreens {
     public static void writePicture(OutputStream out) throws IOException {
         try (out) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Collects what is printed (the stand-in server logs the tracking service's calls) until closed. */
-    public static final class Log implements AutoCloseable {
-        private final PrintStream original = System.out;
-        private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
-        public Log() {
-            System.setOut(new PrintStream(printed, true));
-        }
-
-        @Override
-        public String toString() {
-            return printed.toString();
-        }
-
-        @Override
-        public void close() {
-            System.setOut(original);
         }
     }
 }

@@ -26,20 +26,18 @@ public class UserProfileTest extends ServerTest {
     public void theProfileTabShowsTheRecordAndPagesTheFilteredHistory() throws Exception {
         addWonGames(31);
         logIn("anna@example.com", "anna-pass");
-        UserProfileFragment profile;
-        try (ProfileScreens.Log log = new ProfileScreens.Log()) {
-            profile = shown(openTab(R.id.profile), UserProfileFragment.class);
-            RecyclerView history = profile.mRecyclerChallenges;
-            await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 30);
-            assertTrue(log.toString(), log.toString().contains("events {\"name\":\"on_viewed_profile\"}"));
-        }
+        UserProfileFragment profile = shown(openTab(R.id.profile), UserProfileFragment.class);
+        RecyclerView history = profile.mRecyclerChallenges;
+        await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 30);
+        assertEquals(30, history.getAdapter().getItemCount());
+        assertTrue(server.tracked().contains("POST /api/v1/customers/1/events {\"name\":\"on_viewed_profile\"}"));
         List<String> texts = texts(profile.getView());
         assertEquals("anna", texts.get(0));
         assertEquals(List.of("33 games", "32 wins", "0 loss"), texts.subList(1, 4));
 
-        RecyclerView history = profile.mRecyclerChallenges;
         history.scrollBy(0, 100000);
         await(() -> history.getAdapter().getItemCount() == 33);
+        assertEquals(33, history.getAdapter().getItemCount());
 
         tap(profile.mRadioButtonLoss);
         await(() -> profile.presenter.items.isEmpty());
@@ -49,6 +47,7 @@ public class UserProfileTest extends ServerTest {
         await(() -> history.getAdapter().getItemCount() == 30);
         history.scrollBy(0, 100000);
         await(() -> history.getAdapter().getItemCount() == 32);
+        assertEquals(32, history.getAdapter().getItemCount());
         assertEquals(View.GONE, profile.mFramePlaceholder.getVisibility());
     }
 

@@ -1,6 +1,8 @@
 package com.quanotec.app.ui.tab_twelve;
 
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTab;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTwelveWithVideo;
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The Twelve tab: the home screen's video thumbnail with a play button, above its posts. */
+/** The Twelve tab: the home screen's video thumbnail with a play button, above its posts; no header without media. */
 public class TwelveTest extends ServerTest {
 
     @Test
@@ -40,5 +42,17 @@ public class TwelveTest extends ServerTest {
         Intent play = shadowOf(twelve.getActivity()).getNextStartedActivity();
         assertEquals(FullVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video, play.getStringExtra("file_name"));
+    }
+
+    @Test
+    public void withoutAnImageOrVideoTheHeaderIsHidden() throws Exception {
+        logIn("anna@example.com", "anna-pass");
+        TwelveFragment twelve = shown(openTab(R.id.twelve), TwelveFragment.class);
+        await(() -> twelve.mRecyclerPosts.getChildCount() == 2);
+
+        assertEquals(View.GONE, twelve.mLayoutMediaTop.getVisibility());
+        assertEquals(View.VISIBLE, twelve.mScrollView.getVisibility());
+        assertEquals(List.of("Twelve: save of the week", "Dan Moore at full stretch to keep Eastfield in the game."),
+                texts(twelve.mRecyclerPosts.getChildAt(1)));
     }
 }
