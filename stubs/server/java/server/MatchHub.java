@@ -89,7 +89,7 @@ final class MatchHub {
                         messages.add(invocation("PlayerPoint", point));
                     }
                     messages.add(invocation("MatchSummary", match.get("summary")));
-                    messages.add(invocation("MatchStories", match.get("stories")));
+                    messages.add(invocation("MatchStories", Store.newestFirst(match.getAsJsonArray("stories"))));
                 }
             }
         } catch (Router.Failure failure) {

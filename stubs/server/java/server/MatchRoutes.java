@@ -57,7 +57,7 @@ final class MatchRoutes {
             return result;
         });
         router.on("GET", "vnext2/matches/*/summary", call -> store.match(call.id(0)).get("summary"));
-        router.on("GET", "vnext2/matches/*/stories", call -> stories(store.match(call.id(0)), call.query("storiesAfterDate", 0), true, 0));
+        router.on("GET", "vnext2/matches/*/stories", call -> Store.newestFirst(stories(store.match(call.id(0)), call.query("storiesAfterDate", 0), true, 0)));
         router.on("GET", "vnext/matches/*/players/*", call -> {
             JsonObject match = store.match(call.id(0));
             JsonObject summary = store.playerStats(match, call.id(1));

@@ -22,8 +22,8 @@ public class PeriodScoresAdapter extends AbsListItemAdapterDelegate<PeriodPointE
 
     @Override
     public void onBindViewHolder(PeriodPointEvent item, SummaryScoresViewHolder holder, List<Object> payloads) {
-        // The period number followed by an apostrophe, e.g. 45 gives "45'".
-        holder.mTextMinute.setText(String.format(Locale.getDefault(), "%s'", String.valueOf(item.period)));
+        // The minute the period's points were counted at, followed by an apostrophe, e.g. 45 gives "45'".
+        holder.mTextMinute.setText(String.format(Locale.getDefault(), "%s'", String.valueOf(item.minute)));
 
         float totalPointsHome = 0;
         for (PointValue value : item.homeSquad) {

@@ -26,7 +26,7 @@ public class FormationDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(Color.argb(110, 255, 255, 255));
     }
 
-    /** The goalkeeper plus the figures of a formation such as "4-4-2". */
+    /** The goalkeeper plus the figures of a formation such as "442". */
     public static int playerCount(String formation) {
         int count = 1;
         for (int figure : formationRows(formation)) {
@@ -35,15 +35,15 @@ public class FormationDecoration extends RecyclerView.ItemDecoration {
         return count;
     }
 
-    /** The figures of a formation such as "4-4-2", from the defence forward; none for no formation. */
+    /**
+     * The figures of a formation such as "442", one digit a row from the defence forward, as the
+     * line-up's TimeSplitMapper reads them; none for no formation.
+     */
     public static int[] formationRows(String formation) {
-        if (formation == null || formation.trim().isEmpty()) {
-            return new int[0];
-        }
-        String[] figures = formation.trim().split("-");
-        int[] rows = new int[figures.length];
-        for (int i = 0; i < figures.length; i++) {
-            rows[i] = Integer.parseInt(figures[i].trim());
+        String figures = formation == null ? "" : formation.trim();
+        int[] rows = new int[figures.length()];
+        for (int i = 0; i < figures.length(); i++) {
+            rows[i] = Character.digit(figures.charAt(i), 10);
         }
         return rows;
     }

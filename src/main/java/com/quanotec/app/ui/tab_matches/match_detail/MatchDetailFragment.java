@@ -291,6 +291,22 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     /**
+     * The pages are built before the first load tells the favourite player. When a load brings one
+     * and the fans page was built without it, the pages are built again, so that the fans page gets
+     * its leading insights tab. The page shown stays.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        FansFragment fansFragment = (FansFragment) getChildFragmentManager().findFragmentByTag("f0");
+        if (isFavouritePlayerSet() && fansFragment != null && fansFragment.firstTabPosition == -1) {
+            int page = mViewPager.getCurrentItem();
+            mViewPager.setAdapter(new PageFragmentAdapter(this, 2, new MatchDetailPagerFactory(this)));
+            mViewPager.setCurrentItem(page, false);
+        }
+    }
+
+    /**
      * This returns true only off page 0, for an UPCOMING match whose createdAt is still ahead of
      * now. For example, five minutes before start on page 1 shows the placeholder.
      */
