@@ -3,6 +3,7 @@ package match.report.lineups.presenter;
 import app.account.model.Player;
 import app.network.api.GameApi;
 import app.ui.BasePresenter;
+import f.client.app.common.decoration.FormationDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,5 +36,13 @@ public class LineupsPresenter extends BasePresenter<LineupsView> {
         this.homeCoach = "";
         this.awayCoach = "";
         this.repository = api;
+    }
+
+    /**
+     * Both teams' starters are known: as many as the two formations put on the pitch, 22 for two
+     * elevens.
+     */
+    public boolean hasStartingLineups() {
+        return startingLineup.size() == FormationDecoration.playerCount(homeFormation) + FormationDecoration.playerCount(awayFormation);
     }
 }

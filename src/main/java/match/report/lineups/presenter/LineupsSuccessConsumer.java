@@ -26,7 +26,7 @@ public final class LineupsSuccessConsumer implements Consumer {
         // Loading is hidden in both branches, after the content or the empty state is shown.
         if (lineupsPresenter.isViewAttached()) {
             // the formation is only shown when both starting elevens are known
-            if (lineupsPresenter.startingLineup != null && lineupsPresenter.startingLineup.size() == 22) {
+            if (lineupsPresenter.startingLineup != null && lineupsPresenter.hasStartingLineups()) {
                 ((LineupsView) lineupsPresenter.view).showFormation();
                 ((LineupsView) lineupsPresenter.view).showStartingXI();
             } else {

@@ -133,6 +133,8 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public SoundPool soundPool;
     public int soundId = -1;
     public BroadcastReceiver newChallengeReceiver;
+    /** Whether the pages were checked against the favourite player of the first load. */
+    public boolean pagesChecked;
 
     public static MatchDetailFragment newInstance(EventRecord matchInfo) {
         MatchDetailFragment matchDetailFragment = new MatchDetailFragment();
@@ -291,18 +293,22 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     /**
-     * The pages are built before the first load tells the favourite player. When a load brings one
-     * and the fans page was built without it, the pages are built again, so that the fans page gets
-     * its leading insights tab. The page shown stays.
+     * The pages are built before the first load tells the favourite player. When the first load
+     * brings one and the fans page was built without it, the pages are built again, so that the
+     * fans page gets its leading insights tab. The page shown stays. A favourite picked later, with
+     * the fans page's sheets open, leaves the pages as they are.
      */
     @Override
     public void hideLoading() {
         super.hideLoading();
         FansFragment fansFragment = (FansFragment) getChildFragmentManager().findFragmentByTag("f0");
-        if (isFavouritePlayerSet() && fansFragment != null && fansFragment.firstTabPosition == -1) {
-            int page = mViewPager.getCurrentItem();
-            mViewPager.setAdapter(new PageFragmentAdapter(this, 2, new MatchDetailPagerFactory(this)));
-            mViewPager.setCurrentItem(page, false);
+        if (!pagesChecked && presenter.loaded && fansFragment != null) {
+            pagesChecked = true;
+            if (isFavouritePlayerSet() && fansFragment.firstTabPosition == -1) {
+                int page = mViewPager.getCurrentItem();
+                mViewPager.setAdapter(new PageFragmentAdapter(this, 2, new MatchDetailPagerFactory(this)));
+                mViewPager.setCurrentItem(page, false);
+            }
         }
     }
 

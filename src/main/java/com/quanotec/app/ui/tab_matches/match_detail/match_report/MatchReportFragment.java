@@ -175,7 +175,7 @@ public class MatchReportFragment extends BaseListFragment<ReportPagerAdapter>
             if (lineupsFragment == null)
                 return false;
             else
-                return lineupsFragment.lineupsAdapter.getItemCount() != 22;
+                return !lineupsFragment.presenter.hasStartingLineups();
         }
 
         else if (mViewPager.getCurrentItem() == 2)

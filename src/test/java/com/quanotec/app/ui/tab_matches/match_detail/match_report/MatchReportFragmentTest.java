@@ -47,8 +47,8 @@ public class MatchReportFragmentTest extends MatchesTabTest {
     public void theRankingFollowsThePositionAndPerMinuteFilter() throws Exception {
         BrivaTorFragment ranking = openReportTab(0);
         await(() -> ranking.mRecyclerPlayers.getChildCount() > 0);
-        // Both elevens and benches, most points first.
-        assertEquals(24, ranking.playersAdapter.getItemCount());
+        // Both teams' players, most points first.
+        assertEquals(12, ranking.playersAdapter.getItemCount());
         assertEquals(Arrays.asList("1. Lena Okafor", "HAR", "+11p"), texts(ranking.mRecyclerPlayers).subList(0, 3));
 
         tap(ranking.getView().findViewById(R.id.image_filter));
@@ -60,20 +60,20 @@ public class MatchReportFragmentTest extends MatchesTabTest {
         tap(filter.mToggleTime);
         tap(filter.getDialog().findViewById(R.id.text_done));
 
-        assertEquals(4, ranking.playersAdapter.getItemCount());
+        assertEquals(2, ranking.playersAdapter.getItemCount());
         assertEquals(Arrays.asList("1. Lena Okafor", "HAR", "+0p/min", "2. Tomas Vey", "MIL", "+0p/min"),
                 texts(ranking.mRecyclerPlayers).subList(0, 6));
     }
 
     @Test
-    public void theLineUpsShowBothElevensInFormationAndTheBenches() throws Exception {
+    public void theLineUpsShowBothTeamsInTheirFormationsAndTheBenches() throws Exception {
         LineupsFragment lineups = openReportTab(1);
         await(() -> lineups.lineupsAdapter.getItemCount() > 0);
 
-        assertEquals(22, lineups.lineupsAdapter.getItemCount());
+        assertEquals(10, lineups.lineupsAdapter.getItemCount());
         assertEquals(View.VISIBLE, lineups.mConstraintFootballField.getVisibility());
         List<String> texts = texts(lineups.getView());
-        // The home goalkeeper's row first; the away eleven mirrored, its goalkeeper's row last.
+        // Five a side ("211" and "121"): the home goalkeeper's row first; the away team mirrored, its goalkeeper last.
         assertEquals(Arrays.asList("HBT", "1", "Brandt"), texts.subList(0, 3));
         assertEquals(Arrays.asList("1", "Weiss", "MRV"), texts.subList(texts.indexOf("MRV") - 2, texts.indexOf("MRV") + 1));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
