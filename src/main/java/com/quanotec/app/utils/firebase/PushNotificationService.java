@@ -102,13 +102,12 @@ public class PushNotificationService extends FirebaseMessagingService {
             // Types not listed in the switch keep this plain intent, which opens MainActivity
             // without notification data.
             PendingIntent intent = PendingIntent.getActivity(this,
-                0,
+                notificationId,
                 MainActivity.newIntent(this),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            // Every branch uses request code 0 with FLAG_UPDATE_CURRENT. Intents that differ only
-            // in extras share one PendingIntent, and its extras are replaced by the latest
-            // message's.
+            // Each notification's intent has its own request code, the notification's id, so intents
+            // that differ only in extras don't share one PendingIntent.
             switch (notificationType) {
                 case HALF_TIME_SCORE_IN_CHALLENGE: case FULL_TIME_SCORE_IN_CHALLENGE: case OPPONENT_HAS_PICKED_NEW_PLAYER:
                 case MATCH_WITH_CHALLENGE_STARTS: case OPPONENT_HAS_ACCEPTED_CHALLENGE: case PICKED_PLAYER_BUT_NOT_CHALLENGED_ANYONE:
@@ -117,7 +116,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                 case MATCH_HIGHLIGHTS_RED_CARD: case MATCH_HIGHLIGHTS_GOAL: case MATCH_HIGHLIGHTS_FULL_TIME:
                 case MATCH_HIGHLIGHTS_HALF_TIME: case MATCH_HIGHLIGHTS_MATCH_START: case MATCH_HIGHLIGHTS_MATCH_LINEUPS:
                     intent = PendingIntent.getActivity(this,
-                        0,
+                        notificationId,
                         MainActivity.newNotificationIntent(this,
                             notificationType, new MatchInsightsDetailsParams(remoteMessage.getData()),
                             deliveryId, deliveryToken),
@@ -125,7 +124,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                     break;
                 case ON_LEAGUE_INSIGHT_HAS_BEEN_POSTED: case LEAGUE_INSIGHT_OF_FOLLOWED_TEAM:
                     intent = PendingIntent.getActivity(this,
-                        0,
+                        notificationId,
                         MainActivity.newNotificationIntent(this,
                             notificationType, new MatchInsightsSectionParams(remoteMessage.getData()),
                             deliveryId, deliveryToken),
@@ -148,7 +147,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                     LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 
                     intent = PendingIntent.getActivity(this,
-                        0,
+                        notificationId,
                         MainActivity.newNotificationIntent(this,
                             notificationType, new MatchInsightsDetailsParams(remoteMessage.getData()),
                             deliveryId, deliveryToken),
@@ -157,7 +156,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                 // This type carries no params object.
                 case ON_30_DAYS_REACTIVATION:
                     intent = PendingIntent.getActivity(this,
-                        0,
+                        notificationId,
                         MainActivity.newNotificationIntent(this, notificationType,
                             null, deliveryId, deliveryToken),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -31,12 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 public class PushNotificationServiceTest extends ServerTest {
 
     private static RemoteMessage challengePush() {
+        return push("You have been challenged", new String[][]{{"type", "on_user_has_been_challenged"}, {"gameId", "7"},
+                {"matchId", "101"}, {"homeTeamId", "11"}, {"awayTeamId", "12"}, {"matchStatus", "playing"},
+                {"scheduledStartDate", "1700000000000"}, {"competitionId", "1"}, {"seasonId", "2023"}, {"CIO-Delivery-ID", "delivery-1"}});
+    }
+
+    private static RemoteMessage push(String title, String[][] data) {
         Bundle push = new Bundle();
-        push.putString("gcm.n.title", "You have been challenged");
+        push.putString("gcm.n.title", title);
         push.putString("gcm.n.body", "ben challenges you in Harbour Town - Mill Rovers");
-        for (String[] extra : new String[][]{{"type", "on_user_has_been_challenged"}, {"gameId", "7"}, {"matchId", "101"},
-                {"homeTeamId", "11"}, {"awayTeamId", "12"}, {"matchStatus", "playing"}, {"scheduledStartDate", "1700000000000"},
-                {"competitionId", "1"}, {"seasonId", "2023"}, {"CIO-Delivery-ID", "delivery-1"}}) {
+        for (String[] extra : data) {
             push.putString(extra[0], extra[1]);
         }
         return new RemoteMessage(push);
@@ -69,6 +73,25 @@ public class PushNotificationServiceTest extends ServerTest {
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("on_user_has_been_challenged", opens.getStringExtra("push_notification_type"));
         assertEquals("delivery-1", opens.getStringExtra("cio_delivery_id"));
+    }
+
+    @Test
+    public void eachNotificationInTheTrayOpensItsOwnScreen() throws Exception {
+        logIn("anna@example.com", "anna-pass");
+        PushNotificationService service = Robolectric.buildService(PushNotificationService.class).create().get();
+        service.onMessageReceived(challengePush());
+        service.onMessageReceived(push("New in your league", new String[][]{{"type", "on_league_insight_has_been_posted"},
+                {"competitionId", "2"}, {"seasonId", "2023"}, {"CIO-Delivery-ID", "delivery-2"}}));
+
+        List<String> opened = new ArrayList<>();
+        for (Notification posted : shadowOf(notifications()).getAllNotifications()) {
+            Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
+            opened.add(shadowOf(posted).getContentTitle() + ": " + opens.getStringExtra("push_notification_type")
+                    + " " + opens.getStringExtra("cio_delivery_id"));
+        }
+        opened.sort(null);
+        assertEquals(List.of("New in your league: on_league_insight_has_been_posted delivery-2",
+                "You have been challenged: on_user_has_been_challenged delivery-1"), opened);
     }
 
     @Test
