@@ -3,6 +3,7 @@ package com.quanotec.app.ui.tab_matches.match_detail;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -510,6 +511,8 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
 
     @Override
     public void onChallengeAccepted(long matchId) {
+        // The one-on-one list reloads as it does for a sent challenge.
+        LocalBroadcastManager.getInstance(getBaseActivity()).sendBroadcast(new Intent("challenge_sent"));
     }
 
     @Override

@@ -8,6 +8,9 @@ import app.data.model.Player;
 
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.match_detail.FanZoneTest;
+import com.quanotec.app.ui.tab_matches.match_detail.MatchDetailFragment;
+import com.quanotec.app.ui.tab_matches.match_detail.fan_zone.one_on_one.OneOnOneFragment;
+import com.quanotec.app.ui.tab_matches.match_list.MatchListFragment;
 import com.quanotec.app.ui.tab_matches.match_detail.challanges.pick_player.PickPlayerBottomSheet;
 
 import io.reactivex.observers.TestObserver;
@@ -21,7 +24,18 @@ public class AcceptChallengeBottomSheetTest extends FanZoneTest {
 
     @Test
     public void acceptingAChallengeAsksForAPlayerFirstThenConfirmsIt() throws Exception {
-        AcceptChallengeBottomSheet sheet = invite();
+        // Closed on the match list, the challenge is offered again by the match, over its one-on-one list.
+        click(invite().getDialog().findViewById(R.id.image_close));
+        main.onBackPressed();
+        MatchListFragment list = main.matchListFragment;
+        await(() -> list.isResumed());
+        tap(list.mRecyclerMatches, list.adapter.items.indexOf(list.getMatches().stream()
+                .filter(match -> match.matchInfo.getMatchId() == 102).findFirst().get()), R.id.linear_root);
+        OneOnOneFragment oneOnOne = fanZone(shown(main.getSupportFragmentManager(), MatchDetailFragment.class),
+                zone -> zone.oneOnOneTabPosition).getOneOnOneFragment();
+        AcceptChallengeBottomSheet sheet = shown(main.getSupportFragmentManager(), AcceptChallengeBottomSheet.class);
+        await(() -> oneOnOne.presenter.loaded);
+        assertEquals(0, oneOnOne.challengesAdapter.getItemCount());
         click(sheet.getDialog().findViewById(R.id.btn_accept));
 
         PickPlayerBottomSheet pickPlayer = shown(main.getSupportFragmentManager(), PickPlayerBottomSheet.class);
@@ -34,6 +48,8 @@ public class AcceptChallengeBottomSheetTest extends FanZoneTest {
         TestObserver<List<Game>> games = component().getAuthRepo().getClubMembers(102).test();
         await(() -> games.valueCount() > 0);
         assertEquals("carla", games.values().get(0).get(0).getUser().getUsername());
+        await(() -> oneOnOne.challengesAdapter.getItemCount() == 1);
+        assertEquals("carla", texts(oneOnOne.mRecyclerChallenges).get(2));
     }
 
     @Test
