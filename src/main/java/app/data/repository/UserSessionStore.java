@@ -149,6 +149,13 @@ public class UserSessionStore implements SessionStore {
         saveUser(user);
     }
 
+    @Override
+    public boolean shouldShowTutorial(String key) {
+        if (preferences.getBoolean(key, false)) return false;
+        preferences.edit().putBoolean(key, true).apply();
+        return true;
+    }
+
     // Counts profile openings; true from the fifth opening on while the match detail tutorial hasn't been shown.
     @Override
     public boolean isNotificationsEnabled() {

@@ -31,6 +31,12 @@ public interface SessionStore {
 
     boolean isNotificationsEnabled();
 
+    /**
+     * True the first time it is asked for the tutorial of the key (e.g. "is_twelve_tutorial_showed"), which is then
+     * remembered as shown.
+     */
+    boolean shouldShowTutorial(String key);
+
     boolean isPhoneNumberConfirmed();
 
     boolean isLoggedIn();

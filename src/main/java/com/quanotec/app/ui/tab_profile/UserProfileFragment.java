@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +27,8 @@ import com.quanotec.app.ui.camera_or_gallery_dialog.CameraOrGalleryBottomSheetDi
 import com.quanotec.app.ui.crop.CropActivity;
 import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.tab_profile.adapter.OneOnOneViewHolder;
+import com.quanotec.app.utils.tutorial.ShowTargetTutorialAction;
+import com.quanotec.app.utils.tutorial.user_setting_dialog.UserSettingsTutorialDialog;
 
 import app.util.ViewHelper;
 import app.util.ViewUtils;
@@ -209,6 +212,11 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         }
 
         showItems();
+
+        if (presenter.sessionStore.shouldShowTutorial("is_user_settings_tutorial_showed")) {
+            new Handler().postDelayed(new ShowTargetTutorialAction(this, view.findViewById(R.id.image_settings),
+                    new UserSettingsTutorialDialog()), 100);
+        }
     }
 
     @Override public void onResume() {

@@ -3,6 +3,7 @@ package com.quanotec.app.ui.tab_twelve;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,6 +37,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quanotec.R;
 import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.tab_twelve.fullscreen_video_content.FullVideoActivity;
+import com.quanotec.app.utils.tutorial.ShowTargetTutorialAction;
+import com.quanotec.app.utils.tutorial.twelve_dialog.TwelveTutorialDialog;
 
 import io.reactivex.disposables.Disposable;
 
@@ -209,6 +212,10 @@ public class TwelveFragment
         mImageMediaContent.setVisibility(View.VISIBLE);
 
         mImagePlay.setVisibility(View.VISIBLE);
+
+        if (presenter.sourceLoader.shouldShowTutorial("is_twelve_tutorial_showed")) {
+            new Handler().postDelayed(new ShowTargetTutorialAction(this, mImagePlay, new TwelveTutorialDialog()), 100);
+        }
     }
 
     @Override

@@ -4,8 +4,14 @@ import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTab;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +20,9 @@ import app.testing.ServerTest;
 
 import com.google.gson.JsonObject;
 import com.quanotec.R;
+import com.quanotec.app.utils.tutorial.user_setting_dialog.UserSettingsTutorialDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -49,6 +57,26 @@ public class UserProfileTest extends ServerTest {
         await(() -> history.getAdapter().getItemCount() == 32);
         assertEquals(32, history.getAdapter().getItemCount());
         assertEquals(View.GONE, profile.mFramePlaceholder.getVisibility());
+    }
+
+    @Test
+    public void theSettingsTutorialShowsTheSettingsIconOnTheFirstOpeningOnly() throws Exception {
+        logIn("anna@example.com", "anna-pass");
+        UserProfileFragment profile = shown(openTab(R.id.profile), UserProfileFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserSettingsTutorialDialog tutorial = (UserSettingsTutorialDialog) profile.getChildFragmentManager()
+                .findFragmentByTag("UserSettingsTutorialDialog");
+        Rect settings = new Rect();
+        profile.getView().findViewById(R.id.image_settings).getGlobalVisibleRect(settings);
+        assertEquals(new RectF(settings), tutorial.getArguments().getParcelable("rectf"));
+        assertFalse(settings.isEmpty());
+
+        tap(tutorial.mTextGotIt);
+        assertNull(profile.getChildFragmentManager().findFragmentByTag("UserSettingsTutorialDialog"));
+        UserProfileFragment again = shown(openTab(R.id.profile), UserProfileFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(again.isResumed());
+        assertNull(again.getChildFragmentManager().findFragmentByTag("UserSettingsTutorialDialog"));
     }
 
     /** More played games that anna won against carla in match 103, kept by the stand-in server like the seed's. */
