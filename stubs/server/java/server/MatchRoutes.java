@@ -81,11 +81,8 @@ final class MatchRoutes {
             }
             summary.add("views", views);
             summary.add("stories", stories(match, 0, true, call.id(1)));
-            float biggest = 0;
-            for (JsonElement point : summary.getAsJsonArray("points")) {
-                biggest = Math.max(biggest, point.getAsJsonObject().get("value").getAsFloat());
-            }
-            summary.addProperty("biggestPoint", biggest);
+            // The scale of the player's points bar, which the app fills up to it: the match's top total.
+            summary.addProperty("biggestPoint", total(Store.points(match, store.ranking(match).get(0))));
             for (String side : SIDES) {
                 String[][] fields = {{"Name", "name"}, {"Abbr", "abbreviation"}, {"LargeAbbr", "largeAbbreviation"}};
                 for (String[] field : fields) {
