@@ -1,8 +1,9 @@
 /*
  * Stand-in server (README): the SignalR match hub. Negotiate, then the WebSocket transport with the JSON hub protocol
  * (records ended by 0x1e): the handshake, a ping every 15 seconds, and a completion for each invocation. SelectPlayer
- * on a match being played also brings the player's PlayerPoint messages, then the match's MatchSummary and
- * MatchStories.
+ * on a match being played also brings the player's PlayerPoint messages, then the match's MatchSummary; when it changes
+ * the connection's player, MatchStories with the stories the seed holds back ("later"), once: REST lists them from then
+ * on, and the app puts them on top of those it loaded.
  */
 package server;
 
@@ -72,8 +73,8 @@ final class MatchHub {
         return obj("type", 1, "target", target, "arguments", List.of(argument)) + END;
     }
 
-    /** The completion of a client's invocation, after the messages SelectPlayer brings. */
-    private List<String> answer(JsonObject invocation) {
+    /** The completion of a client's invocation, after the messages SelectPlayer brings, a change of player among them. */
+    private List<String> answer(JsonObject invocation, boolean change) {
         List<String> messages = new ArrayList<>();
         JsonObject completion = obj("type", 3, "invocationId", invocation.get("invocationId"));
         try {
@@ -89,7 +90,15 @@ final class MatchHub {
                         messages.add(invocation("PlayerPoint", point));
                     }
                     messages.add(invocation("MatchSummary", match.get("summary")));
-                    messages.add(invocation("MatchStories", Store.newestFirst(match.getAsJsonArray("stories"))));
+                    JsonArray later = new JsonArray();
+                    for (JsonObject story : Store.objects(match, "stories")) {
+                        if (change && story.remove("later") != null) {
+                            later.add(story);
+                        }
+                    }
+                    if (later.size() > 0) {
+                        messages.add(invocation("MatchStories", Store.newestFirst(later)));
+                    }
                 }
             }
         } catch (Router.Failure failure) {
@@ -104,6 +113,7 @@ final class MatchHub {
     private final class Connection extends WebSocketListener {
         private ScheduledFuture<?> ping;
         private boolean handshaken;
+        private boolean selected;
 
         @Override
         public void onOpen(WebSocket socket, Response response) {
@@ -124,7 +134,10 @@ final class MatchHub {
                     handshaken = true;
                     socket.send(("json".equals(text(message, "protocol")) ? "{}" : "{\"error\":\"Only the json protocol is served\"}") + END);
                 } else if (number(message, "type") == 1) {
-                    answer(message).forEach(socket::send);
+                    synchronized (store) {
+                        answer(message, selected).forEach(socket::send);
+                    }
+                    selected |= "SelectPlayer".equals(text(message, "target"));
                 } else if (number(message, "type") == 7) {
                     socket.close(1000, null);
                 }

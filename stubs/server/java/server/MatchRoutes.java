@@ -293,12 +293,15 @@ final class MatchRoutes {
         return store.seed.getAsJsonObject(table).get(name);
     }
 
-    /** The match's stories after the time, without period events unless asked, only the player's when one is given. */
+    /**
+     * The match's stories after the time, without period events unless asked, only the player's when one is given; not
+     * those the hub still holds back ("later").
+     */
     private static JsonArray stories(JsonObject match, long after, boolean periods, long playerId) {
         JsonArray stories = new JsonArray();
         for (JsonObject story : objects(match, "stories")) {
             boolean player = playerId == 0 || objects(story, "players").stream().anyMatch(stats -> id(stats, "playerId") == playerId);
-            if (number(story, "occurred") > after && (periods || !"period".equals(text(story, "type"))) && player) {
+            if (number(story, "occurred") > after && (periods || !"period".equals(text(story, "type"))) && player && !story.has("later")) {
                 stories.add(story);
             }
         }

@@ -40,8 +40,10 @@ public final class StandInServer implements Closeable {
         hub.register(router);
         web.setDispatcher(new Dispatcher() {
             @Override
-            public synchronized MockResponse dispatch(RecordedRequest request) {
-                return router.dispatch(request);
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (store) {
+                    return router.dispatch(request);
+                }
             }
         });
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import androidx.core.content.ContextCompat;
 import app.data.model.Player;
+import app.data.model.MatchEvent;
 
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_matches.MatchesTabTest;
@@ -37,33 +38,34 @@ public class MatchDetailFragmentTest extends MatchesTabTest {
     }
 
     @Test
-    public void aFavouritePlayerPickedOnTheReportTabsBringsItsPointsTheSummaryAndTheStoriesFromTheHub() throws Exception {
+    public void aFavouritePlayerPickedOnTheReportTabsBringsItsPointsTheNewStoriesAndTheSummaryFromTheHub() throws Exception {
         MatchDetailFragment detail = openMatch(101);
         closeDialogs(detail.getChildFragmentManager());
         await(() -> detail.getMatchReportFragment() != null);
         tap(detail.mTabLayout.getTabAt(1).view);
         MatchReportFragment report = detail.getMatchReportFragment();
-        tap(report.mTabLayout.getTabAt(2).view);
-        MatchSummaryFragment summary = (MatchSummaryFragment) report.getChildFragmentManager().findFragmentByTag("f2");
-        await(() -> !summary.presenter.events.isEmpty());
-        BaseEvent loaded = summary.presenter.events.get(0);
+        tap(report.mTabLayout.getTabAt(3).view);
+        AllActionsFragment actions = (AllActionsFragment) report.getChildFragmentManager().findFragmentByTag("f3");
+        await(() -> actions.presenter.items.size() == 3);
 
         pickFavourite(detail, "Sam Reed");
 
         assertEquals("Sam Reed", detail.mTextSelectedPlayerName.getText().toString());
-        // The hub sends his points, defence +3 and an error's -1, then the match's summary.
-        await(() -> "-1".contentEquals(detail.mTextAnimatedPoint.getText()) && summary.presenter.events.get(0) != loaded);
+        // The hub sends his points, defence +3 and an error's -1, then the story it held back, on top of the three loaded.
+        await(() -> "-1".contentEquals(detail.mTextAnimatedPoint.getText()) && actions.presenter.items.size() > 3);
         assertEquals("-1", detail.mTextAnimatedPoint.getText().toString());
-        assertEquals(7, summary.adapter.getItemCount());
+        assertEquals(4, actions.adapter.getItemCount());
+        assertEquals("Milo Grant blocks a cross.", ((MatchEvent) actions.presenter.items.get(0)).getDescription());
 
-        tap(report.mTabLayout.getTabAt(3).view);
-        AllActionsFragment actions = (AllActionsFragment) report.getChildFragmentManager().findFragmentByTag("f3");
-        await(() -> actions.presenter.items.size() == 3);
+        tap(report.mTabLayout.getTabAt(2).view);
+        MatchSummaryFragment summary = (MatchSummaryFragment) report.getChildFragmentManager().findFragmentByTag("f2");
+        await(() -> !summary.presenter.events.isEmpty());
+        BaseEvent loaded = summary.presenter.events.get(0);
         pickFavourite(detail, "Milo Grant");
 
-        // The hub's stories go on top of the three loaded.
-        await(() -> actions.presenter.items.size() == 6);
-        assertEquals(6, actions.adapter.getItemCount());
+        // His defence +2, then the match's summary in place of the loaded one.
+        await(() -> "+2".contentEquals(detail.mTextAnimatedPoint.getText()) && summary.presenter.events.get(0) != loaded);
+        assertEquals(7, summary.adapter.getItemCount());
     }
 
     /** Taps the favourite player block, then the player in the sheet it opens. */
