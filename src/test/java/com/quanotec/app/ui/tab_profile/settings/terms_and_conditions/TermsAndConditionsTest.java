@@ -19,7 +19,7 @@ public class TermsAndConditionsTest extends ServerTest {
 
         await(() -> terms.mTextTermsAndConditions.getText().length() > 0);
         assertEquals("Terms and conditions", terms.mTextToolbarTitle.getText().toString());
-        assertEquals("<h3>Terms and conditions</h3><p>This is a stand-in server's page: the app's real terms are served by its real"
-                + " server.</p>", terms.mTextTermsAndConditions.getText().toString());
+        assertEquals("This is a stand-in server's page: the app's real terms are served by its real server.",
+                terms.mTextTermsAndConditions.getText().toString());
     }
 }
