@@ -105,10 +105,12 @@ final class AccountRoutes {
                 throw fail(400, "This email is already registered");
             }
             for (String key : new String[]{"username", "email"}) {
-                if (!Store.blank(text(request, key))) {
-                    user.add(key, request.get(key));
+                if (Store.blank(text(request, key))) {
+                    throw fail(400, key.equals("email") ? "Enter your email" : "Enter your name");
                 }
             }
+            user.add("username", request.get("username"));
+            user.add("email", request.get("email"));
             String phoneNumber = text(request, "phoneNumber");
             if (!Store.blank(phoneNumber) && !phoneNumber.equals(text(user, "phoneNumber"))) {
                 changePhone(store, user, phoneNumber);

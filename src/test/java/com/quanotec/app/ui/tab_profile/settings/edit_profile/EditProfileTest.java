@@ -6,6 +6,7 @@ import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.writePicture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing the profile from the settings: name, email, phone, password and avatar, saved at the server. */
+/** Editing the profile from the settings: name, email, phone, password and avatar, saved at the server or refused by it. */
 public class EditProfileTest extends ServerTest {
 
     @Test
@@ -91,5 +92,22 @@ public class EditProfileTest extends ServerTest {
             assertNotEquals(VerifyNumberActivity.class.getName(), started.getComponent().getClassName());
         }
         assertEquals("ben_the_fan", component().getTokenStore().getUserAccount().getUsernameOrEmpty());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithTheServersMessageAndTheOldNameKept() throws Exception {
+        logIn("ben@example.com", "ben-pass");
+        SettingsFragment settings = openSettings();
+        FragmentActivity main = settings.getActivity();
+        tap(settings.getView().findViewById(R.id.text_edit_profile));
+        EditProfileFragment edit = shown(main, EditProfileFragment.class);
+
+        edit.mEditUserName.setText("");
+        tap(edit.getView().findViewById(R.id.text_save));
+
+        await(() -> texts(main.getWindow().getDecorView()).contains("Enter your name"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Enter your name"));
+        assertFalse(ShadowToast.showedToast("Your profile was updated"));
+        assertEquals("ben", component().getTokenStore().getUserAccount().getUsernameOrEmpty());
     }
 }
