@@ -173,7 +173,7 @@ final class AccountRoutes {
     private static JsonObject saveImage(Router.Call call, Store store, JsonObject user, Router.Part image) {
         String name = id(user, "userId") + "-" + store.nextId() + ".jpg";
         store.images.put(name, image);
-        String url = "http://" + call.request.getHeader("Host") + "/images/" + name;
+        String url = call.url("images/" + name);
         JsonObject files = obj("filename", name);
         for (String key : new String[]{"imageOriginal", "imageLarge", "imageMedium", "imageSmall"}) {
             files.addProperty(key, url);

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (README): MatchApi. The match list, a match's details, summary, stories, line-ups and fan ranking,
  * a player in a match (with emblem pages of its points), standings, team and player points in a league, favourite
- * teams, league order, league news with the user's questions, insights, picks, screens and pages.
+ * teams, league order, league news with the user's questions, insights, picks, screens and pages, and their media
+ * files (stubs/server/media, the app's own clips in src/main/res/raw).
  */
 package server;
 
@@ -20,7 +21,12 @@ import static server.Store.total;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -30,12 +36,15 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 final class MatchRoutes {
     private static final String[] SIDES = {"home", "away"};
     /** The categories a player's summary shows an emblem of, as a page of its points. */
     private static final String[] EMBLEMS = {"attack", "defence", "press", "shot"};
     private static final String SEASON = "competitions/*/seasons/*/";
+    /** The project's root, where the media files are: the working directory, or its parent from the app module (tests). */
+    private static final Path ROOT = Paths.get(Files.isDirectory(Paths.get("stubs")) ? "" : "..");
 
     private MatchRoutes() {
     }
@@ -75,8 +84,8 @@ final class MatchRoutes {
             JsonArray views = new JsonArray();
             for (String type : EMBLEMS) {
                 if (objects(summary, "points").stream().anyMatch(point -> type.equals(text(point, "type")))) {
-                    views.add(obj("type", type, "url", "http://" + call.request.getHeader("Host") + "/" + String.join("/",
-                            call.request.getRequestUrl().pathSegments()) + "/emblems/" + type));
+                    views.add(obj("type", type, "url", call.url(String.join("/", call.request.getRequestUrl().pathSegments())
+                            + "/emblems/" + type)));
                 }
             }
             summary.add("views", views);
@@ -273,8 +282,10 @@ final class MatchRoutes {
             store.picks.put(me + ":" + id(match, "matchId"), request);
             return null;
         });
-        router.on("GET", "vnext/screens/*", call -> page(store, "screens", call.args.get(0)));
-        router.on("GET", "vnext/pages/*", call -> page(store, "pages", call.args.get(0)));
+        router.on("GET", "vnext/screens/*", call -> page(store, "screens", call));
+        router.on("GET", "vnext/pages/*", call -> page(store, "pages", call));
+        router.on("GET", "media/*", call -> file(ROOT.resolve("stubs/server/media"), call.args.get(0), "image/png"));
+        router.on("GET", "videos/*", call -> file(ROOT.resolve("src/main/res/raw"), call.args.get(0), "video/mp4"));
     }
 
     /** The competition the path names, whose season it must be. */
@@ -286,11 +297,22 @@ final class MatchRoutes {
         return competition;
     }
 
-    private static JsonElement page(Store store, String table, String name) {
+    /** A screen's or page's content, its media ("{server}/" in the seed) on the host the app called. */
+    private static JsonElement page(Store store, String table, Router.Call call) {
+        String name = call.args.get(0);
         if (!store.seed.getAsJsonObject(table).has(name)) {
             throw fail(404, "No such page: " + name);
         }
-        return store.seed.getAsJsonObject(table).get(name);
+        return JsonParser.parseString(store.seed.getAsJsonObject(table).get(name).toString().replace("{server}/", call.url("")));
+    }
+
+    /** A file of the folder, served as the type; 404 when there is none. */
+    private static MockResponse file(Path folder, String name, String type) {
+        try {
+            return new MockResponse().setHeader("Content-Type", type).setBody(new Buffer().write(Files.readAllBytes(folder.resolve(name))));
+        } catch (IOException e) {
+            throw fail(404, "No such file: " + name);
+        }
     }
 
     /**

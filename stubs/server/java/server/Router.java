@@ -123,6 +123,11 @@ final class Router {
             return query(name) == null ? absent : Long.parseLong(query(name));
         }
 
+        /** The URL of the path on the host the app called. */
+        String url(String path) {
+            return "http://" + request.getHeader("Host") + "/" + path;
+        }
+
         JsonElement body() {
             return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
         }

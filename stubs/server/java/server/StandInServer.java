@@ -1,9 +1,10 @@
 /*
  * Stand-in server (README): a stand-in for the app's servers, which can't be had here. The REST API of both its hosts
  * (AuthApi, UserApi, MatchApi, FanGameApi), the tracking service (CustomerEventsApi) and the SignalR match hub, on one
- * port of this machine. Not the real service: its data is the small seed.json beside these sources, and what the app
- * sends (users, codes, picks, challenges, settings, questions, images) is kept in memory until it stops. Codes that
- * would go to a phone are printed to its log. Tests start it in-process; README gives the command that runs it alone.
+ * port of this machine. Not the real service: its data is the small seed.json beside these sources (with a few media
+ * files), and what the app sends (users, codes, picks, challenges, settings, questions, images) is kept in memory until
+ * it stops. Codes that would go to a phone are printed to its log. Tests start it in-process; README gives the command
+ * that runs it alone.
  */
 package server;
 

@@ -17,19 +17,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quanotec.R;
 import com.quanotec.app.ui.crop.CropActivity;
 import com.quanotec.app.ui.tab_profile.settings.SettingsFragment;
-import com.quanotec.app.ui.tab_twelve.TwelveFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.util.HashMap;
 
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-
-import server.StandInServer;
 
 /** Reaching the profile and Twelve screens the way the app opens them, and what a fan hands them (pictures). */
 public final class ProfileScreens {
@@ -70,20 +63,6 @@ public final class ProfileScreens {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(owner);
-    }
-
-    /**
-     * The Twelve tab of the logged-in fan, its home screen given a video (and its frame at 0.1 s, which the device would
-     * read from the file) and a post with two images and a fan's question, beside the seed's posts.
-     */
-    public static TwelveFragment openTwelveWithVideo(StandInServer server, String video) throws Exception {
-        JsonObject home = ((JsonObject) serverField(serverField(server, "store"), "seed")).getAsJsonObject("screens").getAsJsonObject("home");
-        home.add("video", JsonParser.parseString("{\"url\":\"" + video + "\"}"));
-        home.getAsJsonArray("posts").add(JsonParser.parseString("{\"title\":\"Ask the editors\",\"body\":\"Every goal counts double.\","
-                + "\"images\":[{\"imageOriginal\":\"" + server.url() + "images/a.jpg\"},{\"imageOriginal\":\"" + server.url() + "images/b.jpg\"}],"
-                + "\"question\":{\"name\":\"ben\",\"message\":\"Do goals count double?\"}}"));
-        ShadowMediaMetadataRetriever.addFrame(video, new HashMap<>(), 100000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
-        return shown(openTab(R.id.twelve), TwelveFragment.class);
     }
 
     /** The fragment the app added under its class name, once it is there. */

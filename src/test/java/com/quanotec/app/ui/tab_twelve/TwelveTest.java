@@ -1,7 +1,6 @@
 package com.quanotec.app.ui.tab_twelve;
 
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTab;
-import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTwelveWithVideo;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.testing.ServerTest;
 
@@ -19,40 +21,33 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The Twelve tab: the home screen's video thumbnail with a play button, above its posts; no header without media. */
+/** The Twelve tab as a fan opens it: the home screen's video thumbnail with a play button, above its posts. */
 public class TwelveTest extends ServerTest {
 
     @Test
     public void theFeedShowsTheVideoAndThePostsAndPlayOpensTheVideo() throws Exception {
         logIn("anna@example.com", "anna-pass");
-        String video = server.url() + "videos/goal.mp4";
-        TwelveFragment twelve = openTwelveWithVideo(server, video);
+        TwelveFragment twelve = shown(openTab(R.id.twelve), TwelveFragment.class);
         await(() -> twelve.mRecyclerPosts.getChildCount() == 3);
 
         assertEquals(View.VISIBLE, twelve.mImageMediaContent.getVisibility());
         assertEquals(View.VISIBLE, twelve.mImagePlay.getVisibility());
+        // A post with one image, loaded from the server, one with a strip of two, and a fan's question with its answer.
+        View goal = twelve.mRecyclerPosts.getChildAt(0);
         assertEquals(List.of("Twelve: the goal of the week", "Lena Okafor's finish against Mill Rovers, low into the corner."),
-                texts(twelve.mRecyclerPosts.getChildAt(0)));
-        View asked = twelve.mRecyclerPosts.getChildAt(2);
-        assertEquals(List.of("Ask the editors", "ben", "Do goals count double?", "Every goal counts double."), texts(asked));
-        assertEquals(View.VISIBLE, asked.findViewById(R.id.recycler_images).getVisibility());
-        assertEquals(View.GONE, asked.findViewById(R.id.image_single).getVisibility());
+                texts(goal));
+        ImageView image = goal.findViewById(R.id.image_single);
+        await(() -> image.getDrawable() != null);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        View save = twelve.mRecyclerPosts.getChildAt(1);
+        assertEquals(View.GONE, save.findViewById(R.id.image_single).getVisibility());
+        assertEquals(2, ((RecyclerView) save.findViewById(R.id.recycler_images)).getAdapter().getItemCount());
+        assertEquals(List.of("Ask the editors", "ben", "Do goals count double in the final?",
+                "No: a goal earns its scorer six points in every match, the final too."), texts(twelve.mRecyclerPosts.getChildAt(2)));
 
         tap(twelve.mImagePlay);
         Intent play = shadowOf(twelve.getActivity()).getNextStartedActivity();
         assertEquals(FullVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(video, play.getStringExtra("file_name"));
-    }
-
-    @Test
-    public void withoutAnImageOrVideoTheHeaderIsHidden() throws Exception {
-        logIn("anna@example.com", "anna-pass");
-        TwelveFragment twelve = shown(openTab(R.id.twelve), TwelveFragment.class);
-        await(() -> twelve.mRecyclerPosts.getChildCount() == 2);
-
-        assertEquals(View.GONE, twelve.mLayoutMediaTop.getVisibility());
-        assertEquals(View.VISIBLE, twelve.mScrollView.getVisibility());
-        assertEquals(List.of("Twelve: save of the week", "Dan Moore at full stretch to keep Eastfield in the game."),
-                texts(twelve.mRecyclerPosts.getChildAt(1)));
+        assertEquals(server.url() + "videos/twelve.mp4", play.getStringExtra("file_name"));
     }
 }

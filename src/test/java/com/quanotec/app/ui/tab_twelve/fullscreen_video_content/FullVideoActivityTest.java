@@ -1,6 +1,7 @@
 package com.quanotec.app.ui.tab_twelve.fullscreen_video_content;
 
-import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTwelveWithVideo;
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTab;
+import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,8 +26,7 @@ public class FullVideoActivityTest extends ServerTest {
     @Test
     public void theVideoPlaysWithToggledControlsAndKeepsItsPosition() throws Exception {
         logIn("anna@example.com", "anna-pass");
-        String video = server.url() + "videos/goal.mp4";
-        TwelveFragment twelve = openTwelveWithVideo(server, video);
+        TwelveFragment twelve = shown(openTab(R.id.twelve), TwelveFragment.class);
         await(() -> twelve.mImagePlay.isShown());
         tap(twelve.mImagePlay);
         ActivityController<FullVideoActivity> controller = Robolectric.buildActivity(FullVideoActivity.class,
@@ -36,19 +36,23 @@ public class FullVideoActivityTest extends ServerTest {
         assertEquals(screen.player, screen.mPlayerView.getPlayer());
         assertEquals(screen.player, screen.mPlayerControlView.getPlayer());
         assertFalse(screen.mPlayerView.getUseController());
-        assertEquals(Uri.parse(video), screen.player.getCurrentMediaItem().playbackProperties.uri);
+        assertEquals(Uri.parse(server.url() + "videos/twelve.mp4"), screen.player.getCurrentMediaItem().playbackProperties.uri);
         boolean controls = screen.mPlayerControlView.isVisible();
         tap(screen.findViewById(R.id.view_touchable));
         assertEquals(!controls, screen.mPlayerControlView.isVisible());
         tap(screen.findViewById(R.id.view_touchable));
         assertEquals(controls, screen.mPlayerControlView.isVisible());
 
-        screen.player.seekTo(4200);
+        // The served clip plays; paused, its position holds still between the steps.
+        screen.player.pause();
+        screen.player.seekTo(1200);
         controller.pause().stop();
         controller.start().resume();
-        assertEquals(4200, screen.player.getCurrentPosition());
+        assertEquals(1200, screen.player.getCurrentPosition());
         controller.recreate();
-        assertEquals(4200, controller.get().player.getCurrentPosition());
+        // Recreated, it plays on from the kept position.
+        assertEquals(1200, controller.get().resumePosition);
+        assertTrue(controller.get().player.getCurrentPosition() >= 1200);
 
         tap(controller.get().findViewById(R.id.button_close));
         assertTrue(controller.get().isFinishing());
