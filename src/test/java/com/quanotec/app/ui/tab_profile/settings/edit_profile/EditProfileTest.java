@@ -36,13 +36,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Editing the profile from the settings: name, email, phone, password and avatar, saved at the server or refused by it. */
 public class EditProfileTest extends ServerTest {
 
+    /** The edit profile screen the fan opens from the settings. */
+    private static EditProfileFragment openEditProfile(String email, String password) throws Exception {
+        logIn(email, password);
+        SettingsFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.text_edit_profile));
+        return shown(settings.getActivity(), EditProfileFragment.class);
+    }
+
     @Test
     public void theEditedProfileIsSavedAndANewPhoneIsVerified() throws Exception {
-        logIn("anna@example.com", "anna-pass");
-        SettingsFragment settings = openSettings();
-        FragmentActivity main = settings.getActivity();
-        tap(settings.getView().findViewById(R.id.text_edit_profile));
-        EditProfileFragment edit = shown(main, EditProfileFragment.class);
+        EditProfileFragment edit = openEditProfile("anna@example.com", "anna-pass");
+        FragmentActivity main = edit.getActivity();
         assertEquals("anna@example.com", edit.mEditEmail.getText().toString());
 
         edit.mEditUserName.setText("anna of harbour");
@@ -77,11 +82,8 @@ public class EditProfileTest extends ServerTest {
 
     @Test
     public void anEditThatKeepsThePhoneNeedsNoVerification() throws Exception {
-        logIn("ben@example.com", "ben-pass");
-        SettingsFragment settings = openSettings();
-        FragmentActivity main = settings.getActivity();
-        tap(settings.getView().findViewById(R.id.text_edit_profile));
-        EditProfileFragment edit = shown(main, EditProfileFragment.class);
+        EditProfileFragment edit = openEditProfile("ben@example.com", "ben-pass");
+        FragmentActivity main = edit.getActivity();
 
         edit.mEditUserName.setText("ben the fan");
         tap(edit.getView().findViewById(R.id.text_save));
@@ -96,11 +98,8 @@ public class EditProfileTest extends ServerTest {
 
     @Test
     public void anEmptyNameIsRefusedWithTheServersMessageAndTheOldNameKept() throws Exception {
-        logIn("ben@example.com", "ben-pass");
-        SettingsFragment settings = openSettings();
-        FragmentActivity main = settings.getActivity();
-        tap(settings.getView().findViewById(R.id.text_edit_profile));
-        EditProfileFragment edit = shown(main, EditProfileFragment.class);
+        EditProfileFragment edit = openEditProfile("ben@example.com", "ben-pass");
+        FragmentActivity main = edit.getActivity();
 
         edit.mEditUserName.setText("");
         tap(edit.getView().findViewById(R.id.text_save));
