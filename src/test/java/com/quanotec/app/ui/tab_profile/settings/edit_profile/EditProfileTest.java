@@ -6,6 +6,7 @@ import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.writePicture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,16 +33,21 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing the profile from the settings: name, email, phone, password and avatar, saved at the server. */
+/** Editing the profile from the settings: name, email, phone, password and avatar, saved at the server or refused by it. */
 public class EditProfileTest extends ServerTest {
+
+    /** The edit profile screen the fan opens from the settings. */
+    private static EditProfileFragment openEditProfile(String email, String password) throws Exception {
+        logIn(email, password);
+        SettingsFragment settings = openSettings();
+        tap(settings.getView().findViewById(R.id.text_edit_profile));
+        return shown(settings.getActivity(), EditProfileFragment.class);
+    }
 
     @Test
     public void theEditedProfileIsSavedAndANewPhoneIsVerified() throws Exception {
-        logIn("anna@example.com", "anna-pass");
-        SettingsFragment settings = openSettings();
-        FragmentActivity main = settings.getActivity();
-        tap(settings.getView().findViewById(R.id.text_edit_profile));
-        EditProfileFragment edit = shown(main, EditProfileFragment.class);
+        EditProfileFragment edit = openEditProfile("anna@example.com", "anna-pass");
+        FragmentActivity main = edit.getActivity();
         assertEquals("anna@example.com", edit.mEditEmail.getText().toString());
 
         edit.mEditUserName.setText("anna of harbour");
@@ -76,11 +82,8 @@ public class EditProfileTest extends ServerTest {
 
     @Test
     public void anEditThatKeepsThePhoneNeedsNoVerification() throws Exception {
-        logIn("ben@example.com", "ben-pass");
-        SettingsFragment settings = openSettings();
-        FragmentActivity main = settings.getActivity();
-        tap(settings.getView().findViewById(R.id.text_edit_profile));
-        EditProfileFragment edit = shown(main, EditProfileFragment.class);
+        EditProfileFragment edit = openEditProfile("ben@example.com", "ben-pass");
+        FragmentActivity main = edit.getActivity();
 
         edit.mEditUserName.setText("ben the fan");
         tap(edit.getView().findViewById(R.id.text_save));
@@ -91,5 +94,19 @@ public class EditProfileTest extends ServerTest {
             assertNotEquals(VerifyNumberActivity.class.getName(), started.getComponent().getClassName());
         }
         assertEquals("ben_the_fan", component().getTokenStore().getUserAccount().getUsernameOrEmpty());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithTheServersMessageAndTheOldNameKept() throws Exception {
+        EditProfileFragment edit = openEditProfile("ben@example.com", "ben-pass");
+        FragmentActivity main = edit.getActivity();
+
+        edit.mEditUserName.setText("");
+        tap(edit.getView().findViewById(R.id.text_save));
+
+        await(() -> texts(main.getWindow().getDecorView()).contains("Enter your name"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Enter your name"));
+        assertFalse(ShadowToast.showedToast("Your profile was updated"));
+        assertEquals("ben", component().getTokenStore().getUserAccount().getUsernameOrEmpty());
     }
 }
