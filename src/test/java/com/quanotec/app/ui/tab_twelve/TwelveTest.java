@@ -4,9 +4,15 @@ import static com.quanotec.app.ui.tab_profile.ProfileScreens.openTab;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.shown;
 import static com.quanotec.app.ui.tab_profile.ProfileScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,12 +22,17 @@ import app.testing.ServerTest;
 
 import com.quanotec.R;
 import com.quanotec.app.ui.tab_twelve.fullscreen_video_content.FullVideoActivity;
+import com.quanotec.app.utils.tutorial.twelve_dialog.TwelveTutorialDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 
-/** The Twelve tab as a fan opens it: the home screen's video thumbnail with a play button, above its posts. */
+/**
+ * The Twelve tab as a fan opens it: the home screen's video thumbnail with a play button, above its posts; the tutorial
+ * over the play button the first time.
+ */
 public class TwelveTest extends ServerTest {
 
     @Test
@@ -49,5 +60,32 @@ public class TwelveTest extends ServerTest {
         Intent play = shadowOf(twelve.getActivity()).getNextStartedActivity();
         assertEquals(FullVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(server.url() + "videos/twelve.mp4", play.getStringExtra("file_name"));
+    }
+
+    @Test
+    public void theTutorialShowsThePlayButtonOnceAndATapThereOpensTheVideo() throws Exception {
+        logIn("anna@example.com", "anna-pass");
+        TwelveFragment twelve = playButtonShown();
+        TwelveTutorialDialog tutorial = (TwelveTutorialDialog) twelve.getChildFragmentManager().findFragmentByTag("TwelveTutorialDialog");
+        Rect play = new Rect();
+        twelve.mImagePlay.getGlobalVisibleRect(play);
+        RectF rect = tutorial.getArguments().getParcelable("rectf");
+        assertEquals(new RectF(play), rect);
+        assertFalse(play.isEmpty());
+
+        tutorial.mTwelveTutorialView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
+        await(() -> true);
+        assertNull(twelve.getChildFragmentManager().findFragmentByTag("TwelveTutorialDialog"));
+        assertEquals(FullVideoActivity.class.getName(), shadowOf(twelve.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(playButtonShown().getChildFragmentManager().findFragmentByTag("TwelveTutorialDialog"));
+    }
+
+    /** The Twelve tab opened from the app's start, once its play button shows and a tutorial would have followed. */
+    private static TwelveFragment playButtonShown() throws Exception {
+        TwelveFragment twelve = shown(openTab(R.id.twelve), TwelveFragment.class);
+        await(() -> twelve.mImagePlay.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return twelve;
     }
 }
