@@ -15,11 +15,11 @@ public class IdChangeRequest {
 
     /**
      * With Gson's default settings, null fields are omitted, so the "previousId" key is left out
-     * of the JSON.
+     * of the JSON only when the given previousId is null.
      */
     public IdChangeRequest(String previousId, String newId, String secret) {
-        // previousId is always sent as null; the argument is ignored
-        this.previousId = null;
+        // previousId is sent as given by the caller
+        this.previousId = previousId;
         this.newId = newId;
         this.secret = secret;
     }
