@@ -27,8 +27,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Boolean> {
   }
 
   @Override public Boolean doInBackground(Void... params) {
-    try {
-      OutputStream outputStream = activity.getContentResolver().openOutputStream(uri);
+    try (OutputStream outputStream = activity.getContentResolver().openOutputStream(uri)) {
       // Saved as JPEG at quality 50 of 100.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
       outputStream.flush();
