@@ -21,7 +21,8 @@ public class Emblem implements Parcelable {
      * writeToParcel wrote.
      */
     private Emblem(Parcel in) {
-        type = StatCategory.valueOf(in.readString());
+        String typeName = in.readString();
+        type = typeName == null ? null : StatCategory.valueOf(typeName);
         url = in.readString();
     }
 
@@ -52,9 +53,9 @@ public class Emblem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // type must be non-null here because its name() is written. The order must match the
+        // type's name() is written, or null when type is null. The order must match the
         // Parcel constructor.
-        dest.writeString(type.name());
+        dest.writeString(type == null ? null : type.name());
         dest.writeString(url);
     }
 }
