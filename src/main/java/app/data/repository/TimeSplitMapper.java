@@ -99,7 +99,7 @@ public final class TimeSplitMapper implements Function {
                 index = thirdLineEnd + 1;
                 while (index < (thirdLineEnd + formation4 + 1)) {
                     ((Player) lineup.getAwayTeamPlayers().get(index)).matchLength = 60 / formation4;
-                    arrayList.add(lineup.getAwayTeamPlayers().get(index));
+                    arrayList.add(thirdLineEnd + 1, lineup.getAwayTeamPlayers().get(index));
                     index++;
                 }
             }
