@@ -49,11 +49,11 @@ public final class RetrofitProvider implements Provider {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // Two timeouts of 90 seconds and one of 120 minutes; changing one does not affect the
+        // Two timeouts of 90 seconds and one of 120 seconds; changing one does not affect the
         // others.
         clientBuilder.writeTimeout(90L, timeUnit);
         clientBuilder.readTimeout(90L, timeUnit);
-        clientBuilder.connectTimeout(120L, TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(120L, timeUnit);
         clientBuilder.followRedirects(false);
         clientBuilder.followSslRedirects(false);
         clientBuilder.retryOnConnectionFailure(true);
