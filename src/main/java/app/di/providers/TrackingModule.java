@@ -45,7 +45,7 @@ public final class TrackingModule implements Provider {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.writeTimeout(90, TimeUnit.SECONDS);
         httpClient.readTimeout(90, TimeUnit.SECONDS);
-        httpClient.connectTimeout(120, TimeUnit.MINUTES);
+        httpClient.connectTimeout(120, TimeUnit.SECONDS);
         httpClient.followRedirects(false);
         httpClient.followSslRedirects(false);
         httpClient.retryOnConnectionFailure(true);
