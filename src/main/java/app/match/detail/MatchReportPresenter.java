@@ -48,6 +48,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
     public boolean loaded = false;
     public MatchActionApi actionRepository;
     public Disposable subscription;
+    private Disposable pollingSubscription;
     public SessionStore playerRepository;
     public ConnectionApi lineupRepository;
     public ClubApi statsRepository;
@@ -130,10 +131,14 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
         // switchMapSingle drops a fetch still in flight when the next tick arrives, so only the
         // newest response reaches liveSubscriber. With delayErrors false, the first error ends
         // polling.
+        if (pollingSubscription != null)
+            pollingSubscription.dispose();
+
         subscription = ticks.switchMapSingle(new FetchMatchFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(liveSubscriber, new ViewErrorConsumer(this));
+        pollingSubscription = subscription;
 
         disposables.add(subscription);
     }
