@@ -57,11 +57,17 @@ public final class SummaryTimeline {
         switch (type) {
             case GOAL:
             case OWN_GOAL:
+                if (story == null) {
+                    return null;
+                }
                 return new TimedEvent(type, period, minute, sortKey, players, side,
                         story.getSummaryHomeTeamScore(), story.getSummaryAwayTeamScore());
             case ASSIST:
                 return new PlayerEvent(type, period, minute, sortKey, players, side);
             case SHOT:
+                if (story == null) {
+                    return null;
+                }
                 return new ShotEvent(story.getDescription(), period, minute, sortKey, players, side);
             case PENALTY:
                 return new PenaltyEvent(period, minute, sortKey, players, side);
