@@ -35,6 +35,10 @@ public class SearchTextWatcher implements TextWatcher {
         String q = s.toString().trim();
         // Whitespace-only input counts as empty: the list is cleared and no request is made.
         if (q.isEmpty()) {
+            Disposable pendingSubscription = sheet.presenter.searchSubscription;
+            if (pendingSubscription != null) {
+                pendingSubscription.dispose();
+            }
             MultiTypeAdapter adapter = sheet.adapter;
             adapter.items = new ArrayList<>();
             adapter.notifyDataSetChanged();
