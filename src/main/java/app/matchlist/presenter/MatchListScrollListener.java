@@ -23,6 +23,9 @@ public class MatchListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.mRecyclerDays.getLayoutManager();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         CalendarDay day = fragment.getDays().get(firstVisibleItemPosition);
 
         fragment.updateMonthTitle(day.timeMillis);
