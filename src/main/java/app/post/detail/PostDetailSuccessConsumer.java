@@ -36,11 +36,19 @@ public final class PostDetailSuccessConsumer implements io.reactivex.functions.C
                     presenter.mediaSource = media.getVideo();
                     // Grab a frame near the start of the video to use as its thumbnail
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(presenter.mediaSource.getUrl(), new HashMap());
-                    // Time is in microseconds, so this is the frame at 0.1 s; option 2 is
-                    // OPTION_CLOSEST_SYNC.
-                    Bitmap bitmap = presenter.thumbnail = retriever.getFrameAtTime(100000L, 2);
-                    ((PostDetailView) presenter.view).showThumbnail(bitmap);
+                    try {
+                        retriever.setDataSource(presenter.mediaSource.getUrl(), new HashMap());
+                        // Time is in microseconds, so this is the frame at 0.1 s; option 2 is
+                        // OPTION_CLOSEST_SYNC.
+                        Bitmap bitmap = presenter.thumbnail = retriever.getFrameAtTime(100000L, 2);
+                        ((PostDetailView) presenter.view).showThumbnail(bitmap);
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            // Nothing more to do once the retriever has been released.
+                        }
+                    }
                 }
                 presenter.attachments = media.getPosts();
                 ((PostDetailView) presenter.view).showContent();
