@@ -70,6 +70,12 @@ public class PostAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListIte
             } else {
                 holder.mediaAdapter.setItems(item.getImages());
 
+                for (int i = holder.mRecyclerImages.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (holder.mRecyclerImages.getItemDecorationAt(i) instanceof CirclePageIndicatorDecoration) {
+                        holder.mRecyclerImages.removeItemDecorationAt(i);
+                    }
+                }
+
                 CirclePageIndicatorDecoration indicatorDecoration =
                         new CirclePageIndicatorDecoration();
 
