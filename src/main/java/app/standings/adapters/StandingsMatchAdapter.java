@@ -20,14 +20,17 @@ import java.util.Locale;
 
 public class StandingsMatchAdapter extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<Match, Match, StandingsMatchViewHolder> {
 
+    private final StandingsMatchViewHolder.Listener mListener;
+
     public StandingsMatchAdapter(StandingsMatchViewHolder.Listener listener) {
+        mListener = listener;
     }
 
     @NonNull
     @Override
     public StandingsMatchViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new StandingsMatchViewHolder(ViewHelper
-                .inflate(parent, R.layout.item_match, parent, false), NoOpMatchListener.INSTANCE);
+                .inflate(parent, R.layout.item_match, parent, false), mListener);
     }
 
     @Override
