@@ -226,6 +226,7 @@ public abstract class BaseActivity<P extends BasePresenter>
   }
 
   @Override public void onDestroy() {
+    hideLoading();
     super.onDestroy();
     if (presenter != null) {
       // The view is always cleared so late callbacks see isViewAttached false; dispose happens
