@@ -161,6 +161,10 @@ public abstract class BaseBottomSheetFragment<P extends BasePresenter>
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+      progressDialog = null;
+    }
     if (presenter != null) {
       // Null-checked, so a second call is harmless.
       presenter.view = null;
