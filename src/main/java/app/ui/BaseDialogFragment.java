@@ -145,6 +145,10 @@ public abstract class BaseDialogFragment<P extends BasePresenter>
       presenter = null;
     }
     component = null;
+    if (progressDialog != null) {
+      progressDialog.cancel();
+      progressDialog = null;
+    }
   }
 
   @Override
