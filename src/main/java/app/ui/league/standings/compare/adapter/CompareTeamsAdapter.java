@@ -55,7 +55,7 @@ public class CompareTeamsAdapter extends AbsListItemAdapterDelegate<TeamPointsSu
             String.format(Locale.getDefault(), "%+dp", Math.round(item.getTotalPoint()))
     );
 
-    // Category bars are set only for teams with a non-negative total.
+    // Category bars show values only for teams with a non-negative total; otherwise they are cleared.
     if (item.getTotalPoint() >= 0) {
       ViewUtils.setWeight(viewHolder.mView1, PointValue.sum(item.getPoints(), StatCategory.SHOT));
       ViewUtils.setWeight(viewHolder.mView2, PointValue.sum(item.getPoints(), StatCategory.ATTACK));
@@ -65,6 +65,13 @@ public class CompareTeamsAdapter extends AbsListItemAdapterDelegate<TeamPointsSu
 
       // The sixth bar fills the gap up to the top value: maxPoints 80 and total 55 give 25.
       ViewUtils.setWeight(viewHolder.mView6, (float) (maxPoints - item.getTotalPoint()));
+    } else {
+      ViewUtils.setWeight(viewHolder.mView1, 0f);
+      ViewUtils.setWeight(viewHolder.mView2, 0f);
+      ViewUtils.setWeight(viewHolder.mView3, 0f);
+      ViewUtils.setWeight(viewHolder.mView4, 0f);
+      ViewUtils.setWeight(viewHolder.mView5, 0f);
+      ViewUtils.setWeight(viewHolder.mView6, (float) maxPoints);
     }
 
     viewHolder.mTextGamesCount.setText(
