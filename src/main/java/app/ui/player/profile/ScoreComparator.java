@@ -15,8 +15,8 @@ public final class ScoreComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         MatchEvent scoreItem = (MatchEvent) obj;
         MatchEvent scoreItem2 = (MatchEvent) obj2;
-        // Larger getOccurred values come first: comparing 500 with 200 gives 200 - 500 = -300, so
+        // Larger getOccurred values come first: comparing 500 with 200 gives a negative result, so
         // 500 leads.
-        return (int) (scoreItem2.getOccurred() - scoreItem.getOccurred());
+        return Long.compare(scoreItem2.getOccurred(), scoreItem.getOccurred());
     }
 }
