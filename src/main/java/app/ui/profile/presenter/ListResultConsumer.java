@@ -35,6 +35,8 @@ public final class ListResultConsumer implements Consumer {
             presenter.view.showAppendedItems(list);
          }
       }
-      presenter.view.hideLoading();
+      if (presenter.isViewAttached()) {
+         presenter.view.hideLoading();
+      }
    }
 }
