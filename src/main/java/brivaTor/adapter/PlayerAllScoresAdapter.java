@@ -70,8 +70,8 @@ public class PlayerAllScoresAdapter extends AbsListItemAdapterDelegate<PlayerLea
                         ((int)(item.getTotalLeaguePoint()*10)==0) ? "+0p/min" : String.format(Locale.getDefault(), "%+.1fp/min", item.getTotalLeaguePoint())
         );
 
-        // Weights are set only for non-negative totals. A negative total leaves the bar views as
-        // they are.
+        // Category weights are set only for non-negative totals. A negative total clears them and
+        // gives the whole bar to the last segment.
         if (item.getTotalLeaguePoint() >= 0){
             ViewUtils.setWeight(holder.mView1, PointValue.sum(item.getPoints(), StatCategory.SHOT));
             ViewUtils.setWeight(holder.mView2, PointValue.sum(item.getPoints(), StatCategory.ATTACK));
@@ -80,6 +80,13 @@ public class PlayerAllScoresAdapter extends AbsListItemAdapterDelegate<PlayerLea
             ViewUtils.setWeight(holder.mView5, PointValue.sum(item.getPoints(), StatCategory.LOVE));
             // The last segment is the gap to maxScore. For example, maxScore 50 and total 30 give
             // a weight of 20.
+            ViewUtils.setWeight(holder.mView6, maxScore - item.getTotalLeaguePoint());
+        } else {
+            ViewUtils.setWeight(holder.mView1, 0f);
+            ViewUtils.setWeight(holder.mView2, 0f);
+            ViewUtils.setWeight(holder.mView3, 0f);
+            ViewUtils.setWeight(holder.mView4, 0f);
+            ViewUtils.setWeight(holder.mView5, 0f);
             ViewUtils.setWeight(holder.mView6, maxScore - item.getTotalLeaguePoint());
         }
     }
