@@ -60,6 +60,7 @@ public class AuthActivity extends BaseActivity<CountriesPresenter> {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
 
+        if (savedInstanceState != null) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // A missing extra reads as false, so log-in is the default.
