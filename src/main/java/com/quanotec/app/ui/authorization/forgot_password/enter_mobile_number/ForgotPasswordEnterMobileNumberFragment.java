@@ -42,6 +42,9 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
 
     public String verificationToken;
 
+    public ForgotPasswordEnterMobileNumberFragment() {
+    }
+
     /**
      * Leaves verificationToken null. Only the phone-update path of the submit handler reads it.
      */
@@ -126,8 +129,19 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_forgot_password", isForgotPassword);
+        outState.putString("verification_token", verificationToken);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isForgotPassword = savedInstanceState.getBoolean("is_forgot_password", isForgotPassword);
+            verificationToken = savedInstanceState.getString("verification_token", verificationToken);
+        }
         PhonePresenter phonePresenter = presenter;
         // The device locale's region code, e.g. "GB", is used to preselect a country once the list
         // loads.
