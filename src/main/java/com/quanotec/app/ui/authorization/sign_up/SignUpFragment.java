@@ -198,6 +198,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     catch ( IOException e )
     {
       e.printStackTrace();
+      return;
     }
     Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
     intent.putExtra( MediaStore.EXTRA_OUTPUT , FileProvider.getUriForFile( getBaseActivity() , "com.quanotec.file_provider" , presenter.avatarFile ) );
