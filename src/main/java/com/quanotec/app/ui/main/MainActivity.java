@@ -215,7 +215,7 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
         });
         getSupportFragmentManager().addOnBackStackChangedListener(new BottomNavSyncListener(this));
 
-        if (getIntent().hasExtra("push_notification_type")) {
+        if (savedInstanceState == null && getIntent().hasExtra("push_notification_type")) {
             String cioDeliveryId = getIntent().getExtras().getString("cio_delivery_id");
             String cioDeliveryToken = getIntent().getExtras().getString("cio_delivery_token");
             // Delivery is reported for every push launch. Failures go to crash reporting and never
