@@ -238,7 +238,7 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
      * shows the plural count, e.g. 3 of 10 teams selected gives quantity 3.
      */
     public void updateTeamsText(PositionFilter filterState) {
-        mButtonSelectTeam.setText(filterState.enabled || filterState.numbers.size() == teams.size() ?
+        mButtonSelectTeam.setText(filterState.enabled || (teams != null && filterState.numbers.size() == teams.size()) ?
                 getString(R.string.teams_filter_all_teams_selected) :
                 getResources().getQuantityString(R.plurals.teams_selected, filterState.numbers.size(), filterState.numbers.size()));
     }
