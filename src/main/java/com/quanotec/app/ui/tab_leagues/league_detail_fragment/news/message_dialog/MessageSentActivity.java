@@ -50,4 +50,10 @@ public class MessageSentActivity extends BaseActivity<MessageSentPlaceholder> {
         // Close the confirmation screen automatically after a short delay
         handler.postDelayed(finishTask, 1500);
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(finishTask);
+        super.onDestroy();
+    }
 }
