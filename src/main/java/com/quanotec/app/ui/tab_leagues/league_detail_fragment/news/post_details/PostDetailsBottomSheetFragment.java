@@ -63,12 +63,16 @@ public class PostDetailsBottomSheetFragment
     public NewsArticle postDetails;
 
     /**
-     * postDetails must be non-null, since onViewCreated reads it without a check.
+     * postDetails must be non-null to show the post; a sheet recreated without it removes itself.
      */
     public PostDetailsBottomSheetFragment(NewsArticle postDetails) {
         super();
         imagesAdapter = new NewsImagesAdapter();
         this.postDetails = postDetails;
+    }
+
+    public PostDetailsBottomSheetFragment() {
+        this(null);
     }
 
     @Override
@@ -96,6 +100,10 @@ public class PostDetailsBottomSheetFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (postDetails == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         // A horizontal, non-reversed layout, so the images page sideways from left to right.
         mRecyclerImages.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
