@@ -47,6 +47,9 @@ public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<Stan
     public StandingsCallback callback;
     public PositionFilter filterState;
 
+    public FilterTeamsBottomSheetFragment() {
+    }
+
     public FilterTeamsBottomSheetFragment(List<TeamPointsSummary> teams, PositionFilter filterState, StandingsCallback callback) {
         this.filterState = filterState;
         this.callback = callback;
@@ -114,6 +117,11 @@ public class FilterTeamsBottomSheetFragment extends BaseBottomSheetFragment<Stan
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        // Recreated by the system without its teams, filter or callback; close the sheet.
+        if (filterState == null || teams == null) {
+            dismiss();
+            return;
+        }
         mRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         teamFilterAdapter = new TeamFilterAdapter(this);
         adapter.addDelegate(teamFilterAdapter);
