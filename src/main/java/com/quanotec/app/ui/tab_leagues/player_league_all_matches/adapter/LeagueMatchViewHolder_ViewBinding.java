@@ -47,6 +47,7 @@ public class LeagueMatchViewHolder_ViewBinding implements Unbinder {
         // This position indexes presenter.events directly, so it must lie in 0..events.size()-1 or
         // get() throws.
         int position = holder.getAdapterPosition();
+        if (position < 0) return;
         // Throws ClassCastException if the listener is anything other than
         // PlayerLeagueDetailFragment.
         BaseFragment fragment = (PlayerLeagueDetailFragment) listener;
