@@ -47,6 +47,9 @@ public class FavouritePlayerViewHolder_ViewBinding implements Unbinder {
                 // uses its current values.
                 FavouritePlayerViewHolder.PlayerClickListener listener = target.listener;
                 int position = target.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 PickPlayerBottomSheet sheet = (PickPlayerBottomSheet) listener;
                 PickPlayerPresenter presenter = sheet.presenter;
                 // The position indexes the sheet adapter's items directly, and the item at that
