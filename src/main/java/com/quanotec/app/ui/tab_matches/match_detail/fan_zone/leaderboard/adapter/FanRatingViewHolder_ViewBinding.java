@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,6 +52,9 @@ public class FanRatingViewHolder_ViewBinding implements Unbinder {
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row has no adapter
         // position, and get(-1) throws.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         // The listener must be a FansLeaderboardFragment whose tracker is a MatchDetailFragment
         // inside a MainActivity. Any other type throws ClassCastException.
         MatchDetailFragment parentFragment = (MatchDetailFragment) ((FansLeaderboardFragment) listener).tracker;
