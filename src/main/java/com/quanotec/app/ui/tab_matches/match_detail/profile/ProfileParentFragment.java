@@ -88,9 +88,9 @@ public class ProfileParentFragment extends BaseFragment<ReportBasePresenter> imp
         } else {
             // load fan
             mTextToolbarTitle.setText(getString(R.string.fan_profile));
-            // This branch reads fan_id, a key that newInstance does not write.
+            // This branch reads fan_id and falls back to player_id, the key newInstance writes.
             long matchId = getArguments().getLong("match_id", 0);
-            long fanId = getArguments().getLong("fan_id", 0);
+            long fanId = getArguments().getLong("fan_id", getArguments().getLong("player_id", 0));
             FanProfileFragment fragment = new FanProfileFragment();
             Bundle hostBundle = new Bundle();
             hostBundle.putLong("match_id", matchId);
