@@ -120,9 +120,21 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String photoPath = savedInstanceState == null ? null : savedInstanceState.getString("photo_file");
+        if (photoPath != null) {
+            photoFile = new File(photoPath);
+        }
         // A missing match_id reads as -1. matchId is set before the summary load starts.
         presenter.matchId = getArguments().getLong("match_id", -1);
         presenter.loadSummary(getArguments().getLong("fan_id"));
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -164,7 +176,9 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
         storiesAdapter.addDelegate(new AwayFanActionAdapter(result.getAwayTeam().getTeamId()));
         storiesAdapter.addDelegate(new HomeFanActionAdapter());
         mRecyclerStories.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        ViewHelper.addItemSpacing(12, 12, 12, 130, mRecyclerStories);
+        if (mRecyclerStories.getItemDecorationCount() == 0) {
+            ViewHelper.addItemSpacing(12, 12, 12, 130, mRecyclerStories);
+        }
         mRecyclerStories.setAdapter(storiesAdapter);
     }
 
@@ -215,6 +229,7 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
                     getBaseActivity().getCacheDir());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes through a content URI. Its authority string must match the
