@@ -176,10 +176,8 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
       AcceptChallengeBottomSheet bottomSheet =
           (AcceptChallengeBottomSheet) getParentFragmentManager().findFragmentByTag(
               AcceptChallengeBottomSheet.class.getSimpleName());
-      // Reverses the caller's list in place, and only in this branch. New sheets receive the
-      // original order.
-      Collections.reverse(response);
-      bottomSheet.mChallenges = response;
+      // Copies the caller's list, keeping the same order that new sheets receive.
+      bottomSheet.mChallenges = new ArrayList<>(response);
       bottomSheet.bindChallenge();
     } else {
       ArrayList challenges = new ArrayList<>(response);
@@ -304,6 +302,10 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
       // update recycler matches
       MultiTypeAdapter adapter = this.adapter;
 
+      // remember the selected day, so it can be found again in the rebuilt strip
+      CalendarDay previousDay = selectedDayIndex >= 0 && selectedDayIndex < getDays().size()
+          ? getDays().get(selectedDayIndex) : null;
+
       // create calendar dates
       getDays().clear();
 
@@ -334,6 +336,9 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
         }
         getDays().add(dayInterval);
       }
+
+      // Find the previously selected day in the rebuilt strip; if it is gone, select again.
+      selectedDayIndex = previousDay == null ? -1 : getDays().indexOf(previousDay);
 
       // The month title is set on the first selection; later the strip's scrolling sets it.
       boolean firstSelection = selectedDayIndex == -1;
