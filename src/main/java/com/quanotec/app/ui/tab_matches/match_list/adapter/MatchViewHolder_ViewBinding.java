@@ -44,6 +44,7 @@ public class MatchViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 int position = target.getAdapterPosition();
+                if (position < 0) return;
                 // the listener is always the match list fragment
                 MatchListFragment fragment = (MatchListFragment) target.listener;
                 // The holder's position indexes the fragment's matchesAdapter items directly. The
@@ -78,6 +79,7 @@ public class MatchViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 int position = target.getAdapterPosition();
+                if (position < 0) return;
                 MatchListFragment fragment = (MatchListFragment) target.listener;
                 MatchItem item = (MatchItem) fragment.adapter.items.get(position);
                 // Taps on the pick area do nothing for completed matches.
