@@ -28,6 +28,9 @@ public class DayViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 int position = target.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 // the listener is always the match list fragment
                 MatchListFragment fragment = (MatchListFragment) target.listener;
                 // Taps on the day that is already selected, or on a disabled day, change nothing.
