@@ -77,6 +77,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
     private static final int CROP_IMAGE_REQUEST_CODE = 112;
     private static final int PERMISSION_REQUEST_READ_EXTERNAL_STORAGE_CODE = 113;
     private static final int PERMISSION_REQUEST_CAMERA_CODE = 114;
+    private static final String KEY_TEMP_FILE_PATH = "temp_file_path";
 
     @BindView(R.id.text_user_name)
     public TextView mTextUserName;
@@ -169,6 +170,10 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && presenter.tempFile == null
+                && savedInstanceState.getString(KEY_TEMP_FILE_PATH) != null) {
+            presenter.tempFile = new File(savedInstanceState.getString(KEY_TEMP_FILE_PATH));
+        }
         ((ProfileView) presenter.view).showLoading();
         Disposable profileDisposable = presenter.clubApi.getClubDetails()
                 .subscribe(new InfoResultConsumer(presenter), new ErrorWithHideConsumer(presenter));
@@ -192,8 +197,8 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         mRecyclerChallenges.setLayoutManager(layoutManager);
         ViewHelper.addItemSpacing(10, 10, 20, 10, mRecyclerChallenges);
         mRecyclerChallenges.setAdapter(challengesAdapter);
-        // The pager survives view recreation, so only the first view creates it and its page state
-        // is kept.
+        // The pager holds this view's layout manager, so each new view creates it; showItems sets
+        // its starting page.
         if (pager == null) {
             pager = new ProfilePaginationListener(this, layoutManager);
         }
@@ -232,6 +237,13 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         mRecyclerChallenges.removeOnScrollListener(pager);
     }
 
+    @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter.tempFile != null) {
+            outState.putString(KEY_TEMP_FILE_PATH, presenter.tempFile.getAbsolutePath());
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -241,6 +253,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
     @Override public void onDestroyView() {
         super.onDestroyView();
         challengesAdapter = null;
+        pager = null;
     }
 
     @Override public void onRequestPermissionsResult(int requestCode,
