@@ -198,6 +198,7 @@ public class EditProfileFragment extends BaseFragment<EditProfilePresenter>
                         getBaseActivity().getCacheDir());
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
