@@ -85,6 +85,7 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
                     ".jpg", getBaseActivity().getCacheDir());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
