@@ -121,7 +121,7 @@ public class TwelveFragment
         super.onDestroyView();
 
         // onViewCreated creates a new adapter, so the old one can go with the destroyed view.
-        // postAdapter is null until the next onViewCreated, so showContent must not run in
+        // postAdapter is null until the next onViewCreated, so showContent skips the update in
         // between.
         postAdapter = null;
     }
@@ -221,6 +221,9 @@ public class TwelveFragment
     @Override
     public void showContent() {
         // The whole list is replaced and redrawn; changes are not diffed.
+        if (postAdapter == null) {
+            return;
+        }
         postAdapter.setItems(presenter.attachments);
         postAdapter.notifyDataSetChanged();
     }
