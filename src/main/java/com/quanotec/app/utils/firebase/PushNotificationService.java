@@ -222,10 +222,11 @@ public class PushNotificationService extends FirebaseMessagingService {
         // quickly.
         if (tokenSubscription != null) tokenSubscription.dispose();
 
-        // Both callbacks are empty, so the result and any error are discarded.
+        // The completion callback is empty; any error is logged.
         tokenSubscription = repository.logout()
             .subscribe(() -> {
             }, e -> {
+                Log.e(TAG, "onNewToken: request failed", e);
             });
     }
 }
