@@ -38,4 +38,11 @@ public class CalendarDay {
         // equal.
         return (thisYear == otherYear && thisDay == otherDay);
     }
+
+    @Override
+    public int hashCode() {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(this.timeMillis);
+        return cal.get(Calendar.YEAR) * 400 + cal.get(Calendar.DAY_OF_YEAR);
+    }
 }
