@@ -69,6 +69,7 @@ public class EventRecord implements Parcelable {
         dest.writeString(this.note);
         dest.writeLong(this.updatedAt);
         dest.writeLong(this.version);
+        dest.writeByte((byte) (this.archived ? 1 : 0));
     }
 
     public EventRecord() {
@@ -88,5 +89,6 @@ public class EventRecord implements Parcelable {
         this.note = in.readString();
         this.updatedAt = in.readLong();
         this.version = in.readLong();
+        this.archived = in.readByte() != 0;
     }
 }
