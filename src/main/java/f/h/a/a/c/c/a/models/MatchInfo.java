@@ -85,6 +85,11 @@ public class MatchInfo {
         return matchId == matchInfo.matchId;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (matchId ^ (matchId >>> 32));
+    }
+
     public int getLeagueOrder() { return leagueOrder; }
 
     public long getMatchId() {
