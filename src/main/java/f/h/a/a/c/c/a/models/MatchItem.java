@@ -27,4 +27,9 @@ public class MatchItem implements Tagged {
         return Objects.equals(this.matchInfo, matchItem.matchInfo);
 
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.matchInfo);
+    }
 }
