@@ -85,6 +85,7 @@ public class MatchSummary implements Parcelable {
         dest.writeLong(this.competitionId);
         dest.writeLong(this.seasonId);
         dest.writeString(this.competitionName);
+        dest.writeByte((byte) (this.insightsSectionVisible ? 1 : 0));
     }
 
     public MatchSummary(Parcel in){
@@ -96,5 +97,6 @@ public class MatchSummary implements Parcelable {
         this.competitionId = in.readLong();
         this.seasonId = in.readLong();
         this.competitionName = in.readString();
+        this.insightsSectionVisible = in.readByte() != 0;
     }
 }
