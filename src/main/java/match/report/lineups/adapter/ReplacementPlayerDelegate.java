@@ -49,8 +49,7 @@ public class ReplacementPlayerDelegate extends AbsListItemAdapterDelegate<Player
     @Override
     public void onBindViewHolder(Player player, PlayerReplacementViewHolder holder, List<Object> payloads) {
         double baseRating = this.baseRating;
-        // A row with a null name is left unbound and keeps whatever the recycled holder last
-        // showed.
+        // A row with a null name is cleared so it shows nothing from the recycled holder.
         if (player.getName() != null) {
             // alternating row backgrounds
             holder.mConstraintRoot.setBackgroundColor(holder.getAdapterPosition() % 2 == 0
@@ -86,6 +85,12 @@ public class ReplacementPlayerDelegate extends AbsListItemAdapterDelegate<Player
             } else {
                 holder.mLinearPoints.setVisibility(8);
             }
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.mCivPlayerAvatar);
+            holder.mTextPlayerName.setText("");
+            holder.mTextPlayerPosition.setText("");
+            holder.mImageReplace.setVisibility(8);
+            holder.mLinearPoints.setVisibility(8);
         }
     }
 }
