@@ -34,7 +34,9 @@ public class PlayerAllScoresViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.listener.onItemClick(target.getAdapterPosition());
+        int position = target.getAdapterPosition();
+        if (position < 0) return;
+        target.listener.onItemClick(position);
       }
     });
     target.mImagePlayerAvatar = Utils.findRequiredViewAsType(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'", ImageView.class);

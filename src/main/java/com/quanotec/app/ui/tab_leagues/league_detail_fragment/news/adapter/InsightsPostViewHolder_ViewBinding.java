@@ -49,8 +49,10 @@ public class InsightsPostViewHolder_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         InsightsPostViewHolder holder = target;
         // The position is read at click time. It can be RecyclerView.NO_POSITION (-1) while the
-        // row is being removed or the data is changing, and it is passed on unchecked.
-        holder.listener.onPostClick(holder.getAdapterPosition());
+        // row is being removed or the data is changing; such a click is ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) return;
+        holder.listener.onPostClick(position);
       }
     });
   }

@@ -66,6 +66,7 @@ public class LeagueSettingsViewHolder_ViewBinding implements Unbinder {
           }
         }
         int position = target.getAdapterPosition();
+        if (position < 0) return;
         boolean enabled = target.mToggleButton.isChecked();
         LeaguesSettingsActivity activity = (LeaguesSettingsActivity) target.listener;
         LeagueSettingsAdapter adapter = activity.adapter;

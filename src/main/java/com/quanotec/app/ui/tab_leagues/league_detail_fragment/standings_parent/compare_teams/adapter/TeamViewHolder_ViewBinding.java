@@ -35,6 +35,7 @@ public class TeamViewHolder_ViewBinding implements Unbinder {
         // Toggles the clicked team and keeps the "select all" state in sync
         TeamViewHolder.Listener listener = target.listener;
         int position = target.getAdapterPosition();
+        if (position < 0) return;
         FilterTeamsBottomSheetFragment fragment = (FilterTeamsBottomSheetFragment) listener;
         // Flips the clicked team in the fragment's list at this row's position, so rows and
         // fragment.teams must share indices.

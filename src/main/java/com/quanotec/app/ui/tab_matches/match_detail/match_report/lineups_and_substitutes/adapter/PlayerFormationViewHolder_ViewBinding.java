@@ -34,7 +34,9 @@ public class PlayerFormationViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         PlayerFormationViewHolder holder = target;
-        holder.clickListener.onItemClick(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) return;
+        holder.clickListener.onItemClick(position);
       }
     });
     target.mTextPlayerName = Utils.castView(Utils.findRequiredView(source, R.id.text_player_name, "field 'mTextPlayerName'"), R.id.text_player_name, "field 'mTextPlayerName'", TextView.class);

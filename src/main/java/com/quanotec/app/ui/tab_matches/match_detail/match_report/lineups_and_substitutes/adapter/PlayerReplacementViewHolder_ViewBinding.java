@@ -38,7 +38,9 @@ public class PlayerReplacementViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         PlayerReplacementViewHolder holder = target;
-        holder.clickListener.onItemClick(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) return;
+        holder.clickListener.onItemClick(position);
       }
     });
     target.mCivPlayerAvatar = Utils.castView(Utils.findRequiredView(source, R.id.civ_player_avatar, "field 'mCivPlayerAvatar'"), R.id.civ_player_avatar, "field 'mCivPlayerAvatar'", CircleImageView.class);

@@ -48,6 +48,7 @@ public class YourTeamViewHolder_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 TeamSelectionListener listener = target.listener;
                 int position = target.getAdapterPosition();
+                if (position < 0) return;
                 // The listener must be a YourTeamListFragment; any other TeamSelectionListener
                 // makes this cast throw.
                 YourTeamListFragment fragment = (YourTeamListFragment) listener;

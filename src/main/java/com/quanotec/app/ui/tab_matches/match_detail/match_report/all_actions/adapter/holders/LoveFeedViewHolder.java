@@ -56,6 +56,8 @@ public class LoveFeedViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.civPlayerImage)
     public void onClickPlayerAvatar(){
-        listener.onItemClick(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) return;
+        listener.onItemClick(position);
     }
 }

@@ -67,6 +67,8 @@ public class MatchFeedViewHolder extends RecyclerView.ViewHolder {
      */
     @OnClick(R.id.civPlayerImage)
     public void onClickPlayerAvatar(){
-        listener.onItemClick(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position < 0) return;
+        listener.onItemClick(position);
     }
 }

@@ -36,7 +36,9 @@ public class PlayerRatingViewHolder_ViewBinding implements Unbinder {
                 PlayerRatingViewHolder holder = target;
                 // holder.listener is read at click time, so it must be set before the first click.
                 // The holder's constructor sets it right after binding.
-                holder.listener.onItemClick(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position < 0) return;
+                holder.listener.onItemClick(position);
             }
         });
         target.mImagePlayerAvatar = Utils.castView(Utils.findRequiredView(source, R.id.image_player_avatar, "field 'mImagePlayerAvatar'"),
