@@ -357,6 +357,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
                         getBaseActivity().getCacheDir());
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
