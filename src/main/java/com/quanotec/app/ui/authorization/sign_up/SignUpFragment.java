@@ -77,6 +77,11 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
   public void onCreate( Bundle savedInstanceState )
   {
     super.onCreate( savedInstanceState );
+    String photoPath = savedInstanceState == null ? null : savedInstanceState.getString( "photo_file" );
+    if ( photoPath != null )
+    {
+      this.presenter.avatarFile = new File( photoPath );
+    }
     AvatarUploadPresenter presenter = this.presenter;
     // Country of the device locale, a two-letter code such as "US", passed with the fetched
     // country list to CountryCodeMatchConsumer.
@@ -84,6 +89,16 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     ( (AvatarUploadView) presenter.view ).showLoading();
     Disposable disposable = presenter.authApi.getCompetitions().subscribe( new CountryCodeMatchConsumer( presenter , country ) , new AvatarLogErrorConsumer( presenter ) );
     presenter.disposables.add( disposable );
+  }
+
+  @Override
+  public void onSaveInstanceState( Bundle outState )
+  {
+    super.onSaveInstanceState( outState );
+    if ( presenter.avatarFile != null )
+    {
+      outState.putString( "photo_file" , presenter.avatarFile.getAbsolutePath() );
+    }
   }
 
   @Override

@@ -5,9 +5,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,6 +55,23 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
                 PermissionUtils.allGranted(grantResults)) onPickFromGallery();
         if (requestCode == 114 &&
                 PermissionUtils.allGranted(grantResults)) onTakePhoto();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String photoPath = savedInstanceState == null ? null : savedInstanceState.getString("photo_file");
+        if (photoPath != null) {
+            presenter.tempFile = new File(photoPath);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter.tempFile != null) {
+            outState.putString("photo_file", presenter.tempFile.getAbsolutePath());
+        }
     }
 
     @Override

@@ -92,6 +92,23 @@ public class EditProfileFragment extends BaseFragment<EditProfilePresenter>
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String photoPath = savedInstanceState == null ? null : savedInstanceState.getString("photo_file");
+        if (photoPath != null) {
+            presenter.avatarFile = new File(photoPath);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter.avatarFile != null) {
+            outState.putString("photo_file", presenter.avatarFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The fields start from the stored account; a picked but unsaved avatar survives a new view.
