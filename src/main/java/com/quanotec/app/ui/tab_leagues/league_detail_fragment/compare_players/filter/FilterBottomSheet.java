@@ -77,6 +77,9 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
     public List<TeamPointsSummary> teams;
     public boolean showAdvancedFilters;
 
+    public FilterBottomSheet() {
+    }
+
     /**
      * Keeps the given references as they are. Clicks mutate filterState directly, and teams is
      * read on every refresh.
@@ -117,6 +120,11 @@ public class FilterBottomSheet extends BaseBottomSheetFragment<ObjectPresenter>
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Recreated by the system without its filter or callback; close the sheet.
+        if (filterState == null) {
+            dismiss();
+            return;
+        }
         // The listener is attached before the first refresh. If filterState.limited differs from
         // the toggle's current state, the setChecked in refreshFilterViews reaches
         // FilterCheckedListener.
