@@ -144,6 +144,10 @@ public abstract class BaseFragment<P extends BasePresenter>
       presenter = null;
     }
     component = null;
+    if (progressDialog != null) {
+      progressDialog.cancel();
+      progressDialog = null;
+    }
   }
 
   @Override
