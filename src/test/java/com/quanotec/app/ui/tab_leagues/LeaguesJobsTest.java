@@ -339,4 +339,20 @@ public class LeaguesJobsTest extends ServerTest {
         assertFalse(teams.isAdded());
         assertFalse(filter.isAdded());
     }
+
+    @Test
+    public void sheetsLeftOpenCloseWhenTheSystemRecreatesTheScreen() throws Exception {
+        LeagueDetailFragment coastal = league(openLeagues(), 0);
+        NewsFragment news = page(coastal, NewsFragment.class);
+        rows(news.mRecyclerView);
+        click(news.mRecyclerView.getChildAt(1), R.id.layout_root);
+        assertTrue(find(news.getChildFragmentManager(), PostDetailsBottomSheetFragment.class).isAdded());
+        TopPlayersListFragment players = page(coastal, TopPlayersListFragment.class);
+        rows(players.mRecycler);
+        click(players.getView(), R.id.image_filter);
+        tap(find(players.getChildFragmentManager(), FilterBottomSheet.class).mButtonSelectTeam);
+
+        main.recreate();
+        idle();
+    }
 }
