@@ -95,6 +95,11 @@ public class MainActivityTest extends ServerTest {
         assertEquals("on_goal", shown(main).getArguments().getString("push_notification_type"));
         await(() -> server.tracked().toString().contains("delivery-1"));
         assertTrue(server.tracked().toString(), server.tracked().toString().contains("POST /push/events"));
+
+        // Recreated by the system, as on a rotation: the push is not reported again.
+        main.recreate();
+        await(() -> server.tracked().stream().filter(event -> event.contains("delivery-1")).count() > 1);
+        assertEquals(1, server.tracked().stream().filter(event -> event.contains("delivery-1")).count());
     }
 
     @Test

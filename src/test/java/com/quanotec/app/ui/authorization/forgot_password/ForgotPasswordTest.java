@@ -20,6 +20,9 @@ import com.quanotec.app.ui.main.MainActivity;
 import com.quanotec.app.ui.tab_profile.settings.who_is_your_team.YourTeamActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The phone screens: a new password by a code sent to the phone, and a phone added after log-in. */
 public class ForgotPasswordTest extends ServerTest {
@@ -43,8 +46,12 @@ public class ForgotPasswordTest extends ServerTest {
 
     @Test
     public void aFanSetsANewPasswordWithTheCodeSentToThePhoneAndLogsInWithIt() throws Exception {
-        AuthActivity auth = openLogIn();
-        tap(awaitScreen(auth, LogInFragment.class), R.id.text_forgot_password);
+        ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class,
+                AuthActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        tap(awaitScreen(controller.get(), LogInFragment.class), R.id.text_forgot_password);
+        awaitScreen(controller.get(), ForgotPasswordEnterMobileNumberFragment.class);
+        // Recreated by the system, as on a rotation: the phone screen stays, still asking for a reset code.
+        AuthActivity auth = controller.recreate().get();
         enterPhoneAndCode(auth, "700000001");
 
         RestorePasswordFragment restore = awaitScreen(auth, RestorePasswordFragment.class);
