@@ -39,7 +39,7 @@ public class PlayerRepositoryImpl implements ProfileApi {
     public Single<UserAccount> getCurrentUser() {
         // Without a pending sync, no request is made and the Single fails with a bare Throwable.
         // On success, UserUpdateConsumer runs before the switch to the main thread.
-        return tokenStore.hasPendingSync() ?
+        return tokenStore.isLoggedIn() ?
             api.getCurrentUser().doOnSuccess(new UserUpdateConsumer(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) : Single.error(new Throwable());

@@ -15,8 +15,8 @@ public final class StringSetAction implements Action {
     public final void run() {
         PlayerRepositoryImpl playerRepositoryImpl = this.repository;
         String value = this.value;
-        // Runs on completion and passes the captured value to the session store's setEmail, which
+        // Runs on completion and passes the captured value to the session store's setPhoneNumber, which
         // saves the whole user right away.
-        playerRepositoryImpl.tokenStore.setEmail(value);
+        playerRepositoryImpl.tokenStore.setPhoneNumber(value);
     }
 }

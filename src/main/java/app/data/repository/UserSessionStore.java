@@ -46,12 +46,12 @@ public class UserSessionStore implements SessionStore {
     }
 
     @Override
-    public String getRefreshToken() {
+    public String getAutomatedMessagesToken() {
         return user.getAutomatedMessagesToken();
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean hasPreviousChallenges() {
         return user.isHavePreviousChallenges();
     }
 
@@ -75,31 +75,31 @@ public class UserSessionStore implements SessionStore {
     }
 
     @Override
-    public void setAccessToken(String accessToken) {
-        user.setUsername(accessToken);
+    public void setUsername(String username) {
+        user.setUsername(username);
         saveUser(user);
     }
 
     @Override
-    public void setRefreshToken(String refreshToken) {
-        user.setImageOriginal(refreshToken);
+    public void setImageOriginal(String imageOriginal) {
+        user.setImageOriginal(imageOriginal);
         saveUser(user);
     }
 
     @Override
-    public void setEmail(String email) {
-        user.setPhoneNumber(email);
+    public void setPhoneNumber(String phoneNumber) {
+        user.setPhoneNumber(phoneNumber);
         saveUser(user);
     }
 
     @Override
-    public void setEmailConfirmed(boolean emailConfirmed) {
-        preferences.edit().putBoolean("is_first_open", emailConfirmed).apply();
+    public void setFirstOpen(boolean firstOpen) {
+        preferences.edit().putBoolean("is_first_open", firstOpen).apply();
     }
 
     @Override
-    public boolean isPhoneNumberConfirmed() {
-        // Uses the same "is_first_open" key that setEmailConfirmed writes, and gives true until
+    public boolean isFirstOpen() {
+        // Uses the same "is_first_open" key that setFirstOpen writes, and gives true until
         // that key is written.
         return preferences.getBoolean("is_first_open", true);
     }
@@ -111,8 +111,8 @@ public class UserSessionStore implements SessionStore {
     }
 
     @Override
-    public void setUsername(String username) {
-        user.setEmail(username);
+    public void setEmail(String email) {
+        user.setEmail(email);
         saveUser(user);
     }
 
@@ -122,7 +122,7 @@ public class UserSessionStore implements SessionStore {
     }
 
     @Override
-    public boolean hasPendingSync() {
+    public boolean isLoggedIn() {
         return !this.getAccessToken().isEmpty();
     }
 
@@ -133,8 +133,8 @@ public class UserSessionStore implements SessionStore {
     }
 
     @Override
-    public void clearCaches() {
-        // Once this flag is true, isNotificationsEnabled returns false and stops counting.
+    public void setMatchDetailTutorialShown() {
+        // Once this flag is true, shouldShowMatchDetailTutorial returns false and stops counting.
         preferences.edit().putBoolean("is_match_detail_tutorial_showed", true).apply();
     }
 
@@ -158,7 +158,7 @@ public class UserSessionStore implements SessionStore {
 
     // Counts profile openings; true from the fifth opening on while the match detail tutorial hasn't been shown.
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean shouldShowMatchDetailTutorial() {
         // With no stored count it starts at 1. Calls one to four store 2 to 5 and return false.
         // The fifth call reads 5, stores 6 and returns true.
         int currentAppOpenings = preferences.getInt("number_of_profile_openings", 1);

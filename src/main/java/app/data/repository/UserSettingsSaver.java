@@ -4,8 +4,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Stores the new name, email and phone number on the session. Phone confirmation is cleared only
- * when the number differs. The session store's setters are named after other fields: its
- * setAccessToken stores the username, setUsername the email and setEmail the phone number.
+ * when the number differs.
  */
 public final class UserSettingsSaver implements Action {
     public final PlayerRepositoryImpl repository;
@@ -26,12 +25,12 @@ public final class UserSettingsSaver implements Action {
         String userName = this.userName;
         String email = this.email;
         String phoneNumber = this.phoneNumber;
-        settings.tokenStore.setAccessToken(userName);
-        settings.tokenStore.setUsername(email);
+        settings.tokenStore.setUsername(userName);
+        settings.tokenStore.setEmail(email);
         // This must run before setPhoneNumber, so it compares against the number held before this
         // save. A null argument counts as changed.
         boolean changed = !settings.tokenStore.getUserAccount().getPhoneNumberOrEmpty().equals(phoneNumber);
-        settings.tokenStore.setEmail(phoneNumber);
+        settings.tokenStore.setPhoneNumber(phoneNumber);
         // A changed number has to be confirmed again.
         if (changed) {
             settings.tokenStore.setPhoneNumberConfirmed(false);

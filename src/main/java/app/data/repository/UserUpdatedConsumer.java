@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * After an image upload succeeds, stores the returned original-image value through
- * setRefreshToken.
+ * setImageOriginal.
  */
 public final class UserUpdatedConsumer implements Consumer<ImageFiles> {
     public final MatchRepository repository;
@@ -18,7 +18,7 @@ public final class UserUpdatedConsumer implements Consumer<ImageFiles> {
 
     @Override
     public final void accept(@NonNull ImageFiles imageFiles) {
-        this.repository.mSettings.setRefreshToken(imageFiles.getImageOriginal());
+        this.repository.mSettings.setImageOriginal(imageFiles.getImageOriginal());
     }
 
 }

@@ -26,7 +26,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         Request.Builder requestBuilder = chain.request().newBuilder();
         // While unauthorized, the request keeps its original headers. With token "abc" the header
         // reads "Bearer abc".
-        if (this.tokenStore.hasPendingSync()) {
+        if (this.tokenStore.isLoggedIn()) {
             requestBuilder.header("Authorization", String.format(Locale.ENGLISH, "Bearer %s", new Object[]{sessionStore.getAccessToken()}));
         }
         return chain.proceed(requestBuilder.build());

@@ -23,7 +23,7 @@ public final class BasicAuthInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         SessionStore sessionStore = this.tokenStore;
         Request.Builder requestBuilder = chain.request().newBuilder();
-        // No hasPendingSync check here. Credentials "xyz" give the header "Basic xyz".
+        // No isLoggedIn check here. Credentials "xyz" give the header "Basic xyz".
         requestBuilder.header("Authorization", String.format(Locale.ENGLISH, "Basic %s", new Object[]{sessionStore.getBasicCredentials()}));
         return chain.proceed(requestBuilder.build());
     }

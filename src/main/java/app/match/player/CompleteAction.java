@@ -13,9 +13,8 @@ public final class CompleteAction implements Action {
     public final void run() {
         PlayerPresenter playerPresenter = this.presenter;
         ((PlayerView) playerPresenter.view).onClubsChanged();
-        // The update-avatar prompt only for a user with no previous challenges (isLoggedIn) and no
-        // avatar yet.
-        if (!playerPresenter.socket.isLoggedIn() && playerPresenter.socket.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
+        // The update-avatar prompt only for a user with no previous challenges and no avatar yet.
+        if (!playerPresenter.socket.hasPreviousChallenges() && playerPresenter.socket.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
             ((PlayerView) playerPresenter.view).showEmptyState();
         }
         ((PlayerView) playerPresenter.view).hideLoading();

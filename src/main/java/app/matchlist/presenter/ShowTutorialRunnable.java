@@ -53,7 +53,7 @@ public final class ShowTutorialRunnable implements Runnable {
                 }
                 dialog.show(fragment.getChildFragmentManager(), MatchListTutorialDialog.class.getSimpleName());
                 // Runs only when the tutorial was shown, not when the row was absent.
-                fragment.presenter.sessionRepository.setEmailConfirmed(false);
+                fragment.presenter.sessionRepository.setFirstOpen(false);
             }
         }
     }

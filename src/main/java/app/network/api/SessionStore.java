@@ -7,13 +7,13 @@ import app.account.model.UserAccount;
  */
 public interface SessionStore {
 
-    void clearCaches();
+    void setMatchDetailTutorialShown();
 
     void clearSession();
 
     String getAccessToken();
 
-    String getRefreshToken();
+    String getAutomatedMessagesToken();
 
     /**
      * UserAccount itself uses -1 when userId is absent from the JSON.
@@ -21,15 +21,15 @@ public interface SessionStore {
     long getUserId();
     UserAccount getUserAccount();
 
-    void setAccessToken(String accessToken);
+    void setUsername(String username);
 
-    void setEmail(String email);
+    void setPhoneNumber(String phoneNumber);
 
-    void setEmailConfirmed(boolean emailConfirmed);
+    void setFirstOpen(boolean firstOpen);
 
     void setHavePreviousChallenges(boolean havePreviousChallenges);
 
-    boolean isNotificationsEnabled();
+    boolean shouldShowMatchDetailTutorial();
 
     /**
      * True the first time it is asked for the tutorial of the key (e.g. "is_twelve_tutorial_showed"), which is then
@@ -37,24 +37,24 @@ public interface SessionStore {
      */
     boolean shouldShowTutorial(String key);
 
-    boolean isPhoneNumberConfirmed();
+    boolean isFirstOpen();
 
-    boolean isLoggedIn();
+    boolean hasPreviousChallenges();
 
     void setPhoneNumberConfirmed(boolean phoneNumberConfirmed);
 
-    void setRefreshToken(String refreshToken);
+    void setImageOriginal(String imageOriginal);
 
-    void setUsername(String username);
+    void setEmail(String email);
 
-    void saveCredentials(String username, String password);
+    void saveCredentials(String accessToken, String refreshToken);
 
     /**
      * Takes a whole UserAccount; the single-field setters above change one value each.
      */
     void saveUser(UserAccount user);
 
-    boolean hasPendingSync();
+    boolean isLoggedIn();
 
     /**
      * The tracking service's Basic credentials: the Base64 of its site id and API key.

@@ -14,9 +14,9 @@ public final class ChallengeSubmitAction implements Action {
         ChallengePresenter challengePresenter = this.presenter;
         if (challengePresenter.isViewAttached()) {
             ((ChallengeView) challengePresenter.view).hideProgress();
-            // The update-avatar prompt only for a user with no previous challenges (isLoggedIn) and
-            // no avatar yet.
-            if (!challengePresenter.opponentRepository.isLoggedIn() && challengePresenter.opponentRepository.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
+            // The update-avatar prompt only for a user with no previous challenges and no avatar
+            // yet.
+            if (!challengePresenter.opponentRepository.hasPreviousChallenges() && challengePresenter.opponentRepository.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
                 ((ChallengeView) challengePresenter.view).showEmptyState();
             }
             ((ChallengeView) challengePresenter.view).hideLoading();

@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public void openNextScreen() {
         // MainActivity opens only for a logged-in user with a complete profile; anyone else goes
         // to WelcomeActivity. finish() removes the splash so Back does not return to it.
-        if (presenter.localRepository.hasPendingSync() && presenter.localRepository.getUserAccount().isPhoneNumberConfirmed()) {
+        if (presenter.localRepository.isLoggedIn() && presenter.localRepository.getUserAccount().isPhoneNumberConfirmed()) {
             startActivity(MainActivity.newIntent(this));
         } else {startActivity(new Intent(this, WelcomeActivity.class));
         }

@@ -79,7 +79,7 @@ public class PushNotificationService extends FirebaseMessagingService {
 
             // Pushes are dropped while no session is logged in, so signed-out users get no
             // notifications.
-            if (!pushSettings.hasPendingSync()) return;
+            if (!pushSettings.isLoggedIn()) return;
 
             String type = remoteMessage.getData().get("type");
             NotificationType notificationType = NotificationType.fromKey(type);
@@ -216,7 +216,7 @@ public class PushNotificationService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         Log.d(TAG, "onNewToken");
 
-        if (!pushSettings.hasPendingSync()) return;
+        if (!pushSettings.isLoggedIn()) return;
 
         // Disposing the previous call keeps at most one request in flight when tokens change
         // quickly.

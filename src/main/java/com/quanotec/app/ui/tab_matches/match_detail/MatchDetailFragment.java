@@ -278,7 +278,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         // Passing true shows the placeholder frame and the robot image; false hides both.
         setSwipeEnabled(shouldShowPlaceholder());
 
-        if (presenter.playerRepository.isNotificationsEnabled()) {
+        if (presenter.playerRepository.shouldShowMatchDetailTutorial()) {
             ((MatchReportView) presenter.view).showEmpty();
         }
     }
@@ -527,7 +527,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public void showEmpty() {
         if (getMatchStatus() == MatchStateFilter.ONGOING
                 || getMatchStatus() == MatchStateFilter.UPCOMING) {
-            presenter.playerRepository.clearCaches();
+            presenter.playerRepository.setMatchDetailTutorialShown();
             // The shown flag is set only for ongoing or upcoming matches. The Handler binds to the
             // calling thread's looper, so this must run on the main thread.
             new Handler().postDelayed(new ShowTutorialAction(this), 100);

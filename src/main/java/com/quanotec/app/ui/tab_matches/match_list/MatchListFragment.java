@@ -388,7 +388,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     }
 
     // Runs whether or not there were matches.
-    if (presenter.sessionRepository.isPhoneNumberConfirmed()) {
+    if (presenter.sessionRepository.isFirstOpen()) {
       ((MatchListView) presenter.view).showEmptyState();
     }
   }

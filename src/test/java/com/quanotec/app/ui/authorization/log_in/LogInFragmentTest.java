@@ -57,7 +57,7 @@ public class LogInFragmentTest extends ServerTest {
 
         await(() -> texts(auth.getWindow().getDecorView()).contains("Wrong email, username or password"));
         assertTrue(texts(auth.getWindow().getDecorView()).toString(), texts(auth.getWindow().getDecorView()).contains("Wrong email, username or password"));
-        assertFalse(component().getTokenStore().hasPendingSync());
+        assertFalse(component().getTokenStore().isLoggedIn());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

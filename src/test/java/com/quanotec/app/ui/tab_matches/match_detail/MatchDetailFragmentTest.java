@@ -88,7 +88,7 @@ public class MatchDetailFragmentTest extends MatchesTabTest {
     public void theTutorialShowsTheFavouritePlayerOnTheFifthOpening() throws Exception {
         logIn("anna@example.com", "anna-pass");
         for (int opening = 1; opening < 5; opening++) {
-            assertFalse(component().getTokenStore().isNotificationsEnabled());
+            assertFalse(component().getTokenStore().shouldShowMatchDetailTutorial());
         }
 
         MatchDetailFragment detail = openMatch(101);
@@ -99,6 +99,6 @@ public class MatchDetailFragmentTest extends MatchesTabTest {
 
         tap(tutorial.mTextGotIt);
         assertNull(detail.getChildFragmentManager().findFragmentByTag("MatchDetailTutorialDialog"));
-        assertFalse(component().getTokenStore().isNotificationsEnabled());
+        assertFalse(component().getTokenStore().shouldShowMatchDetailTutorial());
     }
 }

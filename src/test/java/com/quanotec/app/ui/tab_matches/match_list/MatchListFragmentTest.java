@@ -88,6 +88,6 @@ public class MatchListFragmentTest extends MatchesTabTest {
 
         assertNull(matchList.getChildFragmentManager().findFragmentByTag("MatchListTutorialDialog"));
         // Not shown again: the first-opening flag is cleared.
-        assertFalse(component().getTokenStore().isPhoneNumberConfirmed());
+        assertFalse(component().getTokenStore().isFirstOpen());
     }
 }

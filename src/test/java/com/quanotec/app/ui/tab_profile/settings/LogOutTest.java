@@ -40,7 +40,7 @@ public class LogOutTest extends ServerTest {
         AuthActivity auth = (AuthActivity) AuthScreens.awaitNext();
         assertTrue(auth.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer) instanceof LogInFragment);
         assertTrue(main.isFinishing());
-        assertFalse(component().getTokenStore().hasPendingSync());
+        assertFalse(component().getTokenStore().isLoggedIn());
         String device = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken();
         assertTrue(server.tracked().toString(), server.tracked().contains("DELETE /api/v1/customers/1/devices/" + device + " "));
     }

@@ -42,7 +42,7 @@ public class UpdateAvatarDialogTest extends FanZoneTest {
         click(shown(fragments, AcceptChallengeBottomSheet.class).getDialog().findViewById(R.id.btn_accept));
 
         UpdateAvatarDialogFragment prompt = shown(fragments, UpdateAvatarDialogFragment.class);
-        assertTrue(session.isLoggedIn());
+        assertTrue(session.hasPreviousChallenges());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(prompt.getDialog().findViewById(R.id.image_pencil));
