@@ -83,9 +83,9 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
             if (!loaded || forceRefresh)
                 loadMatchInfo(showLoading);
 
-            // toSeconds truncates toward zero: createdAt 90,000 ms ahead gives 90, so no polling
+            // toSeconds truncates toward zero: scheduledStartDate 90,000 ms ahead gives 90, so no polling
             // yet, while 999 ms ahead gives 0 and polling starts now.
-            long secondsUntilStart = TimeUnit.MILLISECONDS.toSeconds(matchInfo.createdAt - System.currentTimeMillis());
+            long secondsUntilStart = TimeUnit.MILLISECONDS.toSeconds(matchInfo.scheduledStartDate - System.currentTimeMillis());
 
             // Once the start time has passed, switch to live polling
             if (secondsUntilStart <= 0) {
@@ -163,7 +163,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
             for (PlayerStats item : actionList) {
                 String teamName;
 
-                if (item.getTeamId() == (matchInfo.startTime)) {
+                if (item.getTeamId() == (matchInfo.homeTeamId)) {
                     // Team label falls back from abbreviation to large abbreviation to full name.
                     teamName = matchStats.getHomeTeam().getAbbreviation() != null ? matchStats.getHomeTeam().getAbbreviation() : matchStats.getHomeTeam().getLargeAbbreviation() != null ? matchStats.getHomeTeam().getLargeAbbreviation() : matchStats.getHomeTeam().getName();
                 } else

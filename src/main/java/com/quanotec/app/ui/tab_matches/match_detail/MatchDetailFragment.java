@@ -202,7 +202,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         // These crash keys identify the user and match in any later report.
         setCustomKey("user_id", String.valueOf(presenter.playerRepository.getUserId()));
         setCustomKey("match_id", String.valueOf(presenter.matchInfo.eventId));
-        setCustomKey("match_start_date", String.valueOf(presenter.matchInfo.createdAt));
+        setCustomKey("match_start_date", String.valueOf(presenter.matchInfo.scheduledStartDate));
         setCustomKey("match_type", getMatchStatus().toString());
     }
 
@@ -314,7 +314,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     /**
-     * This returns true only off page 0, for an UPCOMING match whose createdAt is still ahead of
+     * This returns true only off page 0, for an UPCOMING match whose scheduledStartDate is still ahead of
      * now. For example, five minutes before start on page 1 shows the placeholder.
      */
     public boolean shouldShowPlaceholder() {
@@ -323,7 +323,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         }
 
         return getMatchStatus() == MatchStateFilter.UPCOMING && !(presenter.matchInfo.category
-                == MatchStateFilter.ONGOING || presenter.matchInfo.createdAt
+                == MatchStateFilter.ONGOING || presenter.matchInfo.scheduledStartDate
                 - System.currentTimeMillis() <= 0);
     }
 
@@ -405,11 +405,11 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     public int getTeamId() {
-        return (int) presenter.matchInfo.startTime;
+        return (int) presenter.matchInfo.homeTeamId;
     }
 
     public int getCurrentMinute() {
-        return (int) presenter.matchInfo.endTime;
+        return (int) presenter.matchInfo.awayTeamId;
     }
 
     @Override
@@ -429,12 +429,12 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         if (matchInfo.category == MatchStateFilter.ONGOING) {
             connectNeeded = true;
         } else if (matchInfo.category == MatchStateFilter.UPCOMING) {
-            long matchStartTime = matchInfo.createdAt - System.currentTimeMillis();
+            long matchStartTime = matchInfo.scheduledStartDate - System.currentTimeMillis();
             connectNeeded = TimeUnit.MILLISECONDS.toSeconds(matchStartTime) < 600;
         }
         if (connectNeeded) {
             Disposable disposable = presenter.lineupRepository
-                    .streamEvents(matchInfo.eventId, matchInfo.startTime)
+                    .streamEvents(matchInfo.eventId, matchInfo.homeTeamId)
                     .subscribe(new SocketEventConsumer(presenter), new ConnectErrorConsumer(presenter));
             // Adding the subscription here lets presenter.unsubscribe in onPause dispose the
             // socket stream.

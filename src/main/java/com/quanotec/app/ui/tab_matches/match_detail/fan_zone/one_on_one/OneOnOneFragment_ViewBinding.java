@@ -48,8 +48,8 @@ public class OneOnOneFragment_ViewBinding implements Unbinder {
           PickPlayerBottomSheet bottomSheet = PickPlayerBottomSheet.newInstanceWithTeams(true,
                   eventRecord.eventId,
                   false,
-                  eventRecord.title,
-                  eventRecord.subtitle);
+                  eventRecord.homeTeamName,
+                  eventRecord.awayTeamName);
           // Request code 1 marks a result from the player picker and 2 a result from the opponent
           // picker, both delivered to target.
           bottomSheet.setTargetFragment(target, 1);
@@ -57,8 +57,8 @@ public class OneOnOneFragment_ViewBinding implements Unbinder {
         } else {
           EventRecord eventRecord = target.presenter.matchInfo;
           PickOpponentBottomSheet pickOpponentBottomSheet = PickOpponentBottomSheet.newInstance(eventRecord.eventId,
-                  eventRecord.title,
-                  eventRecord.subtitle
+                  eventRecord.homeTeamName,
+                  eventRecord.awayTeamName
           );
           pickOpponentBottomSheet.setTargetFragment(target, 2);
           pickOpponentBottomSheet.show(target.getFragmentManager(), PickOpponentBottomSheet.class.getSimpleName());

@@ -97,9 +97,9 @@ public class YourPointsFragment extends BaseListFragment<ChallengePresenter> imp
         adapter = new MultiTypeAdapter(presenter.items);
 
         adapter.addDelegate(new HomeTeamMatchFeedAdapter(((MatchDetailFragment) tracker).getTeamId(), this));
-        // The away team's id is the match record's endTime (startTime holds the home team's).
-        adapter.addDelegate(new AwayTeamMatchFeedAdapter((int) ((MatchDetailFragment) tracker).presenter.matchInfo.endTime, this));
-        adapter.addDelegate(new AwayFanActionAdapter((int) ((MatchDetailFragment) tracker).presenter.matchInfo.endTime));
+        // Both away delegates take the away team's id from the match record.
+        adapter.addDelegate(new AwayTeamMatchFeedAdapter((int) ((MatchDetailFragment) tracker).presenter.matchInfo.awayTeamId, this));
+        adapter.addDelegate(new AwayFanActionAdapter((int) ((MatchDetailFragment) tracker).presenter.matchInfo.awayTeamId));
         adapter.addDelegate(new HomeFanActionAdapter());
 
         mRecyclerPicks.setLayoutManager(new LinearLayoutManager(getBaseActivity()));

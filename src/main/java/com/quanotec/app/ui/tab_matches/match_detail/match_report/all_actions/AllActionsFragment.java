@@ -144,22 +144,22 @@ public class AllActionsFragment extends BaseListFragment<ItemsPresenter> impleme
     adapter = new MultiTypeAdapter(presenter.items);
     //Set Delegates
     adapter.addDelegate(new HomeTeamMatchFeedAdapter(
-        (int)presenter.matchInfo.startTime,
+        (int)presenter.matchInfo.homeTeamId,
         this));
 
     adapter.addDelegate(new AwayTeamMatchFeedAdapter(
-        (int)presenter.matchInfo.endTime ,
+        (int)presenter.matchInfo.awayTeamId ,
         this));
     adapter.addDelegate(new AwayFanActionAdapter(
-        (int)presenter.matchInfo.endTime ));
+        (int)presenter.matchInfo.awayTeamId ));
     // Fan picks of the home side: every pick the away delegate above doesn't take.
     adapter.addDelegate(new HomeFanActionAdapter());
     adapter.addDelegate(new HalfEndedAdapter());
     adapter.addDelegate(new AwayTeamLoveFeedAdapter(
-        (int)presenter.matchInfo.endTime ,
+        (int)presenter.matchInfo.awayTeamId ,
         this));
     adapter.addDelegate(new HomeTeamLoveFeedAdapter(
-        (int)presenter.matchInfo.startTime,
+        (int)presenter.matchInfo.homeTeamId,
         this));
     rvMatchFeeds.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
     ViewHelper.addItemSpacing(12, 12, 12, 130, rvMatchFeeds);

@@ -178,9 +178,9 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
         // The title is the substitutes string, one space, then the team name from the parent's
         // MatchReportPresenter.
         mTextHomeReplacement.setText(getString(R.string.report_substitutes) + " "
-                + ((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).matchInfo.title);
+                + ((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).matchInfo.homeTeamName);
         mTextAwayReplacement.setText(getString(R.string.report_substitutes) + " "
-                + ((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).matchInfo.subtitle);
+                + ((MatchReportPresenter) ((MatchDetailFragment) tracker).presenter).matchInfo.awayTeamName);
 
         homeReplacementDelegate.baseRating = presenter.score;
         awayReplacementDelegate.baseRating = presenter.score;

@@ -6,32 +6,32 @@ import android.os.Parcelable;
 import app.model.enums.MatchStateFilter;
 
 /**
- * Parcelable record passed between Android components. startTime and endTime stay 0 when the
- * no-argument constructor is used.
+ * A match as passed between Android components: its id, teams, state and scheduled start. The
+ * team ids stay 0 when the no-argument constructor is used.
  */
 public class EventRecord implements Parcelable {
     public long eventId;
-    public long startTime = 0;
-    public long endTime = 0;
-    public String title;
-    public String subtitle;
+    public long homeTeamId = 0;
+    public long awayTeamId = 0;
+    public String homeTeamName;
+    public String awayTeamName;
     public MatchStateFilter category;
-    public long createdAt;
+    public long scheduledStartDate;
     public String note;
     public long updatedAt;
     public boolean archived;
     public long version;
 
 
-    public EventRecord(long eventId, long startTime, long endTime, String title, String subtitle,
-                       MatchStateFilter category, long createdAt, String note, long updatedAt, long version, boolean archived) {
+    public EventRecord(long eventId, long homeTeamId, long awayTeamId, String homeTeamName, String awayTeamName,
+                       MatchStateFilter category, long scheduledStartDate, String note, long updatedAt, long version, boolean archived) {
         this.eventId = eventId;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.homeTeamId = homeTeamId;
+        this.awayTeamId = awayTeamId;
+        this.homeTeamName = homeTeamName;
+        this.awayTeamName = awayTeamName;
         this.category = category;
-        this.createdAt = createdAt;
+        this.scheduledStartDate = scheduledStartDate;
         this.note = note;
         this.updatedAt = updatedAt;
         this.version = version;
@@ -58,14 +58,14 @@ public class EventRecord implements Parcelable {
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.eventId);
-        dest.writeLong(this.startTime);
-        dest.writeLong(this.endTime);
-        dest.writeString(this.title);
-        dest.writeString(this.subtitle);
+        dest.writeLong(this.homeTeamId);
+        dest.writeLong(this.awayTeamId);
+        dest.writeString(this.homeTeamName);
+        dest.writeString(this.awayTeamName);
         // category must be non-null and have at least one alias. Only the first alias is written;
         // on read it is turned back into a MatchStateFilter by fromValue.
         dest.writeString(this.category.aliases[0]);
-        dest.writeLong(this.createdAt);
+        dest.writeLong(this.scheduledStartDate);
         dest.writeString(this.note);
         dest.writeLong(this.updatedAt);
         dest.writeLong(this.version);
@@ -80,12 +80,12 @@ public class EventRecord implements Parcelable {
      */
     public EventRecord(Parcel in) {
         this.eventId = in.readLong();
-        this.startTime = in.readLong();
-        this.endTime = in.readLong();
-        this.title = in.readString();
-        this.subtitle = in.readString();
+        this.homeTeamId = in.readLong();
+        this.awayTeamId = in.readLong();
+        this.homeTeamName = in.readString();
+        this.awayTeamName = in.readString();
         this.category = MatchStateFilter.fromValue(in.readString());
-        this.createdAt = in.readLong();
+        this.scheduledStartDate = in.readLong();
         this.note = in.readString();
         this.updatedAt = in.readLong();
         this.version = in.readLong();
