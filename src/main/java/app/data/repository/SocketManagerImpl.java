@@ -107,7 +107,7 @@ public class SocketManagerImpl implements ConnectionApi {
 
     @Override
     @SuppressLint("LogNotTimber")
-    public Observable<GameEvent> streamEvents(long matchId, long mTeamPlayerId) {
+    public Observable<GameEvent> streamEvents(long matchId, long homeTeamId) {
 
         // Resetting the player to -1 makes the next connect() take the first-selection path and
         // send only SelectPlayer.
@@ -115,7 +115,7 @@ public class SocketManagerImpl implements ConnectionApi {
         currentMatchId = matchId;
         // SocketConnector runs once per subscriber. Each emitted object goes through
         // ObjectToResultCast.
-        return Observable.create(new SocketConnector(this, mTeamPlayerId))
+        return Observable.create(new SocketConnector(this, homeTeamId))
                 .map(ObjectToResultCast.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -7,13 +7,14 @@ import app.match.events.GameEvent;
 
 public interface ConnectionApi {
 
-    Completable connect(long gameId, long userId);
+    Completable connect(long matchId, long playerId);
 
     Completable disconnect();
 
     /**
-     * Takes the same gameId and userId as connect; tell events apart by getType.
+     * Takes the match and its home team, which sides the summary's events; tell events apart by
+     * getType.
      */
-    Observable<GameEvent> streamEvents(long gameId, long userId);
+    Observable<GameEvent> streamEvents(long matchId, long homeTeamId);
 
 }

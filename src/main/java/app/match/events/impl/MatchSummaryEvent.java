@@ -19,8 +19,8 @@ public class MatchSummaryEvent extends GameEvent {
      * Items are converted once, with the home team id, by SummaryTimeline; only the converted list is
      * kept.
      */
-    public MatchSummaryEvent(List<SummaryItem> summaries, long userId) {
-        this.summaries = SummaryTimeline.build(summaries, userId);
+    public MatchSummaryEvent(List<SummaryItem> summaries, long homeTeamId) {
+        this.summaries = SummaryTimeline.build(summaries, homeTeamId);
     }
 
     @Override
