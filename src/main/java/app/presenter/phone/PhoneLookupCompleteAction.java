@@ -10,13 +10,13 @@ public final class PhoneLookupCompleteAction implements Action {
     }
 
     /**
-     * Completion of loadCountryCode: opens the picker and then hides loading.
+     * Completion of sendCode: opens the code entry and then hides loading.
      */
     @Override
     public final void run() {
         PhonePresenter p = presenter;
         if (p.isViewAttached()) {
-            p.view.showCountryPicker();
+            p.view.showCodeEntry();
             p.view.hideLoading();
         }
     }

@@ -23,7 +23,7 @@ public class PhonePresenter extends BasePresenter<PhoneView> {
      * The view must be attached before this is called. The subscription is added to disposables so
      * it is tracked with the presenter.
      */
-    public void loadCountryCode(String number) {
+    public void sendCode(String number) {
         view.showLoading();
         disposables.add((isForgotPassword ? countryRepository.unsubscribeTopic(number) : countryRepository.deleteNotification(sessionStore.getUserId()))
                 .subscribe(new PhoneLookupCompleteAction(this), new PhoneSearchErrorCallback(this)));

@@ -10,7 +10,7 @@ public final class PhoneSearchErrorCallback implements Consumer<Object> {
     }
 
     /**
-     * Error handler for loadCountryCode; acts only while the view is attached, showing the error
+     * Error handler for sendCode; acts only while the view is attached, showing the error
      * before hiding loading.
      */
     @Override

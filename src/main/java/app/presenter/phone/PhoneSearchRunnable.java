@@ -12,7 +12,7 @@ public final class PhoneSearchRunnable implements Action {
     }
 
     /**
-     * Loading is hidden first because loadCountryCode shows it again for the lookup.
+     * Loading is hidden first because sendCode shows it again for the code.
      */
     @Override
     public final void run() {
@@ -20,7 +20,7 @@ public final class PhoneSearchRunnable implements Action {
         String text = phone;
         if (p.isViewAttached()) {
             p.view.hideLoading();
-            p.loadCountryCode(text);
+            p.sendCode(text);
         }
     }
 }

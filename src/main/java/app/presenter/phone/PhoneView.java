@@ -6,7 +6,7 @@ import app.mvp.view.MvpView;
  * Phone screen calls for picker, dialing code and the empty state.
  */
 public interface PhoneView extends MvpView<PhonePresenter> {
-    void showCountryPicker();
+    void showCodeEntry();
 
     void showPhoneCode(String phoneCode);
 

@@ -82,7 +82,7 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
      * ForgotPasswordVerifyNumberFragment reads from its arguments.
      */
     @Override
-    public void showCountryPicker() {
+    public void showCodeEntry() {
         String phoneNumber = getFullPhoneNumber();
         boolean isForgotPassword = this.isForgotPassword;
         ForgotPasswordVerifyNumberFragment nextFragment = new ForgotPasswordVerifyNumberFragment();

@@ -64,10 +64,10 @@ public class ForgotPasswordEnterMobileNumberFragment_ViewBinding implements Unbi
 
                 if (isValid) {
                     PhonePresenter phonePresenter = target.presenter;
-                    // Reset mode sends the number to requestResetCode without the pattern check
+                    // Reset mode sends the number to sendCode without the pattern check
                     // below.
                     if (phonePresenter.isForgotPassword) {
-                        phonePresenter.loadCountryCode(target.getFullPhoneNumber());
+                        phonePresenter.sendCode(target.getFullPhoneNumber());
                     } else {
                         String phoneNumber = target.getFullPhoneNumber();
                         String verificationToken = target.verificationToken;
