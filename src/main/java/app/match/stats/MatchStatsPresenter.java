@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MatchStatsPresenter extends BasePresenter<MatchStatsView> {
-    public long timestamp;
+    public long competitionId;
     public GameApi repository;
     public List<ScheduledMatch> events = new ArrayList();
-    public long interval;
-    public String message;
-    public long lastTimestamp;
+    public long playerId;
+    public String playerName;
+    public long seasonId;
 
     public MatchStatsPresenter(GameApi gameApi) {
         this.repository = gameApi;

@@ -17,8 +17,8 @@ public class StandingsPresenter extends BasePresenter<StandingsView> {
     public List<Group> groups = new ArrayList<>();
     public List<Round> matches = new ArrayList<>();
     public GameApi dataSource;
-    public long startTime;
-    public long endTime;
+    public long competitionId;
+    public long seasonId;
 
     public StandingsPresenter(GameApi dataSource) {
         this.dataSource = dataSource;

@@ -51,14 +51,13 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter's general fields carry the request keys: timestamp is the competition id,
-        // lastTimestamp the season id, interval the player id. They must be set before the request
-        // below reads them.
-        presenter.timestamp = getArguments().getLong("competition_id");
-        presenter.lastTimestamp = getArguments().getLong("season_id");
-        presenter.interval = getArguments().getLong("player_id");
+        // The presenter carries the request keys: the competition, season and player ids. They
+        // must be set before the request below reads them.
+        presenter.competitionId = getArguments().getLong("competition_id");
+        presenter.seasonId = getArguments().getLong("season_id");
+        presenter.playerId = getArguments().getLong("player_id");
         // Defaults to an empty string, so the name text is never set from a missing key.
-        presenter.message = getArguments().getString("player_name", "");
+        presenter.playerName = getArguments().getString("player_name", "");
 
         // Load the player's matches in this league
         MatchStatsPresenter statsPresenter = presenter;
@@ -66,7 +65,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
         // The line above casts presenter.view and calls it, so the view must already be set. Both
         // consumers receive the presenter, so results and errors are handled there, not in this
         // fragment.
-        io.reactivex.disposables.Disposable disposable = statsPresenter.repository.getTeamSummary(statsPresenter.timestamp, statsPresenter.lastTimestamp, statsPresenter.interval)
+        io.reactivex.disposables.Disposable disposable = statsPresenter.repository.getTeamSummary(statsPresenter.competitionId, statsPresenter.seasonId, statsPresenter.playerId)
                 .subscribe(new StatsApplyConsumer(statsPresenter), new StatsErrorConsumer(statsPresenter));
         // The handle is kept with the presenter's other subscriptions in presenter.disposables.
         statsPresenter.disposables.add(disposable);
@@ -80,7 +79,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
         getBaseActivity().setSupportActionBar(mToolbar);
         getBaseActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        mTextPlayerName.setText(presenter.message);
+        mTextPlayerName.setText(presenter.playerName);
 
         // The adapter shares presenter.events. The row click handler indexes the same list by
         // adapter position, so the two must stay the same list.

@@ -94,8 +94,8 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
         // The presenter must already exist here, since the ids are written to it. Arguments must
         // be set, and a missing key gives 0 from getLong.
         super.onCreate(savedInstanceState);
-        ((StandingsPresenter) this.presenter).startTime = getArguments().getLong("competition_id");
-        ((StandingsPresenter) this.presenter).endTime = getArguments().getLong("season_id");
+        ((StandingsPresenter) this.presenter).competitionId = getArguments().getLong("competition_id");
+        ((StandingsPresenter) this.presenter).seasonId = getArguments().getLong("season_id");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
             ((StandingsView) standingsPresenter.view).showLoading();
             // The subscription is kept in the presenter's disposables, not by this fragment.
             io.reactivex.disposables.Disposable disposable = standingsPresenter.dataSource
-                    .getRoundDetails(standingsPresenter.startTime, standingsPresenter.endTime)
+                    .getRoundDetails(standingsPresenter.competitionId, standingsPresenter.seasonId)
                     .subscribe(new StandingsSuccessConsumer(standingsPresenter), new StandingsErrorConsumer(standingsPresenter));
             standingsPresenter.disposables.add(disposable);
         }
