@@ -19,7 +19,7 @@ public class LoadPresenter extends BasePresenter<LoadView> {
   public void load() {
     // Not guarded: load() must only run while a view is attached.
     view.showLoading();
-    Disposable disposable = repository.deleteNotification(request.getUserId())
+    Disposable disposable = repository.deletePhoneConfirmation(request.getUserId())
         .subscribe(
             new CompleteAction(this),
             new ErrorConsumer(this)
@@ -34,7 +34,7 @@ public class LoadPresenter extends BasePresenter<LoadView> {
    */
   public void verify(String code) {
     view.showLoading();
-    Disposable disposable = repository.requestPasswordReset(code)
+    Disposable disposable = repository.confirmPhoneNumber(code)
         .subscribe(
             new VerifiedAction(this),
             new ErrorConsumer(this)

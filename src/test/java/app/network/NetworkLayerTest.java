@@ -95,7 +95,7 @@ public class NetworkLayerTest {
     public void anHttpErrorReachesTheSubscriberAsTheMessageOfItsBody() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"message\":\"Wrong password\"}"));
 
-        TestObserver<Void> login = awaitOnMainThread(component.getUserRepo().sendEmail("fan@example.com", "secret").test());
+        TestObserver<Void> login = awaitOnMainThread(component.getUserRepo().loginWithEmail("fan@example.com", "secret").test());
 
         login.assertErrorMessage("Wrong password");
         assertTrue(server.takeRequest().getPath().endsWith("auth/v2/login/email"));

@@ -66,7 +66,7 @@ public abstract class ServerTest {
 
     /** Logs in through the app's own log-in call, which stores the session. */
     protected static void logIn(String email, String password) throws InterruptedException {
-        TestObserver<Void> login = component().getUserRepo().sendEmail(email, password).test();
+        TestObserver<Void> login = component().getUserRepo().loginWithEmail(email, password).test();
         await(() -> login.completions() + login.errorCount() > 0);
         login.assertComplete();
     }

@@ -55,8 +55,8 @@ import javax.inject.Inject;
 
 /**
  * Backs GameApi. Most calls subscribe on the io scheduler and deliver on the main thread. Calls
- * that return the MatchApi Single untouched (getMatchTimeline, getPlayerBadges, getTeamByName,
- * getNotifications, getNews, getMatchScores) leave threading to the caller.
+ * that return the MatchApi Single untouched (getMatchPlayers, getMatches, getPage,
+ * getFavoriteTeams, getUserFavoriteTeams, getMatchDetails) leave threading to the caller.
  */
 public class MatchRepository implements GameApi {
     @NonNull
@@ -77,14 +77,14 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<List<TeamPointsSummary>> getSquadChanges(long competitionId, long seasonId, String startDate, String endDate) {
+    public Single<List<TeamPointsSummary>> getFilteredTeamPoints(long competitionId, long seasonId, String startDate, String endDate) {
         return mApi.getFilteredTeamPoints(competitionId, seasonId, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<PlayerPoints> getTeamSummary(long competitionId, long seasonId, long page) {
+    public Single<PlayerPoints> getPlayerPointsHistory(long competitionId, long seasonId, long page) {
         // ListSorter sits in doOnSuccess after observeOn, so it runs on the main thread before the
         // subscriber gets the value.
         return mApi.getPlayerPointsHistory(competitionId, seasonId, page)
@@ -94,20 +94,20 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<List<PlayerLeagueSummary>> getMatchEvents(long competitionId, long seasonId, String startDate, String endDate, boolean isLight, String step) {
+    public Single<List<PlayerLeagueSummary>> getPlayerPoints(long competitionId, long seasonId, String startDate, String endDate, boolean isLight, String step) {
         return mApi.getPlayerPoints(competitionId, seasonId, startDate, endDate, isLight, step).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<TeamLineups> getMatchTimeline(long matchId) {
+    public Single<TeamLineups> getMatchPlayers(long matchId) {
         // The second argument is the signed-in user's id from the session store, not a caller
         // value.
         return mApi.getMatchPlayers(matchId, mSettings.getUserId());
     }
 
     @Override
-    public Single<List<MatchItem>> getPlayerBadges() {
+    public Single<List<MatchItem>> getMatches() {
         // MatchListMapper merges the three status lists. No scheduler is set, so the result
         // arrives on the API's thread.
         return mApi.getMatches(mSettings.getUserId())
@@ -115,7 +115,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MatchLineup> getTeamById(long mTeamId) {
+    public Single<MatchLineup> getLineup(long mTeamId) {
         // The map comes after observeOn, so TimeSplitMapper runs on the main thread.
         return mApi.getLineup(mTeamId)
                 .subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<List<MatchEvent>> getLeaderboard(long eventId, long matchId) {
+    public Single<List<MatchEvent>> getMatchStories(long eventId, long matchId) {
         Single<List<MatchEvent>> result;
         // A matchId of 0 means no match, and the V2 call takes only the event id. Any other value
         // is sent as well.
@@ -138,50 +138,50 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<TournamentRounds> getRoundDetails(long roundId, long matchId) {
+    public Single<TournamentRounds> getStandings(long roundId, long matchId) {
         return mApi.getStandings(roundId, matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<Country>> getCompetitions() {
+    public Single<List<Country>> getCountries() {
         return remoteApi.getCountries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<Post> getTeamByName(String query) {
+    public Single<Post> getPage(String query) {
         return mApi.getPage(query);
     }
 
     @Override
-    public Single<List<CompetitionInfo>> getNotifications() {
+    public Single<List<CompetitionInfo>> getFavoriteTeams() {
         return mApi.getFavoriteTeams();
     }
 
     @Override
-    public Completable markNotificationsRead(List<LeagueOrderRequest> notificationId) {
+    public Completable updateLeagueSettings(List<LeagueOrderRequest> notificationId) {
         return mApi.updateLeagueSettings(mSettings.getUserId(), notificationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<Competition>> getChatMessages() {
+    public Single<List<Competition>> getLeagueSettings() {
         return mApi.getLeagueSettings(mSettings.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<PlayerMedia> getPlayerProfile(long post, long userId) {
+    public Single<PlayerMedia> getLeagueNews(long post, long userId) {
         return mApi.getLeagueNews(post, userId, mSettings.getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<PlayerMedia> getPlayerById(String playerId, long mPlayerId) {
+    public Single<PlayerMedia> getScreen(String playerId, long mPlayerId) {
         // An mPlayerId of 0 picks the call that takes only playerId.
         if (mPlayerId == 0) {
             return mApi.getScreenWithoutId(playerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -192,57 +192,57 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<PlayerMedia> getPlayerRank(long leagueId) {
+    public Single<PlayerMedia> getInsights(long leagueId) {
         return mApi.getInsights(leagueId, mSettings.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<TeamPointsSummary>> getFixtures(long mTeamId, long seasonId) {
+    public Single<List<TeamPointsSummary>> getTeamPoints(long mTeamId, long seasonId) {
         return mApi.getTeamPoints(mTeamId, seasonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<CompetitionInfo>> getNews(long page) {
+    public Single<List<CompetitionInfo>> getUserFavoriteTeams(long page) {
         return mApi.getUserFavoriteTeams(page);
     }
 
     @Override
-    public Completable registerDevice(long deviceId, FavoriteTeamsRequest notificationId) {
+    public Completable updateFavoriteTeams(long deviceId, FavoriteTeamsRequest notificationId) {
         return mApi.updateFavoriteTeams(deviceId, notificationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable unsubscribeTopic(String topic) {
+    public Completable recoverPassword(String topic) {
         return remoteApi.recoverPassword(new IdRequest(topic))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable submitChallenge(SecretCodeRequest request) {
+    public Completable restorePassword(SecretCodeRequest request) {
         return remoteApi.restorePassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<CompetitionInfo>> getBanners() {
+    public Single<List<CompetitionInfo>> getRankingLeagues() {
         return mApi.getRankingLeagues().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<PlayerSummary> getTeamRoster(long matchId, long teamId) {
+    public Single<PlayerSummary> getPlayerInMatch(long matchId, long teamId) {
         return mApi.getPlayerInMatch(matchId, teamId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable uploadAvatar(SignUpRequest email, Uri imageUri) {
+    public Completable registerUser(SignUpRequest email, Uri imageUri) {
         // Each form field becomes a RequestBody under the server's field name. The two booleans go
         // as "true" or "false" through String.valueOf.
         HashMap<String, RequestBody> request = new HashMap<>();
@@ -269,7 +269,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable joinChallenge(long matchId, long code) {
+    public Completable createMatchForUser(long matchId, long code) {
         // The challenge is joined for the session user, whatever user the caller holds.
         return mApi.createMatchForUser(mSettings.getUserId(), new MatchPlayerRequest(matchId, code))
                 .subscribeOn(Schedulers.io())
@@ -278,7 +278,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<ImageFiles> getProfileByUri(Uri photoUri) {
+    public Single<ImageFiles> uploadUserImage(Uri photoUri) {
         // The upload uses the part name "file". UserUpdatedConsumer runs only after a successful
         // upload, on the main thread.
         return mApi.uploadUserImage(mSettings.getUserId(), RequestParts.file(mContext, "file", photoUri))
@@ -288,21 +288,21 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MessageRecord> getTeamDetails(long mUserId, long lineup, String message) {
+    public Single<MessageRecord> postQuestionAnswers(long mUserId, long lineup, String message) {
         return mApi.postQuestionAnswers(mUserId, lineup, mSettings.getUserId(), new MessageRequest(message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable submitFeedback(IdCodeRequest recoveryRequest) {
+    public Completable verifyRecoveryCode(IdCodeRequest recoveryRequest) {
         return remoteApi.verifyRecoveryCode(recoveryRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable sendEmail(String mEmail, String code) {
+    public Completable loginWithEmail(String mEmail, String code) {
         // The user is saved before the switch to the main thread. ignoreElement then drops the
         // account, so callers see only completion or the error.
         return remoteApi.loginWithEmail(new CredentialsRequest(mEmail, code))
@@ -314,7 +314,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MatchResult> getMatchScores(long matchId, long mUserId, boolean isPlayed) {
+    public Single<MatchResult> getMatchDetails(long matchId, long mUserId, boolean isPlayed) {
         final Single<MatchResult> result;
         // A user id of 0 asks for the short details with just the session user. Otherwise both ids
         // are sent.
@@ -327,14 +327,14 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MatchTeams> getSeasonStats(long matchId, long teamId) {
+    public Single<MatchTeams> getUserMatchPoints(long matchId, long teamId) {
         return mApi.getUserMatchPoints(matchId, teamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<BaseEvent>> getPlayerRatings(long matchId, long playerId) {
+    public Single<List<BaseEvent>> getMatchSummary(long matchId, long playerId) {
         // MatchIdMapper is built with the player id passed in here.
         return mApi.getMatchSummary(matchId)
                 .map(new MatchIdMapper(playerId))
@@ -343,7 +343,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable deleteNotification(long notificationId) {
+    public Completable deletePhoneConfirmation(long notificationId) {
         return remoteApi.deletePhoneConfirmation(notificationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -358,7 +358,7 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable requestPasswordReset(String challengeCode) {
+    public Completable confirmPhoneNumber(String challengeCode) {
         // EnableAction runs only after the confirmation completes, and it runs on the main thread.
         return remoteApi.confirmPhoneNumber(mSettings.getUserId(), new CodeRequest(challengeCode))
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Handles profile operations. An image change goes through GameApi.getProfileByUri before the
+ * Handles profile operations. An image change goes through GameApi.uploadUserImage before the
  * profile fields are sent.
  */
 public class PlayerRepositoryImpl implements ProfileApi {
@@ -51,7 +51,7 @@ public class PlayerRepositoryImpl implements ProfileApi {
         // A null Uri skips the upload. Otherwise the upload must succeed before UserRequestMapper
         // sends the other fields.
         return mSelectedUri == null ? updateUserRemote(tokenStore.getUserId(), mEmail, mName, phoneNumber, password) :
-            settings.getProfileByUri(mSelectedUri)
+            settings.uploadUserImage(mSelectedUri)
                     .flatMapCompletable(new UserRequestMapper(this, mEmail, mName, phoneNumber, password));
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 /**
- * After sign-up, logs in with the same email and password through sendEmail. The UserRef is not
+ * After sign-up, logs in with the same email and password through loginWithEmail. The UserRef is not
  * used.
  */
 public final class UpdateUserMapper implements Function<UserRef, Completable> {
@@ -25,6 +25,6 @@ public final class UpdateUserMapper implements Function<UserRef, Completable> {
     @NonNull
     public final Completable apply(@NonNull UserRef userRef) {
 
-        return this.repository.sendEmail(this.request.getEmail(), this.request.getPassword());
+        return this.repository.loginWithEmail(this.request.getEmail(), this.request.getPassword());
     }
 }

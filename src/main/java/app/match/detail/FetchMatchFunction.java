@@ -13,6 +13,6 @@ public final class FetchMatchFunction implements Function {
     public final Object apply(Object obj) {
         MatchReportPresenter matchReportPresenter = this.presenter;
         // Ignores its input and reads eventId at call time, with fixed arguments 0L and true.
-        return matchReportPresenter.matchRepository.getMatchScores(matchReportPresenter.matchInfo.eventId, 0L, true);
+        return matchReportPresenter.matchRepository.getMatchDetails(matchReportPresenter.matchInfo.eventId, 0L, true);
     }
 }

@@ -104,7 +104,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
 
         // Kept in subscription so unsubscribe can stop it. Each new load or poll replaces the
         // field.
-        subscription = matchRepository.getMatchScores(matchInfo.eventId, 0L, true)
+        subscription = matchRepository.getMatchDetails(matchInfo.eventId, 0L, true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(summarySubscriber, new RefreshErrorConsumer(this));

@@ -2,7 +2,7 @@ package app.matchlist.presenter;
 
 import io.reactivex.functions.Function;
 /**
- * Maps every timer tick to a new getPlayerBadges call; the tick value itself is ignored.
+ * Maps every timer tick to a new getMatches call; the tick value itself is ignored.
  */
 public final class TickToDataFunction implements Function {
     public final MatchListPresenter presenter;
@@ -13,6 +13,6 @@ public final class TickToDataFunction implements Function {
 
     @Override
     public final Object apply(Object tick) {
-        return this.presenter.matchRepository.getPlayerBadges();
+        return this.presenter.matchRepository.getMatches();
     }
 }

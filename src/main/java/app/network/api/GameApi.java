@@ -37,90 +37,82 @@ import java.util.List;
  * arguments to parameter names.
  */
 public interface GameApi {
-    Completable submitChallenge(SecretCodeRequest request);
+    Completable restorePassword(SecretCodeRequest request);
 
-    Completable registerDevice(long userId, FavoriteTeamsRequest request);
+    Completable updateFavoriteTeams(long userId, FavoriteTeamsRequest request);
 
-    Completable markNotificationsRead(List<LeagueOrderRequest> request);
+    Completable updateLeagueSettings(List<LeagueOrderRequest> leagues);
 
-    Single<List<Competition>> getChatMessages();
+    Single<List<Competition>> getLeagueSettings();
 
-    Completable requestPasswordReset(String email);
+    Completable confirmPhoneNumber(String code);
 
-    Single<MatchResult> getMatchScores(long page, long pageSize, boolean isEffective);
-
-    /**
-     * isEffective is a String here but a boolean in getMatchScores. There are two page values, a
-     * long page and a String page2.
-     */
-    Single<List<PlayerLeagueSummary>> getMatchEvents(long page, long pageSize, String quick,
-                                                  String isEffective, boolean totalPages, String page2);
-
-    Single<List<CompetitionInfo>> getNotifications();
-
-    Completable deleteNotification(long notificationId);
-
-    Single<TeamLineups> getMatchTimeline(long intervalMinutes);
-
-    Single<MessageRecord> getTeamDetails(long teamId, long seasonId, String playerId);
-
-    Single<List<MatchItem>> getPlayerBadges();
-
-    Single<PlayerMedia> getPlayerRank(long id);
-
-    Completable uploadAvatar(SignUpRequest signUpRequest, Uri uri);
-
-    Completable joinChallenge(long matchId, long playerId);
-
-    Single<MatchLineup> getTeamById(long playerId);
-
-    Single<List<Country>> getCompetitions();
-
-    Single<ImageFiles> getProfileByUri(Uri uri);
-
-    Single<List<BaseEvent>> getPlayerRatings(long userId, long matchId);
-
-    Single<Post> getTeamByName(String name);
-
-    Single<List<TeamPointsSummary>> getFixtures(long id, long competitionId);
+    Single<MatchResult> getMatchDetails(long matchId, long storiesAfterDate, boolean includePeriodEvents);
 
     /**
-     * Same name as MatchActionApi.submitFeedback, but takes an IdCodeRequest rather than two
-     * Strings.
+     * The position, point type and team filters are comma-separated Strings; perMinute gives points
+     * per minute played.
      */
-    Completable submitFeedback(IdCodeRequest request);
+    Single<List<PlayerLeagueSummary>> getPlayerPoints(long competitionId, long seasonId, String positionType,
+                                                  String pointType, boolean perMinute, String teamIds);
 
-    Single<TournamentRounds> getRoundDetails(long teamId, long matchId);
+    Single<List<CompetitionInfo>> getFavoriteTeams();
 
-    Completable sendEmail(String to, String groupId);
+    Completable deletePhoneConfirmation(long userId);
+
+    Single<TeamLineups> getMatchPlayers(long matchId);
+
+    Single<MessageRecord> postQuestionAnswers(long competitionId, long seasonId, String message);
+
+    Single<List<MatchItem>> getMatches();
+
+    Single<PlayerMedia> getInsights(long matchId);
+
+    Completable registerUser(SignUpRequest signUpRequest, Uri imageUri);
+
+    Completable createMatchForUser(long matchId, long playerId);
+
+    Single<MatchLineup> getLineup(long matchId);
+
+    Single<List<Country>> getCountries();
+
+    Single<ImageFiles> uploadUserImage(Uri photoUri);
+
+    Single<List<BaseEvent>> getMatchSummary(long matchId, long homeTeamId);
+
+    Single<Post> getPage(String page);
+
+    Single<List<TeamPointsSummary>> getTeamPoints(long competitionId, long seasonId);
+
+    Completable verifyRecoveryCode(IdCodeRequest request);
+
+    Single<TournamentRounds> getStandings(long competitionId, long seasonId);
+
+    Completable loginWithEmail(String email, String password);
 
     /**
-     * fromDate and toDate are adjacent Strings, so a swap compiles unnoticed.
+     * pointTypes and teamIds are adjacent Strings, so a swap compiles unnoticed.
      */
-    Single<List<TeamPointsSummary>> getSquadChanges(long teamId, long gameId, String fromDate, String toDate);
+    Single<List<TeamPointsSummary>> getFilteredTeamPoints(long competitionId, long seasonId, String pointTypes, String teamIds);
 
-    Single<List<CompetitionInfo>> getNews(long weeks);
+    Single<List<CompetitionInfo>> getUserFavoriteTeams(long userId);
 
-    Completable unsubscribeTopic(String topic);
+    Completable recoverPassword(String phoneNumber);
 
-    Single<MatchTeams> getSeasonStats(long teamId, long seasonId);
+    Single<MatchTeams> getUserMatchPoints(long matchId, long userId);
+
+    Single<PlayerSummary> getPlayerInMatch(long matchId, long playerId);
+
+    Single<List<CompetitionInfo>> getRankingLeagues();
+
+    Single<PlayerMedia> getLeagueNews(long competitionId, long seasonId);
+
+    Single<PlayerPoints> getPlayerPointsHistory(long competitionId, long seasonId, long playerId);
+
+    Single<List<MatchEvent>> getMatchStories(long matchId, long storiesAfterDate);
 
     /**
-     * Same name as ClubApi.getTeamRoster, but takes two longs and returns a single PlayerSummary,
-     * not a list.
+     * Takes the screen's name; a matchId of 0 asks for the screen without a match.
      */
-    Single<PlayerSummary> getTeamRoster(long position, long players);
-
-    Single<List<CompetitionInfo>> getBanners();
-
-    Single<PlayerMedia> getPlayerProfile(long id, long batch);
-
-    Single<PlayerPoints> getTeamSummary(long number, long page, long playerId);
-
-    Single<List<MatchEvent>> getLeaderboard(long lineId, long matchId);
-
-    /**
-     * Takes id as a String, unlike getPlayerRank and getPlayerProfile, which take a long id.
-     */
-    Single<PlayerMedia> getPlayerById(String id, long playerId);
+    Single<PlayerMedia> getScreen(String screen, long matchId);
 }

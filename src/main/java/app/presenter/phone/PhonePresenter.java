@@ -25,7 +25,7 @@ public class PhonePresenter extends BasePresenter<PhoneView> {
      */
     public void sendCode(String number) {
         view.showLoading();
-        disposables.add((isForgotPassword ? countryRepository.unsubscribeTopic(number) : countryRepository.deleteNotification(sessionStore.getUserId()))
+        disposables.add((isForgotPassword ? countryRepository.recoverPassword(number) : countryRepository.deletePhoneConfirmation(sessionStore.getUserId()))
                 .subscribe(new PhoneLookupCompleteAction(this), new PhoneSearchErrorCallback(this)));
     }
 }

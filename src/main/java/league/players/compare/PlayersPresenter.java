@@ -119,6 +119,6 @@ public class PlayersPresenter extends BasePresenter<PlayersView> {
         }
         // Results go to PlayersLoadedConsumer. On failure, LoadErrorConsumer clears both the
         // progress and loading indicators.
-        this.disposables.add(gameApi.getMatchEvents(leagueId, teamId, positions, types, limited, teams).subscribe(new PlayersLoadedConsumer(this), new LoadErrorConsumer(this)));
+        this.disposables.add(gameApi.getPlayerPoints(leagueId, teamId, positions, types, limited, teams).subscribe(new PlayersLoadedConsumer(this), new LoadErrorConsumer(this)));
     }
 }

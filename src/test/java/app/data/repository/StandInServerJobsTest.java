@@ -60,7 +60,7 @@ public class StandInServerJobsTest {
     }
 
     private void logIn(String email, String password) throws InterruptedException {
-        TestObserver<Void> login = component.getUserRepo().sendEmail(email, password).test();
+        TestObserver<Void> login = component.getUserRepo().loginWithEmail(email, password).test();
         await(() -> login.completions() + login.errorCount() > 0);
         login.assertComplete();
     }

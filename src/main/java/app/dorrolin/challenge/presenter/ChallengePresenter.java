@@ -26,7 +26,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeView> {
      */
     public void loadItems() {
         view.showLoading();
-        Disposable subscription = repository.getSeasonStats(matchId, query.getUserId())
+        Disposable subscription = repository.getUserMatchPoints(matchId, query.getUserId())
                 .subscribe(new ChallengeListConsumer(this),
                         new ChallengeErrorConsumer(this));
         disposables.add(subscription);

@@ -33,7 +33,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
             view.showLoading();
         }
 
-        Disposable disposable = repository.getPlayerRatings(matchParams.eventId, matchParams.homeTeamId)
+        Disposable disposable = repository.getMatchSummary(matchParams.eventId, matchParams.homeTeamId)
                 .subscribe(new LoadSuccessConsumer(this), new LoadErrorConsumer(this));
 
         // The subscription is handed to disposables.add.

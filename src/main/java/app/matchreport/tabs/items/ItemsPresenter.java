@@ -27,7 +27,7 @@ public class ItemsPresenter extends BasePresenter<ItemsView> {
     public void loadItems() {
         view.showLoading();
 
-        Disposable subscription = repository.getLeaderboard(matchInfo.eventId, 0)
+        Disposable subscription = repository.getMatchStories(matchInfo.eventId, 0)
                 .subscribe(new ItemsLoadConsumer(this), new RetryErrorConsumer(this));
 
         disposables.add(subscription);

@@ -40,7 +40,7 @@ public class LeaguesPresenter extends BasePresenter<LeaguesView> {
 
         // Success does nothing and failure only shows a message; the field lets the next call
         // cancel this request.
-        disposable = repo.markNotificationsRead(leagueOrderRequestList)
+        disposable = repo.updateLeagueSettings(leagueOrderRequestList)
                 .subscribe(
                         NoOpAction.INSTANCE,
                         new LeaguesErrorConsumer(this)

@@ -25,7 +25,7 @@ public class SummaryPresenter extends BasePresenter<SummaryView> {
      */
     public void loadSummary(long seasonId) {
         ((SummaryView) this.view).showLoading();
-        Disposable disposable = repository.getSeasonStats(matchId, seasonId).subscribe(new ResultConsumer(this), new ErrorConsumer(this));
+        Disposable disposable = repository.getUserMatchPoints(matchId, seasonId).subscribe(new ResultConsumer(this), new ErrorConsumer(this));
         this.disposables.add(disposable);
     }
 }

@@ -68,7 +68,7 @@ public class CompareTeamsPresenter extends BasePresenter<CompareTeamsView> {
     }
     // The subscription is kept in disposables alongside the event subscriptions.
     Disposable disposable =
-        repository.getSquadChanges(leagueId, seasonId, types, teamNumbers)
+        repository.getFilteredTeamPoints(leagueId, seasonId, types, teamNumbers)
             .subscribe(new StandingsLoadConsumer(this), new StandingsFetchErrorConsumer(this));
     disposables.add(disposable);
   }

@@ -62,7 +62,7 @@ public class TeamsPresenter extends BasePresenter<TeamsView> {
         if(!emptySelection) {
             view.showLoading();
             // The loading state is cleared by TeamSaveRunnable or TeamSaveConsumer.
-            Completable teamSubmission = repository.registerDevice(this.request.getUserId(), request);
+            Completable teamSubmission = repository.updateFavoriteTeams(this.request.getUserId(), request);
             Action consumer = new TeamSaveRunnable(this, exit);
             Consumer onError = new TeamSaveConsumer(this, exit);
             // Kept in disposables so disposing the presenter cancels a pending save.

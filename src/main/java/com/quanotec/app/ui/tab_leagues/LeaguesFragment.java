@@ -131,7 +131,7 @@ public class LeaguesFragment extends BaseFragment<ListPresenter> implements List
     // failure goes to ListErrorConsumer.
     ListPresenter listPresenter = presenter;
     ((ListView) listPresenter.view).showLoading();
-    io.reactivex.disposables.Disposable disposable = listPresenter.dataSource.getBanners()
+    io.reactivex.disposables.Disposable disposable = listPresenter.dataSource.getRankingLeagues()
         .subscribe(new ListLoadConsumer(listPresenter), new ListErrorConsumer(listPresenter));
     listPresenter.disposables.add(disposable);
   }

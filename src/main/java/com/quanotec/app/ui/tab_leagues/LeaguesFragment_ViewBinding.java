@@ -60,7 +60,7 @@ public class LeaguesFragment_ViewBinding implements Unbinder {
           String message = ViewHelper.getInputText(fragment.mEditMessageInput);
           PostsPresenter postsPresenter = detailFragment.postsFragment.presenter;
           ((PostsView) postsPresenter.view).showLoading();
-          io.reactivex.disposables.Disposable disposable = postsPresenter.repository.getTeamDetails(postsPresenter.fromTime, postsPresenter.toTime, message)
+          io.reactivex.disposables.Disposable disposable = postsPresenter.repository.postQuestionAnswers(postsPresenter.fromTime, postsPresenter.toTime, message)
               .subscribe(new LoadPostsConsumer(postsPresenter), new ErrorMessageConsumer(postsPresenter));
           postsPresenter.disposables.add(disposable);
           // The field is cleared as soon as the request starts, without waiting for the result.

@@ -161,7 +161,7 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
         if (requestCode == CROP_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data.getData() == null) return;
             ((ProfileView) presenter.view).showLoading();
-            Disposable uploadDisposable = presenter.gameApi.getProfileByUri(data.getData())
+            Disposable uploadDisposable = presenter.gameApi.uploadUserImage(data.getData())
                     .subscribe(new CompletionConsumer(presenter), new ErrorWithHideRetryConsumer(presenter));
             presenter.disposables.add(uploadDisposable);
             ViewHelper.applyImageOptions(Glide.with(this).load(data.getData())).into(mImageAvatar);

@@ -237,7 +237,7 @@ public class TwelveFragment
         ((PostDetailView) detailPresenter.view).showLoading();
         // This is called from onCreate, so the load runs once per fragment instance and not on
         // each view recreation.
-        Disposable disposable = detailPresenter.repository.getPlayerById("home", 0L)
+        Disposable disposable = detailPresenter.repository.getScreen("home", 0L)
                 .subscribe(new PostDetailSuccessConsumer(detailPresenter), new PostDetailErrorConsumer(detailPresenter));
         detailPresenter.disposables.add(disposable);
     }

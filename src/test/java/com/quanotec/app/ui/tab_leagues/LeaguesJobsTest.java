@@ -189,7 +189,7 @@ public class LeaguesJobsTest extends ServerTest {
             }
         });
         assertEquals(MessageSentActivity.class, sent[0].getClass());
-        TestObserver<List<String>> questions = component().getUserRepo().getPlayerProfile(1, 2023)
+        TestObserver<List<String>> questions = component().getUserRepo().getLeagueNews(1, 2023)
                 .map(news -> news.getPosts().stream().filter(post -> post.getQuestion() != null)
                         .map(post -> post.getQuestion().getMessage()).collect(Collectors.toList())).test();
         await(() -> questions.valueCount() > 0);

@@ -92,7 +92,7 @@ public class CountriesDialogFragment extends BaseDialogFragment<CountriesState> 
 
         CountriesState presenter = this.presenter;
         ((CountriesView) presenter.view).showLoading();
-        Disposable disposable = presenter.countryRepository.getCompetitions()
+        Disposable disposable = presenter.countryRepository.getCountries()
                 .subscribe(new CountriesLoadCallback(presenter), new CountriesErrorCallback(presenter));
         presenter.disposables.add(disposable);
 

@@ -89,7 +89,7 @@ public class LogInFragment_ViewBinding implements Unbinder
             ( (SignUpView) presenter.view ).showLoading();
             // Success and failure go to SignUpSuccessAction and SignUpErrorConsumer; the result is
             // added to presenter.disposables.
-            Disposable disposable = presenter.authApi.sendEmail( email.isEmpty() ? ViewHelper.getInputText( target.mEditUsername ) : email , password ).subscribe( new SignUpSuccessAction( presenter ) , new SignUpErrorConsumer( presenter ) );
+            Disposable disposable = presenter.authApi.loginWithEmail( email.isEmpty() ? ViewHelper.getInputText( target.mEditUsername ) : email , password ).subscribe( new SignUpSuccessAction( presenter ) , new SignUpErrorConsumer( presenter ) );
             presenter.disposables.add( disposable );
           }
         }

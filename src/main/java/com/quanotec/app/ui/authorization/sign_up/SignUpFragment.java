@@ -87,7 +87,7 @@ public class SignUpFragment extends BaseFragment<AvatarUploadPresenter> implemen
     // country list to CountryCodeMatchConsumer.
     String country = getResources().getConfiguration().locale.getCountry();
     ( (AvatarUploadView) presenter.view ).showLoading();
-    Disposable disposable = presenter.authApi.getCompetitions().subscribe( new CountryCodeMatchConsumer( presenter , country ) , new AvatarLogErrorConsumer( presenter ) );
+    Disposable disposable = presenter.authApi.getCountries().subscribe( new CountryCodeMatchConsumer( presenter , country ) , new AvatarLogErrorConsumer( presenter ) );
     presenter.disposables.add( disposable );
   }
 

@@ -149,7 +149,7 @@ public class SignUpFragment_ViewBinding implements Unbinder
           // The avatar goes to signUp separately from the request, as whatever presenter.avatarUri
           // holds after the crop step; on success DeleteTempFileAction runs, on failure
           // AvatarErrorConsumer.
-          Disposable disposable = presenter.authApi.uploadAvatar( new SignUpRequest( username , email , password , fullPhone , SettingsFlags.enabled , SettingsFlags.debugMode ) , presenter.avatarUri )
+          Disposable disposable = presenter.authApi.registerUser( new SignUpRequest( username , email , password , fullPhone , SettingsFlags.enabled , SettingsFlags.debugMode ) , presenter.avatarUri )
               .subscribe( new DeleteTempFileAction( presenter ) , new AvatarErrorConsumer( presenter ) );
           presenter.disposables.add( disposable );
         }

@@ -65,7 +65,7 @@ public class PlayerLeagueDetailFragment extends BaseFragment<MatchStatsPresenter
         // The line above casts presenter.view and calls it, so the view must already be set. Both
         // consumers receive the presenter, so results and errors are handled there, not in this
         // fragment.
-        io.reactivex.disposables.Disposable disposable = statsPresenter.repository.getTeamSummary(statsPresenter.competitionId, statsPresenter.seasonId, statsPresenter.playerId)
+        io.reactivex.disposables.Disposable disposable = statsPresenter.repository.getPlayerPointsHistory(statsPresenter.competitionId, statsPresenter.seasonId, statsPresenter.playerId)
                 .subscribe(new StatsApplyConsumer(statsPresenter), new StatsErrorConsumer(statsPresenter));
         // The handle is kept with the presenter's other subscriptions in presenter.disposables.
         statsPresenter.disposables.add(disposable);

@@ -157,7 +157,7 @@ public class UpdateAvatarDialogFragment extends BaseDialogFragment<ProfilePresen
             ProfilePresenter presenter = this.presenter;
             Uri uri = data.getData();
             ((ProfileView) presenter.view).showLoading();
-            Disposable disposable = presenter.repository.getProfileByUri(uri)
+            Disposable disposable = presenter.repository.uploadUserImage(uri)
                     .subscribe(new ProfileUpdateConsumer(presenter), new ProfileErrorConsumer(presenter));
             presenter.disposables.add(disposable);
             ViewHelper.applyImageOptions(Glide.with(this).load(data.getData())).into(mImageAvatar);

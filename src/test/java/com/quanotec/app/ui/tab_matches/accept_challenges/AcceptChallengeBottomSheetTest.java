@@ -55,7 +55,7 @@ public class AcceptChallengeBottomSheetTest extends FanZoneTest {
     @Test
     public void aFanWhoPickedAPlayerAlreadyAcceptsAtOnce() throws Exception {
         logIn("anna@example.com", "anna-pass");
-        TestObserver<Void> pick = component().getUserRepo().joinChallenge(102, 111).test();
+        TestObserver<Void> pick = component().getUserRepo().createMatchForUser(102, 111).test();
         await(() -> pick.completions() > 0);
         AcceptChallengeBottomSheet sheet = invite();
         click(sheet.getDialog().findViewById(R.id.btn_accept));

@@ -46,7 +46,7 @@ public class MatchListFragmentTest extends MatchesTabTest {
     @Test
     public void refreshingReloadsTheListAtOnce() throws Exception {
         openMatchList();
-        TestObserver<Void> pick = component().getUserRepo().joinChallenge(101, 125).test();
+        TestObserver<Void> pick = component().getUserRepo().createMatchForUser(101, 125).test();
         await(() -> pick.completions() > 0);
         long start = System.currentTimeMillis();
 

@@ -33,7 +33,7 @@ public class UpdateAvatarDialogTest extends FanZoneTest {
     @Test
     public void aPhotoFromTheCameraIsUploadedAndThePromptCloses() throws Exception {
         logIn("anna@example.com", "anna-pass");
-        TestObserver<Void> pick = component().getUserRepo().joinChallenge(102, 111).test();
+        TestObserver<Void> pick = component().getUserRepo().createMatchForUser(102, 111).test();
         await(() -> pick.completions() > 0);
         openMatch("anna@example.com", "anna-pass", 102);
         SessionStore session = component().getTokenStore();

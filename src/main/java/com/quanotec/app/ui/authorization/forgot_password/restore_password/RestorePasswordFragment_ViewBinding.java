@@ -60,7 +60,7 @@ public class RestorePasswordFragment_ViewBinding implements Unbinder {
                     String password = target.mEditTextNewPassword.getText().toString();
                     ((LoginView) loginPresenter.view).showLoading();
                     Disposable disposable = loginPresenter.authApi
-                            .submitChallenge(new SecretCodeRequest(password, loginPresenter.username, loginPresenter.password))
+                            .restorePassword(new SecretCodeRequest(password, loginPresenter.username, loginPresenter.password))
                             .subscribe(new LoginSuccessAction(loginPresenter), new LoginErrorConsumer(loginPresenter));
                     loginPresenter.disposables.add(disposable);
                 }

@@ -52,13 +52,13 @@ public class ForgotPasswordVerifyNumberFragment_ViewBinding implements Unbinder 
                     if (verifyPresenter.isForgotPassword) {
                         ((VerifyView) verifyPresenter.view).showLoading();
                         Disposable disposable = verifyPresenter.authApi
-                                .submitFeedback(new IdCodeRequest(verifyPresenter.phoneNumber, pinCode))
+                                .verifyRecoveryCode(new IdCodeRequest(verifyPresenter.phoneNumber, pinCode))
                                 .subscribe(new VerifySuccessAction(verifyPresenter), new VerifyFailureConsumer(verifyPresenter));
                         verifyPresenter.disposables.add(disposable);
                     } else {
                         // The results are handled by VerifySuccessAction and
                         // VerifyErrorConsumer, not by the reset-code failure consumer.
-                        Disposable disposable = verifyPresenter.authApi.requestPasswordReset(pinCode)
+                        Disposable disposable = verifyPresenter.authApi.confirmPhoneNumber(pinCode)
                                 .subscribe(new VerifySuccessAction(verifyPresenter), new VerifyErrorConsumer(verifyPresenter));
                         verifyPresenter.disposables.add(disposable);
                     }
@@ -76,7 +76,7 @@ public class ForgotPasswordVerifyNumberFragment_ViewBinding implements Unbinder 
                 // Resend ignores the pin view and reuses the phone number taken from the
                 // arguments. It works even when no code has been typed.
                 // A phone added after log-in gets its confirmation code again instead.
-                Disposable disposable = (verifyPresenter.isForgotPassword ? verifyPresenter.authApi.unsubscribeTopic(verifyPresenter.phoneNumber) : verifyPresenter.authApi.deleteNotification(verifyPresenter.sessionStore.getUserId()))
+                Disposable disposable = (verifyPresenter.isForgotPassword ? verifyPresenter.authApi.recoverPassword(verifyPresenter.phoneNumber) : verifyPresenter.authApi.deletePhoneConfirmation(verifyPresenter.sessionStore.getUserId()))
                         .subscribe(new ResendSuccessAction(verifyPresenter), new VerifyLogErrorConsumer(verifyPresenter));
                 verifyPresenter.disposables.add(disposable);
             }

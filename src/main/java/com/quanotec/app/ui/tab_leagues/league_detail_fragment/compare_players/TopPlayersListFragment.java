@@ -112,7 +112,7 @@ public class TopPlayersListFragment extends BaseFragment<PlayersPresenter> imple
     super.onResume();
     if (presenter.playerStats.isEmpty()) {
       PlayersPresenter playersPresenter = presenter;
-      io.reactivex.disposables.Disposable disposable = playersPresenter.service.getFixtures(playersPresenter.leagueId, playersPresenter.teamId)
+      io.reactivex.disposables.Disposable disposable = playersPresenter.service.getTeamPoints(playersPresenter.leagueId, playersPresenter.teamId)
           .subscribe(new SortPlayersConsumer(playersPresenter), new PlayersErrorConsumer(playersPresenter));
       playersPresenter.disposables.add(disposable);
       presenter.loadPlayers(true);

@@ -64,7 +64,7 @@ public class NewsFragment extends BaseFragment<PostsPresenter> implements PostsV
             // ErrorMessageAndHideConsumer, both tied to this presenter.
             PostsPresenter postsPresenter = presenter;
             postsPresenter.view.showLoading();
-            Disposable disposable = postsPresenter.repository.getPlayerProfile(postsPresenter.fromTime, postsPresenter.toTime)
+            Disposable disposable = postsPresenter.repository.getLeagueNews(postsPresenter.fromTime, postsPresenter.toTime)
                     .subscribe(new SuccessConsumer(postsPresenter), new ErrorMessageAndHideConsumer(postsPresenter));
             // The subscription is kept with the presenter's disposables rather than in this
             // fragment.

@@ -94,7 +94,7 @@ public class LeaguesSettingsActivity
         // The loading state is shown before the request starts. The subscription is kept in the
         // presenter's disposables so it is disposed along with them.
         presenter.view.showLoading();
-        Disposable disposable = presenter.repo.getChatMessages()
+        Disposable disposable = presenter.repo.getLeagueSettings()
                 .subscribe(new LeaguesLoadConsumer(presenter), new LeaguesErrorHandler(presenter));
         presenter.disposables.add(disposable);
     }

@@ -74,7 +74,7 @@ public class TermsAndConditionsActivity extends BaseActivity<SettingsPresenter> 
         SettingsPresenter presenter = this.presenter;
         ((SettingsView) presenter.view).showLoading();
         // Load the terms text in the background and deliver it on the main thread
-        Disposable disposable = presenter.repository.getTeamByName("terms-and-conditions").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable disposable = presenter.repository.getPage("terms-and-conditions").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SettingsDataConsumer(presenter), new SettingsErrorConsumer(presenter));
         presenter.disposables.add(disposable);
     }

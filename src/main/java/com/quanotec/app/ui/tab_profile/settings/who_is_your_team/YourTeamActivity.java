@@ -158,14 +158,14 @@ public class YourTeamActivity extends BaseActivity<TeamsPresenter> implements Te
         if (fromEditScreen || fromLoginScreen) {
             TeamsPresenter presenter = this.presenter;
             ((TeamsView) presenter.view).showLoading();
-            Disposable disposable = presenter.repository.getNews(presenter.request.getUserId())
+            Disposable disposable = presenter.repository.getUserFavoriteTeams(presenter.request.getUserId())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new TeamListConsumer(presenter), new TeamErrorConsumer(presenter));
             presenter.disposables.add(disposable);
         } else {
             TeamsPresenter presenter = this.presenter;
             ((TeamsView) presenter.view).showLoading();
-            Disposable disposable = presenter.repository.getNotifications().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            Disposable disposable = presenter.repository.getFavoriteTeams().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new TeamListLoadConsumer(presenter), new TeamFallbackErrorConsumer(presenter));
             presenter.disposables.add(disposable);
         }

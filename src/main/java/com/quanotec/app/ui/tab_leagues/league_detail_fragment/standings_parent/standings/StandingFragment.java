@@ -112,7 +112,7 @@ public class StandingFragment extends BaseListFragment<StandingsPresenter> imple
             ((StandingsView) standingsPresenter.view).showLoading();
             // The subscription is kept in the presenter's disposables, not by this fragment.
             io.reactivex.disposables.Disposable disposable = standingsPresenter.dataSource
-                    .getRoundDetails(standingsPresenter.competitionId, standingsPresenter.seasonId)
+                    .getStandings(standingsPresenter.competitionId, standingsPresenter.seasonId)
                     .subscribe(new StandingsSuccessConsumer(standingsPresenter), new StandingsErrorConsumer(standingsPresenter));
             standingsPresenter.disposables.add(disposable);
         }

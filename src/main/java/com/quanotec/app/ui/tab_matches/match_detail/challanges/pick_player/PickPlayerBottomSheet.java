@@ -143,7 +143,7 @@ public class PickPlayerBottomSheet extends BaseBottomSheetFragment<PickPlayerPre
         presenter.view.showLoading();
         // The player list goes to PlayerListConsumer and failures go to PlayerLoadErrorConsumer.
         // Storing the disposable lets the presenter release it.
-        Disposable disposable = presenter.playerRepository.getMatchTimeline(presenter.lastUpdateTime)
+        Disposable disposable = presenter.playerRepository.getMatchPlayers(presenter.lastUpdateTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new PlayerSortFunction(presenter))

@@ -78,7 +78,7 @@ public class AllActionsFragment extends BaseListFragment<ItemsPresenter> impleme
         presenter.loadItems();
       } else {
         // Fetch only the events newer than the first one already shown
-        Disposable disposable = presenter.repository.getLeaderboard(presenter.matchInfo.eventId,
+        Disposable disposable = presenter.repository.getMatchStories(presenter.matchInfo.eventId,
             presenter.items.get(0).getOccurred())
             .subscribe(new ItemsPrependConsumer(presenter), new ErrorMessageConsumer(presenter));
         presenter.disposables.add(disposable);

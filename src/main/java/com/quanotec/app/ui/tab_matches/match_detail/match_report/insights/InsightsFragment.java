@@ -63,7 +63,7 @@ public class InsightsFragment
         ((EventsView) eventsPresenter.view).showLoading();
         // Loading is shown before the request starts. Success and error are both routed back
         // through the presenter.
-        Disposable disposable = eventsPresenter.repository.getPlayerRank(matchId)
+        Disposable disposable = eventsPresenter.repository.getInsights(matchId)
                 .subscribe(new EventsSuccessConsumer(eventsPresenter), new EventsErrorConsumer(eventsPresenter));
         // The subscription is handed to the presenter's disposables, so it is tied to the
         // presenter, not to this fragment.

@@ -84,7 +84,7 @@ public class LineupsFragment extends BaseListFragment<LineupsPresenter> implemen
         presenter.matchId = bundle.getLong("match_id");
         LineupsPresenter lineupsPresenter = presenter;
         ((LineupsView) lineupsPresenter.view).showLoading();
-        Disposable disposable = lineupsPresenter.repository.getTeamById(lineupsPresenter.matchId)
+        Disposable disposable = lineupsPresenter.repository.getLineup(lineupsPresenter.matchId)
                 .subscribe(new LineupsSuccessConsumer(lineupsPresenter), new LineupsErrorConsumer(lineupsPresenter));
         // The subscription is kept in presenter.disposables rather than dropped.
         lineupsPresenter.disposables.add(disposable);

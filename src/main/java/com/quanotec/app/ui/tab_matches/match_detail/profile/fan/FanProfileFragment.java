@@ -265,7 +265,7 @@ public class FanProfileFragment extends BaseFragment<SummaryPresenter> implement
             SummaryPresenter summaryPresenter = presenter;
             Uri croppedUri = data.getData();
             ((SummaryView) summaryPresenter.view).showLoading();
-            Disposable disposable = summaryPresenter.repository.getProfileByUri(croppedUri)
+            Disposable disposable = summaryPresenter.repository.uploadUserImage(croppedUri)
                     .subscribe(new SaveImageConsumer(summaryPresenter, croppedUri),
                             new ErrorMessageConsumer(summaryPresenter));
             summaryPresenter.disposables.add(disposable);

@@ -220,7 +220,7 @@ public class PlayerProfileFragment extends BaseFragment<PlayerProfilePresenter>
         // Shows loading first, then subscribes with separate observers for data and errors, and
         // hands the subscription to presenter.disposables.
         Disposable disposable = profilePresenter.repository
-                .getTeamRoster(profilePresenter.matchId, profilePresenter.playerId)
+                .getPlayerInMatch(profilePresenter.matchId, profilePresenter.playerId)
                 .subscribe(new PlayerDataObserver(profilePresenter), new PlayerErrorObserver(profilePresenter));
         profilePresenter.disposables.add(disposable);
     }

@@ -62,7 +62,7 @@ public class FavouritePlayerViewHolder_ViewBinding implements Unbinder {
                     presenter.view.showSelectedPlayer(player);
                 } else {
                     presenter.view.showLoading();
-                    Disposable disposable = presenter.playerRepository.joinChallenge(presenter.lastUpdateTime, player.getPlayerId())
+                    Disposable disposable = presenter.playerRepository.createMatchForUser(presenter.lastUpdateTime, player.getPlayerId())
                             .subscribe(new SelectPlayerRunnable(presenter, player), new PlayerRefreshErrorConsumer(presenter));
                     // The request is stored with the presenter's disposables, because this binding
                     // keeps no reference to it.
