@@ -31,7 +31,6 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Boolean> {
       // Saved as JPEG at quality 50 of 100.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
       outputStream.flush();
-      outputStream.close();
       return true;
     } catch (IOException e) {
       // An IO failure becomes a cancelled result instead of a crash.

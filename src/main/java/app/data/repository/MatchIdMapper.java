@@ -13,16 +13,16 @@ import java.util.List;
  * Builds the summary timeline from the summary items, with the home team id it was given.
  */
 public final class MatchIdMapper implements Function<List<SummaryItem>, List<BaseEvent>> {
-    public final long matchId;
+    public final long homeTeamId;
 
     @Override
     public final List<BaseEvent> apply(@NonNull List<SummaryItem> events) {
-        return SummaryTimeline.build(events, this.matchId);
+        return SummaryTimeline.build(events, this.homeTeamId);
     }
 
 
-    public MatchIdMapper(long matchId) {
-        this.matchId = matchId;
+    public MatchIdMapper(long homeTeamId) {
+        this.homeTeamId = homeTeamId;
     }
 
 }

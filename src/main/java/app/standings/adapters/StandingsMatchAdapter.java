@@ -11,7 +11,6 @@ import com.quanotec.app.ui.tab_leagues.league_detail_fragment.standings_parent.s
 
 import app.data.model.Match;
 import app.util.ViewHelper;
-import app.standings.mvp.NoOpMatchListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

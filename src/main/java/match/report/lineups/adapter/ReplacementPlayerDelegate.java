@@ -5,6 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.data.model.PointValue;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.quanotec.R;
@@ -69,11 +70,11 @@ public class ReplacementPlayerDelegate extends AbsListItemAdapterDelegate<Player
             holder.mTextPlayerName.setText(builder);
             holder.mTextPlayerPosition.setText(player.getPosition().label);
             // 0 shows the replace icon and 8 hides it, matching View.VISIBLE and View.GONE.
-            holder.mImageReplace.setVisibility(player.getReplacingPlayer() != null ? 0 : 8);
+            holder.mImageReplace.setVisibility(player.getReplacingPlayer() != null ? View.VISIBLE : View.GONE);
             // Bars appear only for a player with a replacement and category scores. Otherwise the
             // whole bar row is hidden.
             if (player.getReplacingPlayer() != null && player.getSeasonPoints() != null && player.getSeasonPoints().getPoints() != null) {
-                holder.mLinearPoints.setVisibility(0);
+                holder.mLinearPoints.setVisibility(View.VISIBLE);
                 ViewUtils.setWeight(holder.mView1, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.SHOT));
                 ViewUtils.setWeight(holder.mView2, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.ATTACK));
                 ViewUtils.setWeight(holder.mView3, PointValue.sum(player.getSeasonPoints().getPoints(), StatCategory.DEFENCE));
@@ -83,14 +84,14 @@ public class ReplacementPlayerDelegate extends AbsListItemAdapterDelegate<Player
                 // 2.5.
                 ViewUtils.setWeight(holder.mView6, (float) (baseRating - player.getSeasonPoints().getTotalPoint()));
             } else {
-                holder.mLinearPoints.setVisibility(8);
+                holder.mLinearPoints.setVisibility(View.GONE);
             }
         } else {
             Glide.with(holder.itemView.getContext()).clear(holder.mCivPlayerAvatar);
             holder.mTextPlayerName.setText("");
             holder.mTextPlayerPosition.setText("");
-            holder.mImageReplace.setVisibility(8);
-            holder.mLinearPoints.setVisibility(8);
+            holder.mImageReplace.setVisibility(View.GONE);
+            holder.mLinearPoints.setVisibility(View.GONE);
         }
     }
 }
