@@ -21,7 +21,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 /**
- * Every call except submitFeedback reads the session user id when the method is called, not at
+ * Every call except postPushEvent reads the session user id when the method is called, not at
  * subscription.
  */
 public class AccountRepository implements MatchActionApi {
@@ -34,7 +34,7 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public Completable clearCache() {
+    public Completable deleteDevice() {
         // FirebaseApp.getInstance() throws IllegalStateException if no default app is initialised.
         // This lookup runs when the method is called.
         return api.deleteDevice(this.session.getUserId(), FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken())
@@ -43,7 +43,7 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public Completable acceptInvite() {
+    public Completable updateCustomer() {
         // A fresh LastVisit is built for each call.
         return api.updateCustomer(this.session.getUserId(), new LastVisit())
                 .subscribeOn(Schedulers.io())
@@ -51,23 +51,23 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public Completable updateSettings(ViewedProfileEvent event) {
+    public Completable postViewedProfileEvent(ViewedProfileEvent event) {
         return api.postViewedProfileEvent(session.getUserId(), event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable submitPlay(EnterLeagueEvent event) {
+    public Completable postEnterLeagueEvent(EnterLeagueEvent event) {
         return api.postEnterLeagueEvent(session.getUserId(), event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable logout() {
-        // Sends the same Firebase instance value that clearCache passes to deleteDevice, wrapped
-        // in a DeviceRegistration.
+    public Completable addDevice() {
+        // Sends the same Firebase instance value that deleteDevice sends, wrapped in a
+        // DeviceRegistration.
         return api.addDevice(this.session.getUserId(), new DeviceEnvelope(
                         new DeviceRegistration(FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken())))
                 .subscribeOn(Schedulers.io())
@@ -75,28 +75,28 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public Completable submitVote(FilterPlayersEvent event) {
+    public Completable postFilterPlayersEvent(FilterPlayersEvent event) {
         return api.postFilterPlayersEvent(session.getUserId(), event)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable sendChallenge(FilterTeamsEvent filterTeamsEvent) {
+    public Completable postFilterTeamsEvent(FilterTeamsEvent filterTeamsEvent) {
         return api.postFilterTeamsEvent(session.getUserId(), filterTeamsEvent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable reportMatch(QuestionAskedEvent questionAskedEvent) {
+    public Completable postQuestionAskedEvent(QuestionAskedEvent questionAskedEvent) {
         return api.postQuestionAskedEvent(session.getUserId(), questionAskedEvent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable submitFeedback(String comment, String rating) {
+    public Completable postPushEvent(String comment, String rating) {
         // This is the only call here without a user id; comment and rating go straight into the
         // DeliveryEvent.
         return api.postPushEvent(new DeliveryEvent(comment, rating))
@@ -105,7 +105,7 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public Completable submitTeamSelection(InvitedFromChallengeEvent invitedFromChallengeEvent) {
+    public Completable postEvent(InvitedFromChallengeEvent invitedFromChallengeEvent) {
         return api.postEvent(session.getUserId(), invitedFromChallengeEvent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

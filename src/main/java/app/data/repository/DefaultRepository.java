@@ -29,49 +29,49 @@ public class DefaultRepository implements ClubApi {
     }
 
     @Override
-    public Single<List<Game>> getTeamRoster(long teamId) {
+    public Single<List<Game>> getInviteForMatch(long teamId) {
         return api.getInviteForMatch(session.getUserId(), teamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<TeamRecord> getClubDetails() {
+    public Single<TeamRecord> getGameStats() {
         return api.getGameStats(session.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<Game>> getClubList() {
+    public Single<List<Game>> getInvites() {
         return api.getInvites(session.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<ChoiceUser>> getClubSquad(long teamId) {
+    public Single<List<ChoiceUser>> getRandomOpponent(long teamId) {
         return api.getRandomOpponent(session.getUserId(), teamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<ChoiceUser>> getClubFixtures(long leagueId) {
+    public Single<List<ChoiceUser>> getPreviousOpponents(long leagueId) {
         return api.getPreviousOpponents(session.getUserId(), 30, leagueId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<ChoiceUser>> getClubNews(long num, String type) {
+    public Single<List<ChoiceUser>> searchOpponents(long num, String type) {
         return api.searchOpponents(session.getUserId(), num, type, 50)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<Game>> getClubMembers(long inviteId) {
+    public Single<List<Game>> getGameForMatch(long inviteId) {
         // Each returned game also gets buildPairs applied through OwnerAssigner, using the current
         // user id.
         return api.getGameForMatch(session.getUserId(), inviteId)
@@ -85,7 +85,7 @@ public class DefaultRepository implements ClubApi {
      * than 30.
      */
     @Override
-    public Single<List<Game>> searchClubs(String category, String outcome, int page) {
+    public Single<List<Game>> getGamesPage(String category, String outcome, int page) {
         // Pages are 1-based and hold 30 games, the same size passed below. Page 1 gives offset 0,
         // page 3 gives offset 60, and page 0 gives -30.
         int offset = (page - 1) * 30;
@@ -99,21 +99,21 @@ public class DefaultRepository implements ClubApi {
     }
 
     @Override
-    public Completable followClub(GameIdsRequest ids) {
+    public Completable rejectInvite(GameIdsRequest ids) {
         return api.rejectInvite(session.getUserId(), ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable unfollowClub(GameIdsRequest ids) {
+    public Completable confirmInvite(GameIdsRequest ids) {
         return api.confirmInvite(session.getUserId(), ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable subscribeClub(MatchOpponentsRequest request) {
+    public Completable createGame(MatchOpponentsRequest request) {
         return api.createGame(session.getUserId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

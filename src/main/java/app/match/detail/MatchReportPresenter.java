@@ -113,7 +113,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
     }
 
     public void loadStatistics() {
-        Disposable loadSubscription = statsRepository.getTeamRoster(matchInfo.eventId)
+        Disposable loadSubscription = statsRepository.getInviteForMatch(matchInfo.eventId)
                 .subscribe(new PlayersListConsumer(this), new ErrorMessageConsumer(this));
 
         disposables.add(loadSubscription);

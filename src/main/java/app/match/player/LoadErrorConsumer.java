@@ -3,7 +3,7 @@ package app.match.player;
 import io.reactivex.functions.Consumer;
 
 /**
- * Used with CompleteAction in unfollowClub. It requires an attached view, shows the throwable's
+ * Used with CompleteAction in confirmInvite. It requires an attached view, shows the throwable's
  * message, then hides loading.
  */
 public final class LoadErrorConsumer implements Consumer {

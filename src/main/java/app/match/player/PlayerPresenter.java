@@ -23,11 +23,11 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
 
     /**
      * Shows loading before the request; CompleteAction and LoadErrorConsumer each hide it again.
-     * The request wraps the one club id in a single-element list.
+     * The request wraps the one game id in a single-element list.
      */
-    public void unfollowClub(long clubId) {
+    public void confirmInvite(long gameId) {
         ((PlayerView) this.view).showLoading();
-        Disposable disposable = this.useCase.unfollowClub(new GameIdsRequest(Collections.singletonList(Long.valueOf(clubId)))).subscribe(new CompleteAction(this), new LoadErrorConsumer(this));
+        Disposable disposable = this.useCase.confirmInvite(new GameIdsRequest(Collections.singletonList(Long.valueOf(gameId)))).subscribe(new CompleteAction(this), new LoadErrorConsumer(this));
         this.disposables.add(disposable);
     }
 }

@@ -50,7 +50,7 @@ public class MatchListPresenter extends BasePresenter<MatchListView> {
         if (dataSubscription != null) {
             dataSubscription.dispose();
         }
-        Disposable subscription = this.dataSubscription = configRepository.getClubList()
+        Disposable subscription = this.dataSubscription = configRepository.getInvites()
                 .subscribe(new MatchListItemsConsumer(this),
                         new MatchListLoadErrorConsumer(this));
 

@@ -12,33 +12,33 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * The follow and unfollow calls share GameIdsRequest; subscribeClub takes a different request
+ * confirmInvite and rejectInvite share GameIdsRequest; createGame takes a different request
  * type.
  */
 public interface ClubApi {
 
-    Single<List<Game>> getClubMembers(long clubId);
+    Single<List<Game>> getGameForMatch(long matchId);
 
-    Single<List<Game>> searchClubs(String query, String filter, int page);
+    Single<List<Game>> getGamesPage(String statuses, String outcome, int page);
 
-    Completable followClub(GameIdsRequest request);
+    Completable rejectInvite(GameIdsRequest request);
 
-    Single<List<Game>> getTeamRoster(long clubId);
+    Single<List<Game>> getInviteForMatch(long matchId);
 
-    Completable subscribeClub(MatchOpponentsRequest request);
+    Completable createGame(MatchOpponentsRequest request);
 
     /**
-     * Takes no club id, unlike the other club reads here.
+     * The signed-in user's own record; takes no id.
      */
-    Single<TeamRecord> getClubDetails();
+    Single<TeamRecord> getGameStats();
 
-    Single<List<Game>> getClubList();
+    Single<List<Game>> getInvites();
 
-    Completable unfollowClub(GameIdsRequest request);
+    Completable confirmInvite(GameIdsRequest request);
 
-    Single<List<ChoiceUser>> getClubSquad(long clubId);
+    Single<List<ChoiceUser>> getRandomOpponent(long matchId);
 
-    Single<List<ChoiceUser>> getClubFixtures(long clubId);
+    Single<List<ChoiceUser>> getPreviousOpponents(long matchId);
 
-    Single<List<ChoiceUser>> getClubNews(long clubId, String uiCulture);
+    Single<List<ChoiceUser>> searchOpponents(long matchId, String query);
 }

@@ -10,31 +10,31 @@ import app.analytics.payload.profile.ViewedProfileEvent;
 import app.analytics.payload.questionasked.QuestionAskedEvent;
 
 /**
- * Each action takes an analytics payload whose class name differs from the method name. Keep each
- * pairing as declared when editing.
+ * The tracking service's calls: each event posts its analytics payload, and the device is added
+ * or deleted.
  */
 public interface MatchActionApi {
 
-    Completable submitVote(FilterPlayersEvent filterPlayersEvent);
+    Completable postFilterPlayersEvent(FilterPlayersEvent filterPlayersEvent);
 
-    Completable logout();
+    Completable addDevice();
 
     /**
      * Both arguments are Strings, so a swapped order still compiles.
      */
-    Completable submitFeedback(String message, String voteCount);
+    Completable postPushEvent(String deliveryId, String deliveryToken);
 
-    Completable acceptInvite();
+    Completable updateCustomer();
 
-    Completable sendChallenge(FilterTeamsEvent filterTeamsEvent);
+    Completable postFilterTeamsEvent(FilterTeamsEvent filterTeamsEvent);
 
-    Completable submitTeamSelection(InvitedFromChallengeEvent invitedFromChallengeEvent);
+    Completable postEvent(InvitedFromChallengeEvent invitedFromChallengeEvent);
 
-    Completable submitPlay(EnterLeagueEvent enterLeagueEvent);
+    Completable postEnterLeagueEvent(EnterLeagueEvent enterLeagueEvent);
 
-    Completable reportMatch(QuestionAskedEvent questionAskedEvent);
+    Completable postQuestionAskedEvent(QuestionAskedEvent questionAskedEvent);
 
-    Completable clearCache();
+    Completable deleteDevice();
 
-    Completable updateSettings(ViewedProfileEvent viewedProfileEvent);
+    Completable postViewedProfileEvent(ViewedProfileEvent viewedProfileEvent);
 }

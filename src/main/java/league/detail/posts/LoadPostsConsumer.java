@@ -21,7 +21,7 @@ public final class LoadPostsConsumer implements io.reactivex.functions.Consumer 
         QuestionAskedEvent event = new QuestionAskedEvent(payload);
         // Failures of this send only show the error message. The disposable is kept in
         // presenter.disposables.
-        io.reactivex.disposables.Disposable disposable = presenter.localSource.reportMatch(event)
+        io.reactivex.disposables.Disposable disposable = presenter.localSource.postQuestionAskedEvent(event)
                 .subscribe(EmptyAction.EMPTY_ACTION, new ErrorMessageOnlyConsumer(presenter));
 
         presenter.disposables.add(disposable);

@@ -60,7 +60,7 @@ public final class FilterChangeListener implements SelectionListener {
         FilterPlayersPayload payload = new FilterPlayersPayload(eventData, typeNames, positionNames, teams, limited);
         FilterPlayersEvent event = new FilterPlayersEvent(payload);
         // A failed send only shows its message. A successful send needs no handling.
-        io.reactivex.disposables.Disposable disposable = presenter.dataSource.submitVote(event).subscribe(NoOpAction.INSTANCE, new ShowErrorConsumer(presenter));
+        io.reactivex.disposables.Disposable disposable = presenter.dataSource.postFilterPlayersEvent(event).subscribe(NoOpAction.INSTANCE, new ShowErrorConsumer(presenter));
         presenter.disposables.add(disposable);
     }
 }

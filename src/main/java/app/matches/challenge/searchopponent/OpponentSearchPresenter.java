@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 public class OpponentSearchPresenter extends BasePresenter<OpponentSearchView> {
     /**
-     * The match id, passed to the search (getClubNews) with every query; it stays 0 unless set.
+     * The match id, passed to the search (searchOpponents) with every query; it stays 0 unless set.
      */
     public long debounceMillis;
     public GameApi playerRepository;

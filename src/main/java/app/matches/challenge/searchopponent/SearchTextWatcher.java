@@ -52,7 +52,7 @@ public class SearchTextWatcher implements TextWatcher {
         }
         // The subscription is kept in searchSubscription so the next keystroke can dispose it, and
         // debounceMillis is passed along with the query.
-        Disposable subscription = presenter.searchSubscription = presenter.playerSearch.getClubNews(presenter.debounceMillis, q)
+        Disposable subscription = presenter.searchSubscription = presenter.playerSearch.searchOpponents(presenter.debounceMillis, q)
                 .subscribe(new OpponentSearchResultConsumer(presenter), new OpponentSearchErrorConsumer(presenter));
         presenter.disposables.add(subscription);
     }

@@ -69,7 +69,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
       view.showLoading();
     }
     Disposable disposable = clubApi
-        .searchClubs(MatchStatus.PLAYED
+        .getGamesPage(MatchStatus.PLAYED
                 .label,
             dateSecs, position)
         .subscribe(

@@ -63,7 +63,7 @@ public final class CompareTeamsSeasonListener implements SelectionListener {
         FilterTeamsEvent event = new FilterTeamsEvent(payload);
         // Success needs no handling. A failed send only shows its message, and the subscription is
         // kept in presenter.disposables with the load subscriptions.
-        Disposable disposable = presenter.standingsSource.sendChallenge(event)
+        Disposable disposable = presenter.standingsSource.postFilterTeamsEvent(event)
                 .subscribe(EmptyAction.EMPTY, new StandingsErrorConsumer(presenter));
         presenter.disposables.add(disposable);
     }

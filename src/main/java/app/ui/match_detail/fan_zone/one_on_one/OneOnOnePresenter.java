@@ -40,7 +40,7 @@ public class OneOnOnePresenter extends BasePresenter<OneOnOneView> {
     if (refresh) view.showLoading();
     // Each call adds a new subscription to disposables. Earlier loads are not cancelled here.
     disposables.add(
-        matchRepository.getClubMembers(matchInfo.eventId)
+        matchRepository.getGameForMatch(matchInfo.eventId)
             .subscribe(new OneOnOneDataConsumer(this), new OneOnOneErrorConsumer(this))
     );
   }

@@ -220,7 +220,7 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
             String cioDeliveryToken = getIntent().getExtras().getString("cio_delivery_token");
             // Delivery is reported for every push launch. Failures go to crash reporting and never
             // reach the error display.
-            Disposable deliveryDisposable = presenter.userRepository.submitFeedback(cioDeliveryId, cioDeliveryToken)
+            Disposable deliveryDisposable = presenter.userRepository.postPushEvent(cioDeliveryId, cioDeliveryToken)
                     .subscribe(NoOpActionOne.INSTANCE, CrashlyticsLogger.INSTANCE);
             presenter.disposables.add(deliveryDisposable);
             NotificationType gameState = NotificationType.fromKey(getIntent().getStringExtra("push_notification_type"));
@@ -241,7 +241,7 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
                                     presenter.sessionStore.getUserAccount().getUserId(),
                                     presenter.sessionStore.getUserAccount().getUsernameOrEmpty()),
                             new ChallengeUser("no data", 0L, "no data"));
-                    Disposable challengeDisposable = presenter.userRepository.submitTeamSelection(new InvitedFromChallengeEvent(challenge))
+                    Disposable challengeDisposable = presenter.userRepository.postEvent(new InvitedFromChallengeEvent(challenge))
                             .subscribe(NoOpActionTwo.INSTANCE, new ShowErrorConsumer1(presenter));
                     presenter.disposables.add(challengeDisposable);
                 }
@@ -299,7 +299,7 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
 
         // Runs on every creation, including recreation. Results are ignored and only errors reach
         // the error display.
-        Disposable notificationsDisposable = presenter.userRepository.logout()
+        Disposable notificationsDisposable = presenter.userRepository.addDevice()
                 .subscribe(NoOpActionThree.INSTANCE, new ShowErrorConsumer2(presenter));
         presenter.disposables.add(notificationsDisposable);
     }
@@ -322,7 +322,7 @@ mBottomNav.setOnNavigationItemReselectedListener(this);
         Log.d("test_bundle", "MainActivity: onPause()");
         // Sent on every pause. The subscription is kept in the presenter's disposables like the
         // others.
-        Disposable stopDisposable = presenter.userRepository.acceptInvite()
+        Disposable stopDisposable = presenter.userRepository.updateCustomer()
                 .subscribe(NoOpActionFour.INSTANCE, new ShowErrorConsumer3(presenter));
         presenter.disposables.add(stopDisposable);
     }

@@ -175,10 +175,10 @@ public class UserProfileFragment extends BaseFragment<ProfilePresenter>
             presenter.tempFile = new File(savedInstanceState.getString(KEY_TEMP_FILE_PATH));
         }
         ((ProfileView) presenter.view).showLoading();
-        Disposable profileDisposable = presenter.clubApi.getClubDetails()
+        Disposable profileDisposable = presenter.clubApi.getGameStats()
                 .subscribe(new InfoResultConsumer(presenter), new ErrorWithHideConsumer(presenter));
         presenter.disposables.add(profileDisposable);
-        Disposable eventDisposable = presenter.matchActionApi.updateSettings(new ViewedProfileEvent())
+        Disposable eventDisposable = presenter.matchActionApi.postViewedProfileEvent(new ViewedProfileEvent())
                 .subscribe(NoOpAction.INSTANCE, new ErrorShowConsumer(presenter));
         presenter.disposables.add(eventDisposable);
     }

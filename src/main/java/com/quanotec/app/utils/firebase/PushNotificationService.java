@@ -223,7 +223,7 @@ public class PushNotificationService extends FirebaseMessagingService {
         if (tokenSubscription != null) tokenSubscription.dispose();
 
         // The completion callback is empty; any error is logged.
-        tokenSubscription = repository.logout()
+        tokenSubscription = repository.addDevice()
             .subscribe(() -> {
             }, e -> {
                 Log.e(TAG, "onNewToken: request failed", e);

@@ -129,7 +129,7 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
         // The player picked first is handed on to the target (the match screen or list).
         mFavPlayerListener.onFavPlayerChanged(matchId, player);
         // Acts on the head challenge's game id.
-        presenter.unfollowClub(mChallenges.get(0).getGameId());
+        presenter.confirmInvite(mChallenges.get(0).getGameId());
     }
 
     /**

@@ -65,7 +65,7 @@ public class AcceptChallengeBottomSheet_ViewBinding implements Unbinder {
         // or ShowErrorConsumer, and the queue is not changed here.
         long gameId = sheet.mChallenges.get(0).getGameId();
         ((PlayerView) presenter.view).showLoading();
-        Disposable disposable = presenter.useCase.followClub(new GameIdsRequest(Collections.singletonList(Long.valueOf(gameId))))
+        Disposable disposable = presenter.useCase.rejectInvite(new GameIdsRequest(Collections.singletonList(Long.valueOf(gameId))))
             .subscribe(new ResetAction(presenter), new ShowErrorConsumer(presenter));
         presenter.disposables.add(disposable);
       }
@@ -88,7 +88,7 @@ public class AcceptChallengeBottomSheet_ViewBinding implements Unbinder {
         // When the favourite is already selected, accepting loads that game straight away.
         // Otherwise the user picks a player first in PickPlayerBottomSheet.
         if (alreadyPicked) {
-          sheet.presenter.unfollowClub(sheet.mChallenges.get(0).getGameId());
+          sheet.presenter.confirmInvite(sheet.mChallenges.get(0).getGameId());
         } else {
           PickPlayerBottomSheet pickSheet = PickPlayerBottomSheet.newInstance(false, sheet.mChallenges.get(0).getMatch().getMatchId(), false);
           pickSheet.setTargetFragment(sheet, 1);

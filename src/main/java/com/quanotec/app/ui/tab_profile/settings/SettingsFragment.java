@@ -84,7 +84,7 @@ public class SettingsFragment extends BaseFragment<ProfilePresenter> implements 
      */
     public void logOut() {
         showLoading();
-        Disposable disposable = presenter.store.clearCache()
+        Disposable disposable = presenter.store.deleteDevice()
                 .subscribe(new UnauthorizedAction(presenter), new UnauthorizedErrorConsumer(presenter));
         presenter.disposables.add(disposable);
     }

@@ -45,7 +45,7 @@ public class AcceptChallengeBottomSheetTest extends FanZoneTest {
         await(() -> !sheet.isAdded() && !pickPlayer.isAdded());
 
         assertEquals(asList(), invites());
-        TestObserver<List<Game>> games = component().getAuthRepo().getClubMembers(102).test();
+        TestObserver<List<Game>> games = component().getAuthRepo().getGameForMatch(102).test();
         await(() -> games.valueCount() > 0);
         assertEquals("carla", games.values().get(0).get(0).getUser().getUsername());
         await(() -> oneOnOne.challengesAdapter.getItemCount() == 1);
@@ -72,7 +72,7 @@ public class AcceptChallengeBottomSheetTest extends FanZoneTest {
         await(() -> !sheet.isAdded());
 
         assertEquals(asList(), invites());
-        TestObserver<List<Game>> games = component().getAuthRepo().getClubMembers(102).test();
+        TestObserver<List<Game>> games = component().getAuthRepo().getGameForMatch(102).test();
         await(() -> games.valueCount() > 0);
         assertEquals(asList(), games.values().get(0));
     }
@@ -87,7 +87,7 @@ public class AcceptChallengeBottomSheetTest extends FanZoneTest {
     }
 
     private static List<Game> invites() throws InterruptedException {
-        TestObserver<List<Game>> invites = component().getAuthRepo().getTeamRoster(102).test();
+        TestObserver<List<Game>> invites = component().getAuthRepo().getInviteForMatch(102).test();
         await(() -> invites.valueCount() > 0);
         return invites.values().get(0);
     }

@@ -207,11 +207,11 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
         // disposables.
         ChallengePresenter challengePresenter = (ChallengePresenter) this.presenter;
         ((ChallengeView) challengePresenter.view).showLoading();
-        Disposable joinedUsersDisposable = challengePresenter.challengeRepository.getClubFixtures(challengePresenter.challengeId).subscribe(new JoinedUsersObserver(challengePresenter), new JoinedUsersErrorObserver(challengePresenter));
+        Disposable joinedUsersDisposable = challengePresenter.challengeRepository.getPreviousOpponents(challengePresenter.challengeId).subscribe(new JoinedUsersObserver(challengePresenter), new JoinedUsersErrorObserver(challengePresenter));
         challengePresenter.disposables.add(joinedUsersDisposable);
         ChallengePresenter challengePresenter2 = (ChallengePresenter) this.presenter;
         ((ChallengeView) challengePresenter2.view).showLoading();
-        Disposable opponentsDisposable = challengePresenter2.challengeRepository.getClubSquad(challengePresenter2.challengeId).subscribe(new OpponentsObserver(challengePresenter2), new SubmitErrorObserver(challengePresenter2));
+        Disposable opponentsDisposable = challengePresenter2.challengeRepository.getRandomOpponent(challengePresenter2.challengeId).subscribe(new OpponentsObserver(challengePresenter2), new SubmitErrorObserver(challengePresenter2));
         challengePresenter2.disposables.add(opponentsDisposable);
     }
 

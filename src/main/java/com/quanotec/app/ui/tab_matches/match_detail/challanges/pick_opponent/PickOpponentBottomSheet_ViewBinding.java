@@ -92,7 +92,7 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
                 MatchOpponentsRequest request = new MatchOpponentsRequest(challengePresenter.challengeId, opponentIds);
                 // ChallengeSubmitAction handles success and OpponentsErrorObserver handles
                 // failure. The subscription is held in the presenter's disposables.
-                Disposable disposable = challengePresenter.challengeRepository.subscribeClub(request).subscribe(new ChallengeSubmitAction(challengePresenter), new OpponentsErrorObserver(challengePresenter));
+                Disposable disposable = challengePresenter.challengeRepository.createGame(request).subscribe(new ChallengeSubmitAction(challengePresenter), new OpponentsErrorObserver(challengePresenter));
                 challengePresenter.disposables.add(disposable);
             }
         });

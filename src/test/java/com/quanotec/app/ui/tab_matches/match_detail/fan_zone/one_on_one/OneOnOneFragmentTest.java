@@ -29,7 +29,7 @@ public class OneOnOneFragmentTest extends FanZoneTest {
         assertEquals(asList("You", "11p", "ben", "3p", "2'", "Lena Okafor", "5'", "Tomas Vey"),
                 texts(oneOnOne.mRecyclerChallenges));
 
-        TestObserver<Void> sent = component().getAuthRepo().subscribeClub(new MatchOpponentsRequest(101, asList(3L))).test();
+        TestObserver<Void> sent = component().getAuthRepo().createGame(new MatchOpponentsRequest(101, asList(3L))).test();
         await(() -> sent.completions() > 0);
         swipeToRefresh(oneOnOne.mSwipeRefresh);
         await(() -> oneOnOne.challengesAdapter.getItemCount() == 2);
