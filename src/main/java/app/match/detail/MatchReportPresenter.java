@@ -49,27 +49,27 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
     public MatchActionApi actionRepository;
     public Disposable subscription;
     private Disposable pollingSubscription;
-    public SessionStore playerRepository;
-    public ConnectionApi lineupRepository;
-    public ClubApi statsRepository;
+    public SessionStore sessionStore;
+    public ConnectionApi socketManager;
+    public ClubApi clubApi;
 
     /**
      * The two result consumers are built once here and reused by every load and poll.
      */
-    public MatchReportPresenter(GameApi matchRepository, SessionStore playerRepository, MatchActionApi actionRepository, ConnectionApi lineupRepository, ClubApi statsRepository) {
+    public MatchReportPresenter(GameApi matchRepository, SessionStore sessionStore, MatchActionApi actionRepository, ConnectionApi socketManager, ClubApi clubApi) {
         summarySubscriber = new MatchLoadConsumer(this);
 
         liveSubscriber = new MatchRefreshConsumer(this);
 
         this.matchRepository = matchRepository;
 
-        this.playerRepository = playerRepository;
+        this.sessionStore = sessionStore;
 
         this.actionRepository = actionRepository;
 
-        this.lineupRepository = lineupRepository;
+        this.socketManager = socketManager;
 
-        this.statsRepository = statsRepository;
+        this.clubApi = clubApi;
     }
 
 
@@ -113,7 +113,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
     }
 
     public void loadStatistics() {
-        Disposable loadSubscription = statsRepository.getInviteForMatch(matchInfo.eventId)
+        Disposable loadSubscription = clubApi.getInviteForMatch(matchInfo.eventId)
                 .subscribe(new PlayersListConsumer(this), new ErrorMessageConsumer(this));
 
         disposables.add(loadSubscription);
@@ -218,7 +218,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
         if (!(selectedItem != null))
             return;
 
-        Disposable subscription = lineupRepository.connect(matchInfo.eventId, selectedItem.getPlayerId())
+        Disposable subscription = socketManager.connect(matchInfo.eventId, selectedItem.getPlayerId())
                 .subscribe(SelectPlayerSuccessAction.INSTANCE, SelectPlayerErrorConsumer.INSTANCE);
 
         disposables.add(subscription);

@@ -58,7 +58,7 @@ public final class SocketEventConsumer implements Consumer {
                         // disconnect outcome is only logged.
                         matchReportPresenter.matchInfo.category = MatchStateFilter.COMPLETED;
                         matchReportPresenter.unsubscribe();
-                        matchReportPresenter.lineupRepository.disconnect().subscribe(LogDisconnectAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
+                        matchReportPresenter.socketManager.disconnect().subscribe(LogDisconnectAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
                         break;
                     }
                 case 8:

@@ -14,7 +14,7 @@ public final class CompleteAction implements Action {
         PlayerPresenter playerPresenter = this.presenter;
         ((PlayerView) playerPresenter.view).onClubsChanged();
         // The update-avatar prompt only for a user with no previous challenges and no avatar yet.
-        if (!playerPresenter.socket.hasPreviousChallenges() && playerPresenter.socket.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
+        if (!playerPresenter.sessionStore.hasPreviousChallenges() && playerPresenter.sessionStore.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
             ((PlayerView) playerPresenter.view).showEmptyState();
         }
         ((PlayerView) playerPresenter.view).hideLoading();

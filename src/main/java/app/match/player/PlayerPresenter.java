@@ -12,12 +12,12 @@ import java.util.Collections;
 
 public class PlayerPresenter extends BasePresenter<PlayerView> {
     public GameApi repository;
-    public SessionStore socket;
+    public SessionStore sessionStore;
     public ClubApi useCase;
 
     public PlayerPresenter(GameApi gameApi, SessionStore sessionStore, ClubApi clubApi) {
         this.repository = gameApi;
-        this.socket = sessionStore;
+        this.sessionStore = sessionStore;
         this.useCase = clubApi;
     }
 

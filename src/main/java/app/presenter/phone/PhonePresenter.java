@@ -7,14 +7,14 @@ import app.network.api.SessionStore;
 import app.ui.BasePresenter;
 
 public class PhonePresenter extends BasePresenter<PhoneView> {
-    public GameApi countryRepository;
+    public GameApi gameApi;
     public SessionStore sessionStore;
     public ProfileApi profileRepository;
     public Country selectedCountry = null;
     public boolean isForgotPassword;
 
-    public PhonePresenter(GameApi countryRepository) {
-        this.countryRepository = countryRepository;
+    public PhonePresenter(GameApi gameApi) {
+        this.gameApi = gameApi;
     }
 
     /**
@@ -25,7 +25,7 @@ public class PhonePresenter extends BasePresenter<PhoneView> {
      */
     public void sendCode(String number) {
         view.showLoading();
-        disposables.add((isForgotPassword ? countryRepository.recoverPassword(number) : countryRepository.deletePhoneConfirmation(sessionStore.getUserId()))
+        disposables.add((isForgotPassword ? gameApi.recoverPassword(number) : gameApi.deletePhoneConfirmation(sessionStore.getUserId()))
                 .subscribe(new PhoneLookupCompleteAction(this), new PhoneSearchErrorCallback(this)));
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class ChallengePresenter extends BasePresenter<ChallengeView> {
     public final ClubApi challengeRepository;
     public final GameApi profileRepository;
-    public final SessionStore opponentRepository;
+    public final SessionStore sessionStore;
     /**
      * Both start empty, not null, so they can be read before any result; observers swap in new
      * lists.
@@ -28,7 +28,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeView> {
      */
     public ChallengePresenter(GameApi repository, SessionStore repository2, ClubApi repository3) {
         this.profileRepository = repository;
-        this.opponentRepository = repository2;
+        this.sessionStore = repository2;
         this.challengeRepository = repository3;
     }
 }

@@ -16,7 +16,7 @@ public final class ChallengeSubmitAction implements Action {
             ((ChallengeView) challengePresenter.view).hideProgress();
             // The update-avatar prompt only for a user with no previous challenges and no avatar
             // yet.
-            if (!challengePresenter.opponentRepository.hasPreviousChallenges() && challengePresenter.opponentRepository.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
+            if (!challengePresenter.sessionStore.hasPreviousChallenges() && challengePresenter.sessionStore.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
                 ((ChallengeView) challengePresenter.view).showEmptyState();
             }
             ((ChallengeView) challengePresenter.view).hideLoading();

@@ -80,7 +80,7 @@ public class AcceptChallengeBottomSheet_ViewBinding implements Unbinder {
         Iterator<PlayerSelection> iterator = sheet.mChallenges.get(0).getSelections().iterator();
         boolean alreadyPicked = false;
         while (iterator.hasNext()) {
-          if (iterator.next().getUserId() == sheet.presenter.socket.getUserId()) {
+          if (iterator.next().getUserId() == sheet.presenter.sessionStore.getUserId()) {
             alreadyPicked = true;
             break;
           }

@@ -200,7 +200,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         newChallengeReceiver = new MatchIdReceiver(this);
 
         // These crash keys identify the user and match in any later report.
-        setCustomKey("user_id", String.valueOf(presenter.playerRepository.getUserId()));
+        setCustomKey("user_id", String.valueOf(presenter.sessionStore.getUserId()));
         setCustomKey("match_id", String.valueOf(presenter.matchInfo.eventId));
         setCustomKey("match_start_date", String.valueOf(presenter.matchInfo.scheduledStartDate));
         setCustomKey("match_type", getMatchStatus().toString());
@@ -278,7 +278,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         // Passing true shows the placeholder frame and the robot image; false hides both.
         setSwipeEnabled(shouldShowPlaceholder());
 
-        if (presenter.playerRepository.shouldShowMatchDetailTutorial()) {
+        if (presenter.sessionStore.shouldShowMatchDetailTutorial()) {
             ((MatchReportView) presenter.view).showEmpty();
         }
     }
@@ -433,7 +433,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
             connectNeeded = TimeUnit.MILLISECONDS.toSeconds(matchStartTime) < 600;
         }
         if (connectNeeded) {
-            Disposable disposable = presenter.lineupRepository
+            Disposable disposable = presenter.socketManager
                     .streamEvents(matchInfo.eventId, matchInfo.homeTeamId)
                     .subscribe(new SocketEventConsumer(presenter), new ConnectErrorConsumer(presenter));
             // Adding the subscription here lets presenter.unsubscribe in onPause dispose the
@@ -462,7 +462,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         super.onPause();
 
         Log.d("test_bundle", "MatchDetailFragment: onPause()");
-        presenter.lineupRepository.disconnect()
+        presenter.socketManager.disconnect()
                 .subscribe(LogDisconnectAction.INSTANCE, DisconnectErrorConsumer.INSTANCE);
         presenter.unsubscribe();
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(newChallengeReceiver);
@@ -527,7 +527,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     public void showEmpty() {
         if (getMatchStatus() == MatchStateFilter.ONGOING
                 || getMatchStatus() == MatchStateFilter.UPCOMING) {
-            presenter.playerRepository.setMatchDetailTutorialShown();
+            presenter.sessionStore.setMatchDetailTutorialShown();
             // The shown flag is set only for ongoing or upcoming matches. The Handler binds to the
             // calling thread's looper, so this must run on the main thread.
             new Handler().postDelayed(new ShowTutorialAction(this), 100);

@@ -148,7 +148,7 @@ public class ForgotPasswordEnterMobileNumberFragment extends BaseFragment<PhoneP
         String country = getResources().getConfiguration().locale.getCountry();
         ((PhoneView) phonePresenter.view).showLoading();
         // Loads the countries list and preselects the one matching the device locale
-        Disposable disposable = phonePresenter.countryRepository.getCountries()
+        Disposable disposable = phonePresenter.gameApi.getCountries()
                 .subscribe(new PhoneCodeCallback(phonePresenter, country), new PhoneErrorCallback(phonePresenter));
         // Added to the presenter's disposables so the request is tracked with its other
         // subscriptions.

@@ -128,7 +128,7 @@ public class PickOpponentBottomSheet_ViewBinding implements Unbinder {
                 Object[] formatArgs = new Object[3];
                 formatArgs[0] = ((ChallengePresenter) sheet.presenter).searchQuery;
                 formatArgs[1] = ((ChallengePresenter) sheet.presenter).teamName;
-                formatArgs[2] = ((ChallengePresenter) sheet.presenter).opponentRepository.getUserAccount().getUsernameOrEmpty() + "\nhttps://invite.example/store";
+                formatArgs[2] = ((ChallengePresenter) sheet.presenter).sessionStore.getUserAccount().getUsernameOrEmpty() + "\nhttps://invite.example/store";
                 intent.putExtra("android.intent.extra.TEXT", sheet.getResources().getString(R.string.text_internal_sharing, formatArgs));
                 sheet.startActivity(intent);
             }
