@@ -341,7 +341,7 @@ public class LeaguesJobsTest extends ServerTest {
     }
 
     @Test
-    public void sheetsLeftOpenCloseWhenTheSystemRecreatesTheScreen() throws Exception {
+    public void sheetsLeftOpenSurviveTheSystemRecreatingTheScreen() throws Exception {
         LeagueDetailFragment coastal = league(openLeagues(), 0);
         NewsFragment news = page(coastal, NewsFragment.class);
         rows(news.mRecyclerView);
