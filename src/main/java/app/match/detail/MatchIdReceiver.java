@@ -18,7 +18,7 @@ public class MatchIdReceiver extends BroadcastReceiver {
         // A missing "match_id" reads as 0, which matches only an eventId of 0. Broadcasts for
         // other matches are ignored.
         if (intent.getLongExtra("match_id", 0L) == this.fragment.presenter.matchInfo.eventId) {
-            this.fragment.presenter.loadStatistics();
+            this.fragment.presenter.loadInvites();
         }
     }
 }

@@ -112,7 +112,7 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
         disposables.add(subscription);
     }
 
-    public void loadStatistics() {
+    public void loadInvites() {
         Disposable loadSubscription = clubApi.getInviteForMatch(matchInfo.eventId)
                 .subscribe(new PlayersListConsumer(this), new ErrorMessageConsumer(this));
 

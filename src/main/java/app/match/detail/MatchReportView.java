@@ -13,7 +13,7 @@ import java.util.List;
  * such as players, actions and matchTitle.
  */
 public interface MatchReportView extends MvpView<MatchReportPresenter> {
-    void showPlayers(List<Game> players);
+    void showInvites(List<Game> invites);
 
     void setSwipeEnabled(boolean enabled);
 

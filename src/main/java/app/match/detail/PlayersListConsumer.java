@@ -17,7 +17,7 @@ public final class PlayersListConsumer implements Consumer {
         List list = (List) obj;
         // An empty list leaves the current players shown; view attachment is not checked.
         if (!list.isEmpty()) {
-            ((MatchReportView) matchReportPresenter.view).showPlayers(list);
+            ((MatchReportView) matchReportPresenter.view).showInvites(list);
         }
     }
 }

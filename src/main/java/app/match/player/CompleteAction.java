@@ -15,7 +15,7 @@ public final class CompleteAction implements Action {
         ((PlayerView) playerPresenter.view).onClubsChanged();
         // The update-avatar prompt only for a user with no previous challenges and no avatar yet.
         if (!playerPresenter.sessionStore.hasPreviousChallenges() && playerPresenter.sessionStore.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
-            ((PlayerView) playerPresenter.view).showEmptyState();
+            ((PlayerView) playerPresenter.view).showUpdateAvatarPrompt();
         }
         ((PlayerView) playerPresenter.view).hideLoading();
     }

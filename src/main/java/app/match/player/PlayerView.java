@@ -3,7 +3,7 @@ package app.match.player;
 import app.mvp.view.MvpView;
 
 public interface PlayerView extends MvpView<PlayerPresenter> {
-    void showEmptyState();
+    void showUpdateAvatarPrompt();
 
     /**
      * Called on both completion paths, before loading is hidden.

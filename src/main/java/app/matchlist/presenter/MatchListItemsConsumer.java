@@ -22,7 +22,7 @@ public final class MatchListItemsConsumer implements Consumer<List<Game>> {
             presenter.favorites.addAll(games);
 
             if (presenter.isViewAttached()) {
-                presenter.view.showMatches(games);
+                presenter.view.showInvites(games);
             }
         }
     }

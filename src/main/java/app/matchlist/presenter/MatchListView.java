@@ -7,11 +7,11 @@ import app.mvp.view.MvpView;
 import java.util.List;
 
 /**
- * The presenter calls showMatches and notifyDaysChanged only while isViewAttached() is true.
+ * The presenter calls showInvites and notifyDaysChanged only while isViewAttached() is true.
  */
 public interface MatchListView extends MvpView<MatchListPresenter> {
-    void showMatches(List<Game> items);
-    void showEmptyState();
+    void showInvites(List<Game> invites);
+    void showTutorial();
     void updateDay(boolean dayReceived, MatchItem item);
     void notifyDaysChanged();
 }

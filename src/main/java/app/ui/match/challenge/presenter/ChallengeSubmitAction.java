@@ -17,7 +17,7 @@ public final class ChallengeSubmitAction implements Action {
             // The update-avatar prompt only for a user with no previous challenges and no avatar
             // yet.
             if (!challengePresenter.sessionStore.hasPreviousChallenges() && challengePresenter.sessionStore.getUserAccount().getImageOriginalOrEmpty().isEmpty()) {
-                ((ChallengeView) challengePresenter.view).showEmptyState();
+                ((ChallengeView) challengePresenter.view).showUpdateAvatarPrompt();
             }
             ((ChallengeView) challengePresenter.view).hideLoading();
         }

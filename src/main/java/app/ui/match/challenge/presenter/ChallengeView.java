@@ -12,5 +12,5 @@ public interface ChallengeView extends MvpView<ChallengePresenter> {
     /**
      * Called by ChallengeSubmitAction for a user with no previous challenges and no avatar.
      */
-    void showEmptyState();
+    void showUpdateAvatarPrompt();
 }

@@ -89,7 +89,7 @@ public class AcceptChallengeBottomSheet extends BaseBottomSheetFragment<PlayerPr
         bindChallenge();
     }
 
-    @Override public void showEmptyState() {
+    @Override public void showUpdateAvatarPrompt() {
         new UpdateAvatarDialogFragment().showDialog(getParentFragmentManager());
     }
 

@@ -445,7 +445,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
         // second copy.
         presenter.refresh(true, false);
 
-        presenter.loadStatistics();
+        presenter.loadInvites();
 
         LocalBroadcastManager
                 .getInstance(getBaseActivity())
@@ -679,7 +679,7 @@ public class MatchDetailFragment extends BaseFragment<MatchReportPresenter> impl
     }
 
     @Override
-    public void showPlayers(List<Game> playerChallenge) {
+    public void showInvites(List<Game> playerChallenge) {
         // At most one sheet exists, found by its tag. Later calls feed the open sheet instead of
         // stacking another.
         if (getParentFragmentManager().findFragmentByTag(AcceptChallengeBottomSheet.class.getSimpleName()) == null) {

@@ -157,7 +157,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
     srlMatches.setOnRefreshListener(this);
   }
 
-  @Override public void showEmptyState() {
+  @Override public void showTutorial() {
     Handler handler = new Handler();
     // Posting queues the tutorial on this thread's looper rather than showing it in the middle of
     // the current call.
@@ -169,7 +169,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
    * updating the sheet if it is already shown.
    * @param response The received challenges.
    */
-  @Override public void showMatches(List<Game> response){
+  @Override public void showInvites(List<Game> response){
     // If a sheet is found by its class-name tag, one is already shown. It is updated in place
     // rather than a second one being added.
     if (getParentFragmentManager().findFragmentByTag(AcceptChallengeBottomSheet.class.getSimpleName()) != null) {
@@ -389,7 +389,7 @@ public final class MatchListFragment extends BaseFragment<MatchListPresenter>
 
     // Runs whether or not there were matches.
     if (presenter.sessionRepository.isFirstOpen()) {
-      ((MatchListView) presenter.view).showEmptyState();
+      ((MatchListView) presenter.view).showTutorial();
     }
   }
 

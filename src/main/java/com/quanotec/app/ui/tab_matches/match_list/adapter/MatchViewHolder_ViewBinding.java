@@ -99,7 +99,7 @@ public class MatchViewHolder_ViewBinding implements Unbinder {
                                 break;
                             }
                         }
-                        fragment.showMatches(Collections.singletonList(game));
+                        fragment.showInvites(Collections.singletonList(game));
                         return;
                     }
                     ((MatchListView) fragment.presenter.view).updateDay(item.matchInfo.getSelectedPlayer() == null

@@ -98,7 +98,7 @@ public class PickOpponentBottomSheet extends BaseBottomSheetFragment<ChallengePr
     }
 
     @Override
-    public void showEmptyState() {
+    public void showUpdateAvatarPrompt() {
         new UpdateAvatarDialogFragment().showDialog(getParentFragmentManager());
     }
 
