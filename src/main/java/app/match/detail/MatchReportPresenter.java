@@ -128,12 +128,13 @@ public class MatchReportPresenter extends BasePresenter<MatchReportView> {
         // First tick fires at once, then every 10 seconds.
         Observable<Long> ticks = Observable.interval(0, 10, TimeUnit.SECONDS);
 
-        // switchMapSingle drops a fetch still in flight when the next tick arrives, so only the
-        // newest response reaches liveSubscriber. With delayErrors false, the first error ends
-        // polling.
+        // A refresh replaces the polling already running rather than adding a second one.
         if (pollingSubscription != null)
             pollingSubscription.dispose();
 
+        // switchMapSingle drops a fetch still in flight when the next tick arrives, so only the
+        // newest response reaches liveSubscriber. With delayErrors false, the first error ends
+        // polling.
         subscription = ticks.switchMapSingle(new FetchMatchFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
