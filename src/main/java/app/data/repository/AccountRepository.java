@@ -96,10 +96,10 @@ public class AccountRepository implements MatchActionApi {
     }
 
     @Override
-    public Completable postPushEvent(String comment, String rating) {
-        // This is the only call here without a user id; comment and rating go straight into the
-        // DeliveryEvent.
-        return api.postPushEvent(new DeliveryEvent(comment, rating))
+    public Completable postPushEvent(String deliveryId, String deliveryToken) {
+        // This is the only call here without a user id; the delivery's id and token go straight into
+        // the DeliveryEvent.
+        return api.postPushEvent(new DeliveryEvent(deliveryId, deliveryToken))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

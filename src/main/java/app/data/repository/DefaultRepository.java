@@ -29,8 +29,8 @@ public class DefaultRepository implements ClubApi {
     }
 
     @Override
-    public Single<List<Game>> getInviteForMatch(long teamId) {
-        return api.getInviteForMatch(session.getUserId(), teamId)
+    public Single<List<Game>> getInviteForMatch(long matchId) {
+        return api.getInviteForMatch(session.getUserId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -50,31 +50,31 @@ public class DefaultRepository implements ClubApi {
     }
 
     @Override
-    public Single<List<ChoiceUser>> getRandomOpponent(long teamId) {
-        return api.getRandomOpponent(session.getUserId(), teamId)
+    public Single<List<ChoiceUser>> getRandomOpponent(long matchId) {
+        return api.getRandomOpponent(session.getUserId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<ChoiceUser>> getPreviousOpponents(long leagueId) {
-        return api.getPreviousOpponents(session.getUserId(), 30, leagueId)
+    public Single<List<ChoiceUser>> getPreviousOpponents(long matchId) {
+        return api.getPreviousOpponents(session.getUserId(), 30, matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<ChoiceUser>> searchOpponents(long num, String type) {
-        return api.searchOpponents(session.getUserId(), num, type, 50)
+    public Single<List<ChoiceUser>> searchOpponents(long matchId, String query) {
+        return api.searchOpponents(session.getUserId(), matchId, query, 50)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<Game>> getGameForMatch(long inviteId) {
+    public Single<List<Game>> getGameForMatch(long matchId) {
         // Each returned game also gets buildPairs applied through OwnerAssigner, using the current
         // user id.
-        return api.getGameForMatch(session.getUserId(), inviteId)
+        return api.getGameForMatch(session.getUserId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new OwnerAssigner(this));
@@ -85,14 +85,14 @@ public class DefaultRepository implements ClubApi {
      * than 30.
      */
     @Override
-    public Single<List<Game>> getGamesPage(String category, String outcome, int page) {
+    public Single<List<Game>> getGamesPage(String statuses, String outcome, int page) {
         // Pages are 1-based and hold 30 games, the same size passed below. Page 1 gives offset 0,
         // page 3 gives offset 60, and page 0 gives -30.
         int offset = (page - 1) * 30;
         // "total" asks for all games regardless of outcome.
         return ("total".equals(outcome)
-                ? api.getGamesPage(session.getUserId(), offset, 30, category)
-                : api.getGamesPageByOutcome(session.getUserId(), offset, 30, category, outcome))
+                ? api.getGamesPage(session.getUserId(), offset, 30, statuses)
+                : api.getGamesPageByOutcome(session.getUserId(), offset, 30, statuses, outcome))
                 .map(EmptyValueFilter.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

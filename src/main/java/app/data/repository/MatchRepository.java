@@ -77,25 +77,25 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<List<TeamPointsSummary>> getFilteredTeamPoints(long competitionId, long seasonId, String startDate, String endDate) {
-        return mApi.getFilteredTeamPoints(competitionId, seasonId, startDate, endDate)
+    public Single<List<TeamPointsSummary>> getFilteredTeamPoints(long competitionId, long seasonId, String pointTypes, String teamIds) {
+        return mApi.getFilteredTeamPoints(competitionId, seasonId, pointTypes, teamIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<PlayerPoints> getPlayerPointsHistory(long competitionId, long seasonId, long page) {
+    public Single<PlayerPoints> getPlayerPointsHistory(long competitionId, long seasonId, long playerId) {
         // ListSorter sits in doOnSuccess after observeOn, so it runs on the main thread before the
         // subscriber gets the value.
-        return mApi.getPlayerPointsHistory(competitionId, seasonId, page)
+        return mApi.getPlayerPointsHistory(competitionId, seasonId, playerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(ListSorter.INSTANCE);
     }
 
     @Override
-    public Single<List<PlayerLeagueSummary>> getPlayerPoints(long competitionId, long seasonId, String startDate, String endDate, boolean isLight, String step) {
-        return mApi.getPlayerPoints(competitionId, seasonId, startDate, endDate, isLight, step).subscribeOn(Schedulers.io())
+    public Single<List<PlayerLeagueSummary>> getPlayerPoints(long competitionId, long seasonId, String positionType, String pointType, boolean perMinute, String teamIds) {
+        return mApi.getPlayerPoints(competitionId, seasonId, positionType, pointType, perMinute, teamIds).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -115,31 +115,31 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MatchLineup> getLineup(long mTeamId) {
+    public Single<MatchLineup> getLineup(long matchId) {
         // The map comes after observeOn, so TimeSplitMapper runs on the main thread.
-        return mApi.getLineup(mTeamId)
+        return mApi.getLineup(matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(TimeSplitMapper.INSTANCE);
     }
 
     @Override
-    public Single<List<MatchEvent>> getMatchStories(long eventId, long matchId) {
+    public Single<List<MatchEvent>> getMatchStories(long matchId, long storiesAfterDate) {
         Single<List<MatchEvent>> result;
-        // A matchId of 0 means no match, and the V2 call takes only the event id. Any other value
-        // is sent as well.
-        if (matchId == 0) {
-            result = mApi.getMatchStoriesV2(eventId);
+        // A storiesAfterDate of 0 means all stories, and the V2 call takes only the match id. Any other
+        // value is sent as well.
+        if (storiesAfterDate == 0) {
+            result = mApi.getMatchStoriesV2(matchId);
         } else {
-            result = mApi.getMatchStories(eventId, matchId);
+            result = mApi.getMatchStories(matchId, storiesAfterDate);
         }
         return result.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<TournamentRounds> getStandings(long roundId, long matchId) {
-        return mApi.getStandings(roundId, matchId)
+    public Single<TournamentRounds> getStandings(long competitionId, long seasonId) {
+        return mApi.getStandings(competitionId, seasonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -152,8 +152,8 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<Post> getPage(String query) {
-        return mApi.getPage(query);
+    public Single<Post> getPage(String page) {
+        return mApi.getPage(page);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable updateLeagueSettings(List<LeagueOrderRequest> notificationId) {
-        return mApi.updateLeagueSettings(mSettings.getUserId(), notificationId)
+    public Completable updateLeagueSettings(List<LeagueOrderRequest> leagues) {
+        return mApi.updateLeagueSettings(mSettings.getUserId(), leagues)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -176,50 +176,50 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<PlayerMedia> getLeagueNews(long post, long userId) {
-        return mApi.getLeagueNews(post, userId, mSettings.getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Single<PlayerMedia> getLeagueNews(long competitionId, long seasonId) {
+        return mApi.getLeagueNews(competitionId, seasonId, mSettings.getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<PlayerMedia> getScreen(String playerId, long mPlayerId) {
-        // An mPlayerId of 0 picks the call that takes only playerId.
-        if (mPlayerId == 0) {
-            return mApi.getScreenWithoutId(playerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Single<PlayerMedia> getScreen(String screen, long matchId) {
+        // A matchId of 0 picks the call that takes only the screen.
+        if (matchId == 0) {
+            return mApi.getScreenWithoutId(screen).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else {
-            return mApi.getScreen(playerId, mPlayerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            return mApi.getScreen(screen, matchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
     }
 
     @Override
-    public Single<PlayerMedia> getInsights(long leagueId) {
-        return mApi.getInsights(leagueId, mSettings.getUserId())
+    public Single<PlayerMedia> getInsights(long matchId) {
+        return mApi.getInsights(matchId, mSettings.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<TeamPointsSummary>> getTeamPoints(long mTeamId, long seasonId) {
-        return mApi.getTeamPoints(mTeamId, seasonId)
+    public Single<List<TeamPointsSummary>> getTeamPoints(long competitionId, long seasonId) {
+        return mApi.getTeamPoints(competitionId, seasonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<CompetitionInfo>> getUserFavoriteTeams(long page) {
-        return mApi.getUserFavoriteTeams(page);
+    public Single<List<CompetitionInfo>> getUserFavoriteTeams(long userId) {
+        return mApi.getUserFavoriteTeams(userId);
     }
 
     @Override
-    public Completable updateFavoriteTeams(long deviceId, FavoriteTeamsRequest notificationId) {
-        return mApi.updateFavoriteTeams(deviceId, notificationId)
+    public Completable updateFavoriteTeams(long userId, FavoriteTeamsRequest request) {
+        return mApi.updateFavoriteTeams(userId, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable recoverPassword(String topic) {
-        return remoteApi.recoverPassword(new IdRequest(topic))
+    public Completable recoverPassword(String phoneNumber) {
+        return remoteApi.recoverPassword(new IdRequest(phoneNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -237,21 +237,21 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<PlayerSummary> getPlayerInMatch(long matchId, long teamId) {
-        return mApi.getPlayerInMatch(matchId, teamId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Single<PlayerSummary> getPlayerInMatch(long matchId, long playerId) {
+        return mApi.getPlayerInMatch(matchId, playerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable registerUser(SignUpRequest email, Uri imageUri) {
+    public Completable registerUser(SignUpRequest signUpRequest, Uri imageUri) {
         // Each form field becomes a RequestBody under the server's field name. The two booleans go
         // as "true" or "false" through String.valueOf.
         HashMap<String, RequestBody> request = new HashMap<>();
-        request.put("username", RequestParts.text(email.getUsername()));
-        request.put("email", RequestParts.text(email.getEmail()));
-        request.put("password", RequestParts.text(email.getPassword()));
-        request.put("phoneNumber", RequestParts.text(email.getPhoneNumber()));
-        request.put("receiveFavoriteTeamNotifications", RequestParts.text(String.valueOf(email.isReceiveFavoriteTeamNotifications())));
-        request.put("receiveFavoriteTeamEmails", RequestParts.text(String.valueOf(email.isReceiveFavoriteTeamEmails())));
+        request.put("username", RequestParts.text(signUpRequest.getUsername()));
+        request.put("email", RequestParts.text(signUpRequest.getEmail()));
+        request.put("password", RequestParts.text(signUpRequest.getPassword()));
+        request.put("phoneNumber", RequestParts.text(signUpRequest.getPhoneNumber()));
+        request.put("receiveFavoriteTeamNotifications", RequestParts.text(String.valueOf(signUpRequest.isReceiveFavoriteTeamNotifications())));
+        request.put("receiveFavoriteTeamEmails", RequestParts.text(String.valueOf(signUpRequest.isReceiveFavoriteTeamEmails())));
         Single<UserRef> result;
 
         // A null Uri registers without an image. Otherwise the image is attached under the part
@@ -263,15 +263,15 @@ public class MatchRepository implements GameApi {
         }
 
         // After registering, log the new user in with the same credentials
-        return result.flatMapCompletable(new UpdateUserMapper(this, email))
+        return result.flatMapCompletable(new UpdateUserMapper(this, signUpRequest))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable createMatchForUser(long matchId, long code) {
+    public Completable createMatchForUser(long matchId, long playerId) {
         // The challenge is joined for the session user, whatever user the caller holds.
-        return mApi.createMatchForUser(mSettings.getUserId(), new MatchPlayerRequest(matchId, code))
+        return mApi.createMatchForUser(mSettings.getUserId(), new MatchPlayerRequest(matchId, playerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -288,8 +288,8 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MessageRecord> postQuestionAnswers(long mUserId, long lineup, String message) {
-        return mApi.postQuestionAnswers(mUserId, lineup, mSettings.getUserId(), new MessageRequest(message))
+    public Single<MessageRecord> postQuestionAnswers(long competitionId, long seasonId, String message) {
+        return mApi.postQuestionAnswers(competitionId, seasonId, mSettings.getUserId(), new MessageRequest(message))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -302,10 +302,10 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable loginWithEmail(String mEmail, String code) {
+    public Completable loginWithEmail(String email, String password) {
         // The user is saved before the switch to the main thread. ignoreElement then drops the
         // account, so callers see only completion or the error.
-        return remoteApi.loginWithEmail(new CredentialsRequest(mEmail, code))
+        return remoteApi.loginWithEmail(new CredentialsRequest(email, password))
                 .doOnSuccess(new UserSavedConsumer(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,37 +314,37 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Single<MatchResult> getMatchDetails(long matchId, long mUserId, boolean isPlayed) {
+    public Single<MatchResult> getMatchDetails(long matchId, long storiesAfterDate, boolean includePeriodEvents) {
         final Single<MatchResult> result;
         // A user id of 0 asks for the short details with just the session user. Otherwise both ids
         // are sent.
-        if (mUserId == 0) {
-            result = mApi.getMatchDetailsShort(matchId, mSettings.getUserId(), isPlayed);
+        if (storiesAfterDate == 0) {
+            result = mApi.getMatchDetailsShort(matchId, mSettings.getUserId(), includePeriodEvents);
         } else {
-            result = mApi.getMatchDetails(matchId, mUserId, mSettings.getUserId(), isPlayed);
+            result = mApi.getMatchDetails(matchId, storiesAfterDate, mSettings.getUserId(), includePeriodEvents);
         }
         return result;
     }
 
     @Override
-    public Single<MatchTeams> getUserMatchPoints(long matchId, long teamId) {
-        return mApi.getUserMatchPoints(matchId, teamId)
+    public Single<MatchTeams> getUserMatchPoints(long matchId, long userId) {
+        return mApi.getUserMatchPoints(matchId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<List<BaseEvent>> getMatchSummary(long matchId, long playerId) {
-        // MatchIdMapper is built with the player id passed in here.
+    public Single<List<BaseEvent>> getMatchSummary(long matchId, long homeTeamId) {
+        // MatchIdMapper is built with the home team id passed in here.
         return mApi.getMatchSummary(matchId)
-                .map(new MatchIdMapper(playerId))
+                .map(new MatchIdMapper(homeTeamId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Completable deletePhoneConfirmation(long notificationId) {
-        return remoteApi.deletePhoneConfirmation(notificationId)
+    public Completable deletePhoneConfirmation(long userId) {
+        return remoteApi.deletePhoneConfirmation(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -358,9 +358,9 @@ public class MatchRepository implements GameApi {
     }
 
     @Override
-    public Completable confirmPhoneNumber(String challengeCode) {
+    public Completable confirmPhoneNumber(String code) {
         // EnableAction runs only after the confirmation completes, and it runs on the main thread.
-        return remoteApi.confirmPhoneNumber(mSettings.getUserId(), new CodeRequest(challengeCode))
+        return remoteApi.confirmPhoneNumber(mSettings.getUserId(), new CodeRequest(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new EnableAction(this));
