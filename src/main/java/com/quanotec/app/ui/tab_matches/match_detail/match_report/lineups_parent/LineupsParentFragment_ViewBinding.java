@@ -10,23 +10,26 @@ import com.quanotec.R;
 import butterknife.internal.Utils;
 
 public class LineupsParentFragment_ViewBinding implements Unbinder {
+  public LineupsParentFragment target;
 
   /**
-   * Construction always ends in a thrown NullPointerException after the image_filter lookup, so no
-   * instance of this binding is ever returned.
+   * Binds the required image_filter view to the fragment's mImageFilter.
    */
   public LineupsParentFragment_ViewBinding(LineupsParentFragment lineupsParentFragment, View view) {
+    this.target = lineupsParentFragment;
     ImageView imageFilter = Utils.castView(Utils.findRequiredView(view, R.id.image_filter, "field 'mImageFilter'"), R.id.image_filter,
         "field 'mImageFilter'", ImageView.class);
-    // LineupsParentFragment declares no field for this view
-    throw null;
+    lineupsParentFragment.mImageFilter = imageFilter;
   }
 
   /**
-   * Always throws, whether or not a binding was made.
+   * Clears the bound view; a second call throws.
    */
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    LineupsParentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mImageFilter = null;
   }
 }
