@@ -10,7 +10,7 @@ public class OpponentSearchPresenter extends BasePresenter<OpponentSearchView> {
     /**
      * The match id, passed to the search (searchOpponents) with every query; it stays 0 unless set.
      */
-    public long debounceMillis;
+    public long matchId;
     public GameApi playerRepository;
     public ClubApi playerSearch;
     /**

@@ -51,8 +51,8 @@ public class SearchTextWatcher implements TextWatcher {
             previousSubscription.dispose();
         }
         // The subscription is kept in searchSubscription so the next keystroke can dispose it, and
-        // debounceMillis is passed along with the query.
-        Disposable subscription = presenter.searchSubscription = presenter.playerSearch.searchOpponents(presenter.debounceMillis, q)
+        // the match id is passed along with the query.
+        Disposable subscription = presenter.searchSubscription = presenter.playerSearch.searchOpponents(presenter.matchId, q)
                 .subscribe(new OpponentSearchResultConsumer(presenter), new OpponentSearchErrorConsumer(presenter));
         presenter.disposables.add(subscription);
     }

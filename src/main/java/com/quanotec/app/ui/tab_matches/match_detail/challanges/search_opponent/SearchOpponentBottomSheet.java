@@ -91,7 +91,7 @@ public class SearchOpponentBottomSheet extends BaseBottomSheetFragment<OpponentS
     public void onCreate(Bundle arguments) {
         super.onCreate(arguments);
 
-        presenter.debounceMillis = getArguments().getLong("match_id");
+        presenter.matchId = getArguments().getLong("match_id");
         selectedOpponents = getArguments().getParcelableArrayList("selected_opponents");
         // The watcher is created here because onResume attaches it and needs it already set.
         textWatcher = new SearchTextWatcher(this);
