@@ -6,16 +6,16 @@ import app.model.enums.TimelineEventType;
 import java.util.List;
 
 /**
- * MatchEvent with an offset and a duration. Both are stored exactly as given, with no checks or
+ * A goal: MatchEvent with the home and away score after it. Both are stored exactly as given, with no checks or
  * conversion.
  */
 public class TimedEvent extends MatchEvent {
-    public int offset;
-    public int duration;
+    public int homeScore;
+    public int awayScore;
 
-    public TimedEvent(TimelineEventType timelineEventType, int period, int minutes, int sortKey, List<PlayerSummary> players, int addedTime, int offset, int duration) {
+    public TimedEvent(TimelineEventType timelineEventType, int period, int minutes, int sortKey, List<PlayerSummary> players, int addedTime, int homeScore, int awayScore) {
         super(timelineEventType, period, minutes, sortKey, players, addedTime);
-        this.offset = offset;
-        this.duration = duration;
+        this.homeScore = homeScore;
+        this.awayScore = awayScore;
     }
 }

@@ -34,7 +34,7 @@ public class SummaryGoalViewHolder extends BaseSummaryItemViewHolder {
 
     // A 2-1 goal shows "(2 - 1)"; an own goal appends the own_goal string right after the
     // parenthesis.
-    String scoresText = String.format(Locale.getDefault(), "(%d - %d)%s", goalEvent.offset, goalEvent.duration,
+    String scoresText = String.format(Locale.getDefault(), "(%d - %d)%s", goalEvent.homeScore, goalEvent.awayScore,
             item.type == TimelineEventType.OWN_GOAL ? itemView.getContext().getString(
                     R.string.own_goal) : "");
 
