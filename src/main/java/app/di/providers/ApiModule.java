@@ -38,10 +38,10 @@ public final class ApiModule implements Provider {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        // Two limits of 90 seconds and one of 120 minutes, i.e. 7200 seconds.
+        // Two limits of 90 seconds and one of 120 seconds.
         httpClient.writeTimeout(90, TimeUnit.SECONDS);
         httpClient.readTimeout(90, TimeUnit.SECONDS);
-        httpClient.connectTimeout(120, TimeUnit.MINUTES);
+        httpClient.connectTimeout(120, TimeUnit.SECONDS);
         httpClient.followRedirects(false);
         httpClient.followSslRedirects(false);
         httpClient.retryOnConnectionFailure(true);
