@@ -6,7 +6,7 @@ import app.model.enums.TimelineEventType;
 import java.util.List;
 
 /**
- * A goal: MatchEvent with the home and away score after it. Both are stored exactly as given, with no checks or
+ * A goal: MatchEvent with the home and away score after it, stored as given, with no checks or
  * conversion.
  */
 public class TimedEvent extends MatchEvent {
